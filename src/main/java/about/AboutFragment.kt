@@ -1,0 +1,70 @@
+package about
+
+import android.os.Bundle
+import android.view.View
+import app.graphics.ViewUtils
+import app.help.di.HelpComponent
+import app.ui.base.BaseFragment
+import app.ui.relocation.ViewLambda
+import buildinfo.BuildInfo
+import compose.runtime.FragmentLambda
+import javax.inject.Inject
+import ru.dalvenix.R
+import settings.Settings
+import v2.Q_2
+
+class AboutFragment : BaseFragment() {
+
+    @Inject
+    lateinit var buildInfo: BuildInfo
+
+    @Inject
+    lateinit var settings: Settings
+
+    /**
+     * Created on first access, so binding is read only after the view exists.
+     */
+    private val viewHolder = app.view.ViewUtils.createSynchronizedLazy {
+
+        AboutViewHolder(binding)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_about
+
+    /**
+     * Fills both injected fields from HelpComponent before onViewReady reads buildInfo, so this
+     * must run first.
+     */
+    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+
+        ViewUtils
+            .findComponentProvider(this)
+            .let { safeFindComponentProvider ->
+                ViewUtils.findComponent(
+                    safeFindComponentProvider,
+                    HelpComponent::class.java
+                ) as HelpComponent
+            }
+            .apply {
+
+                // The component's analytics value is what gets stored in buildInfo, after Q_2.d is
+                // applied to it.
+                val providedBuildInfo = analytics
+                Q_2.d(providedBuildInfo)
+                this@AboutFragment.buildInfo = providedBuildInfo
+
+                val providedSettings = settings
+                Q_2.d(providedSettings)
+                this@AboutFragment.settings = providedSettings
+            }
+    }
+
+    override fun onViewReady(view: View) {
+        viewHolder.value.bindBuildInfo(buildInfo)
+        // Each listener is replaced on every call, so repeated view setup leaves one handler per
+        // button.
+        viewHolder.value.setOnPolicyListener(FragmentLambda(this, 3))
+        viewHolder.value.setOnRateListener(ViewLambda(this, 1))
+    }
+}

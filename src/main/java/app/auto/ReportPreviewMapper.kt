@@ -1,0 +1,34 @@
+package app.auto
+
+import app.logging.LogFacade
+import app.reports.ReportItem
+import convert.Converter
+import ru.dalvenix.items.report.ReportStatus
+import ru.dalvenix.network.data.reports.ReportPreview
+
+class ReportPreviewMapper : Converter<ReportPreview> {
+    override fun convert(from: ReportPreview): ReportItem {
+        // The id and year are turned into strings with toString.
+        return ReportItem(
+            id = from.id.toString(),
+            uuid = from.uuid,
+            image = from.image,
+            brand = from.brand,
+            model = from.model,
+            year = from.year.toString(),
+            vin = from.vin,
+            createdAt = from.createdAt,
+            updatedAt = from.updatedAt,
+            status = when (from.state) {
+                "new" -> ReportStatus.NEW
+                "processing" -> ReportStatus.PROCESSING
+                "completed" -> ReportStatus.COMPLETED
+                else -> ReportStatus.UNKNOWN.also {
+                    // Unrecognised states map to UNKNOWN and are logged rather than failing the
+                    // conversion.
+                    LogFacade.logInfo("Illegal report status: " + from.state)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package app.clickstream.storage
+
+import app.logging.LogFacade
+import proto.events.apps.EventOuterClass.Event
+import v9.a_2
+import w9.e_2
+import java.io.IOException
+
+/**
+ * Uses persistent storage until an operation fails, then in-memory storage; it never switches
+ * back.
+ */
+class FallbackEventStorage<T> internal constructor(
+    private val inMemoryStorage: e_2<EventStorage<T>>,
+    private val persistent: a_2<FileEventStorage<T>>
+) : EventStorage<T> {
+
+    companion object {
+        /**
+         * The exception type reports which storage failed.
+         */
+        private fun reportFailure(k: EventStorage<*>, e: Throwable) {
+            if (k is FileEventStorage<*>) {
+                LogFacade.instance.logException(FileStorageException(e))
+            } else {
+                LogFacade.instance.logException(InMemoryStorageException(e))
+            }
+        }
+    }
+
+    private var current: EventStorage<T>? = null
+    private val lock = Any()
+
+    @Throws(IOException::class)
+    override fun take(i: Int): List<T> = synchronized(lock) {
+        try {
+            active().take(i)
+        } catch (e: Throwable) {
+            reportFailure(active(), e)
+            // A dirty file storage is wiped and recreated by its next init.
+            active().markDirty()
+            switchToFallback()
+            active().take(i)
+        }
+    }
+
+    /**
+     * This wrapper holds no state of its own to mark.
+     */
+    override fun markDirty() {
+        // noop
+    }
+
+    @Throws(IOException::class)
+    override fun takeAll(): List<T> = synchronized(lock) {
+        try {
+            active().takeAll()
+        } catch (e: Throwable) {
+            reportFailure(active(), e)
+            active().markDirty()
+            switchToFallback()
+            active().takeAll()
+        }
+    }
+
+    override fun size(): Int = synchronized(lock) {
+        try {
+            active().size()
+        } catch (e: Throwable) {
+            reportFailure(active(), e)
+            active().markDirty()
+            switchToFallback()
+            active().size()
+        }
+    }
+
+    override fun addAll(events: List<T>) = synchronized(lock) {
+        try {
+            active().addAll(events)
+        } catch (e: Throwable) {
+            reportFailure(active(), e)
+            active().markDirty()
+            switchToFallback()
+            active().addAll(events)
+        }
+    }
+
+    override fun add(event: Event) = synchronized(lock) {
+        try {
+            active().add(event)
+        } catch (e: Throwable) {
+            reportFailure(active(), e)
+            active().markDirty()
+            switchToFallback()
+            active().add(event)
+        }
+    }
+
+    /**
+     * Chosen once; if the persistent storage cannot be obtained, memory is used.
+     */
+    private fun active(): EventStorage<T> = current ?: synchronized(lock) {
+        try {
+            persistent.get()
+        } catch (e: Throwable) {
+            inMemoryStorage.get()
+        }.also { current = it }
+    }
+
+    private fun switchToFallback() {
+        val storage = inMemoryStorage.get()
+        synchronized(lock) {
+            current = storage
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.clickstream.storage
+
+import app.logging.NameGenerator
+import proto.events.apps.EventOuterClass.Event
+import java.io.File
+import java.io.IOException
+import java.io.RandomAccessFile
+
+internal class FileEventStorage<T>(
+    private val dirFactory: DirectoryProvider,
+    private val dirtyFlag: StorageStateStore,
+    private val serializer: VersionedSerializer<T>,
+    private val nameGenerator: NameGenerator
+) : EventStorage<T> {
+
+    private val lock = Any()
+    private val queue: h9.a_2<T>
+
+    init {
+        val fileName = dirtyFlag.fileName
+        val targetDir = dirFactory.directory()
+        // The stored file is reused only if clean and named; otherwise the directory is cleared
+        // and a new name stored.
+        if (!dirtyFlag.isDirty && !fileName.isNullOrBlank()) {
+            queue = openQueue(fileName)
+        } else {
+            targetDir.deleteRecursively()
+            val newName = nameGenerator.generate()
+            dirtyFlag.setFileName(newName)
+            queue = openQueue(newName)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun take(i: Int): List<T> = synchronized(lock) {
+        val items: MutableList<T> = mutableListOf<T>()
+        var i0 = 0
+        // Never reads past the queued count.
+        val i1 = Math.min(i, queue.a.e)
+        val it = queue.iterator()
+        while (i0 < i1) {
+            items.add(it.next())
+            i0 = (i0 + 1)
+        }
+        // Returns a copy, then removes that many entries from the queue.
+        items.toList().also { queue.a.U0(it.size) }.let { X9.t_2.K(it) }
+    }
+
+    override fun markDirty() {
+        dirtyFlag.setDirty(true)
+    }
+
+    @Throws(IOException::class)
+    override fun takeAll(): List<T> = take(size())
+
+    override fun size(): Int = synchronized(lock) { queue.a.e }
+
+    override fun addAll(events: List<T>) = synchronized(lock) {
+        events.forEach(queue::E)
+    }
+
+    override fun add(event: Event) = synchronized(lock) {
+        queue.E(event as T)
+    }
+
+    /**
+     * Clears the contents but keeps the directory itself, then resets the dirty flag.
+     * listFiles()!! throws if the directory cannot be listed.
+     */
+    private fun File.deleteRecursively() {
+        listFiles()!!.forEach { file ->
+            if (file.isDirectory) {
+                file.deleteRecursively()
+            } else {
+                file.delete()
+            }
+        }
+        dirtyFlag.setDirty(false)
+    }
+
+    private fun openQueue(fileName: String): h9.a_2<T> {
+        val directory = dirFactory.directory()
+        val s = serializer
+        // Version 3 with name "abc" gives "v3_abc".
+        val pathName = "v${s.version()}_$fileName"
+        val file = File(directory, pathName)
+        // The header is written to a temp file and renamed, so the final name only ever holds a
+        // complete 4096-byte file.
+        if (!file.exists()) {
+            val tmpFile = File(file.path + ".tmp")
+            // "rwd" writes file content synchronously to the device.
+            val ramFile = RandomAccessFile(tmpFile, "rwd")
+            try {
+                ramFile.setLength(4096L)
+                ramFile.seek(0)
+                ramFile.writeInt(-2147483647)
+                ramFile.writeLong(4096L)
+            } finally {
+                ramFile.close()
+            }
+            val success = tmpFile.renameTo(file)
+            if (!success) {
+                throw IOException("Rename failed!")
+            }
+        }
+        return h9.a_2((h9.c_2(RandomAccessFile(file, "rwd"))), s)
+    }
+}

@@ -1,0 +1,5 @@
+package app.clickstream.storage
+
+interface Flushable2 {
+    fun flush()
+}

@@ -1,0 +1,27 @@
+package app.di2
+
+import app.format.DateRangeFormatter
+import app.format.TitleFormatter
+import app.holder.Holder
+import app.profile.ProfileSource
+import app.router.Router
+import app.settings.Settings2
+import app.text.StringMapper
+
+/**
+ * Each getter exposes one dependency; the return type, not the getter name, says which.
+ */
+interface AppDependencies : Holder {
+
+    fun getRouter(): TitleFormatter
+
+    fun getLogger(): DateRangeFormatter
+
+    fun getAnalytics(): Router
+
+    fun getNavigator(): ProfileSource
+
+    fun getPreferences(): StringMapper
+
+    fun getNetwork(): Settings2
+}

@@ -1,0 +1,33 @@
+package app.di4
+
+import app.di.Holder
+import app.profile.ProfileSource
+import app.rater.RaterCallbacks
+import app.text.StringMapper
+import convert.Converter
+import radio.RadioButtonItem
+import obtevo.HelpRepository
+import app.errors.ErrorTracker
+import app.routing.Router
+import app.features.FeatureFlags
+import ru.dalvenix.network.data.help.HelpTheme
+import ru.dalvenix.network.data.tokens.CookieProvider
+
+/**
+ * Exposes shared dependencies through Holder. Each property's type, not its name, defines what it
+ * provides.
+ */
+interface AppComponent : Holder {
+    val networkClient: RaterCallbacks
+    val authRepository: ErrorTracker
+    val router: HelpRepository
+    val analytics: Router
+    val resourceProvider: ProfileSource
+    val cookieProvider: CookieProvider
+    val browserRouteBuilder: StringMapper
+    /**
+     * Converts each HelpTheme into a RadioButtonItem.
+     */
+    val helpThemeStore: Converter<HelpTheme, RadioButtonItem>
+    val adRepository: FeatureFlags
+}

@@ -1,0 +1,14 @@
+package app.di6;
+
+public final class CatalogSupplier implements w9.e_2 {
+  public final SearchPreviewDependencies component;
+
+  public CatalogSupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
+
+  @Override
+  public final Object get() {
+    // Unlike the sibling suppliers, this value is returned without going through Q_2.d.
+    Object searchResultPollingInteractor = component.getSearchPreviewStatusPollingInteractor();
+    return searchResultPollingInteractor;
+  }
+}

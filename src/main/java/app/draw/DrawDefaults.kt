@@ -1,0 +1,10 @@
+package app.draw
+
+import app.motion.FixedDensity
+
+object DrawDefaults {
+    /**
+     * Both values are 1, so sizes pass through unscaled until drawContext sets another density.
+     */
+    val defaultDensity = FixedDensity(1f, 1f)
+}

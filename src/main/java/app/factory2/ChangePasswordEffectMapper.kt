@@ -1,0 +1,32 @@
+package app.factory2
+
+import app.parcel2.MviResultMapper
+import java.io.Serializable
+import changepassword.ChangePasswordEffect
+import changepassword.ChangePasswordInternalAction
+import message.MessageText
+
+/**
+ * Chooses which internal actions also become one-off effects. Every other action maps to null and
+ * only changes state.
+ */
+internal class ChangePasswordEffectMapper : MviResultMapper<ChangePasswordInternalAction, ChangePasswordEffect> {
+
+    override fun mapEffect(
+        result: ChangePasswordInternalAction
+    ): ChangePasswordEffect? =
+
+        when (result) {
+            // shown once the password has been changed
+            is ChangePasswordInternalAction.LoadingStopped -> ChangePasswordEffect.ShowMessage(
+                MessageText(
+                    2131951715,
+                    listOf<Serializable>()
+                )
+            )
+            is ChangePasswordInternalAction.ShowMessage -> ChangePasswordEffect.ShowMessage(
+                result.message
+            )
+            else -> null
+        }
+}

@@ -1,0 +1,161 @@
+package app.factory2
+
+import app.action.IsErrorTextPredicate
+import app.action.IsRedErrorTextPredicate
+import app.list.ListItem
+import app.parcel2.MviStoreConfig
+import ru.dalvenix.items.button.button.ButtonItem
+import ru.dalvenix.items.inputitem.InputTextItem
+import ru.dalvenix.items.textitem.TextItem
+import ru.dalvenix.network.error.ApiError
+import changepassword.ChangePasswordInternalAction
+import changepassword.ChangePasswordState
+
+/**
+ * Each branch edits a copy of the item list and returns a new state. Unmatched actions return the
+ * last state as is.
+ */
+internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalAction, ChangePasswordState> {
+
+    override fun reduce(
+        action: ChangePasswordInternalAction,
+        lastReducedState: ChangePasswordState
+    ): ChangePasswordState {
+
+        // A mutable copy, so edits below never touch the list held by lastReducedState.
+        val items = lastReducedState.items.toMutableList()
+
+        return when (action) {
+            is ChangePasswordInternalAction.UpdateOldPassword -> lastReducedState.copy(oldPassword = action.text)
+            is ChangePasswordInternalAction.UpdateNewPassword -> lastReducedState.copy(newPassword = action.text)
+            ChangePasswordInternalAction.LoadingStopped -> {
+                val updatedList = items.apply {
+                    // The list must hold a ButtonItem. With none, indexOfFirst gives -1 and
+                    // get(-1) throws.
+                    val buttonItemIndex = indexOfFirst { it is ButtonItem }
+                    val buttonItem = get(buttonItemIndex) as ButtonItem
+                    set(
+                        index = buttonItemIndex,
+                        element = buttonItem.copyWithLoading(false)
+                    )
+                }
+
+                lastReducedState.copy(items = updatedList)
+            }
+            ChangePasswordInternalAction.LoadingStarted -> {
+                // Only the first red error line is removed when loading starts. With none,
+                // remove(null) leaves the list unchanged.
+                val redErrorItem = items.firstOrNull {
+                    it is TextItem && it.color == TextItem.TextColor.RED_ERROR
+                }
+
+                with(items) {
+                    remove(redErrorItem)
+                    val buttonItemIndex = indexOfFirst { it is ButtonItem }
+                    val buttonItem = get(buttonItemIndex) as ButtonItem
+                    set(
+                        index = buttonItemIndex,
+                        element = buttonItem.copyWithLoading(true)
+                    )
+                }
+
+                lastReducedState.copy(items = items)
+            }
+            is ChangePasswordInternalAction.ValidationFailure -> {
+                val error = action.error
+
+                // error fields in declaration order; the first four belong to an input field
+                val targetItem: Int? = when (error.field.ordinal) {
+                    0 -> 2131951653
+                    1 -> 2131951658
+                    2 -> 2131951714
+                    3 -> 2131951713
+                    else -> null
+                }
+
+                // Matching items are removed before any index is computed, so the insert position
+                // refers to the list after removal.
+                items.removeAll(IsErrorTextPredicate)
+                // The message goes right below the input with the matching label. If no input
+                // matches, -1 + 1 places it at the top. Errors without a field go just above the
+                // button.
+                val index: Int = targetItem?.let { targetItemResId ->
+                    items.indexOfFirst { maybeInputTextItem ->
+                        maybeInputTextItem is InputTextItem && maybeInputTextItem.labelResId == targetItemResId
+                    } + 1
+                } ?: items.indexOfFirst { maybeButtonItem ->
+                    maybeButtonItem is ButtonItem
+                }
+
+                items.add(
+                    index = index,
+                    element = TextItem(error.messageResId, null, TextItem.TextSize.SMALL, TextItem.TextColor.RED_ERROR)
+                )
+
+                lastReducedState.copy(items = items)
+            }
+            is ChangePasswordInternalAction.ApiFailure -> {
+                val error = action.error
+                var updatedList: MutableList<ListItem>
+                when (error) {
+                    is ApiError.GenericClientErrorHttpError -> {
+                        updatedList = items.toMutableList()
+                        with(updatedList) {
+                            // The server message replaces earlier red error lines and sits
+                            // directly above the button, pushing the button down one place.
+                            removeAll(IsRedErrorTextPredicate)
+                            val buttonItemIndex = indexOfFirst { it is ButtonItem }
+                            add(
+                                index = buttonItemIndex,
+                                element = TextItem(
+                                    error.defaultMessageResId,
+                                    null,
+                                    TextItem.TextSize.SMALL,
+                                    TextItem.TextColor.RED_ERROR,
+                                    message = error.message
+                                )
+                            )
+                        }
+                        // Loading is switched off here because the actor emits LoadingStopped only
+                        // on success.
+                        updatedList = updatedList.toMutableList().apply {
+                            val buttonItemIndex = indexOfFirst { it is ButtonItem }
+                            val buttonItem = get(buttonItemIndex) as ButtonItem
+                            set(
+                                index = buttonItemIndex,
+                                element = buttonItem.copyWithLoading(false)
+                            )
+                        }
+                    }
+                    else -> {
+                        // Other API errors leave items and loading state as they were.
+                        return lastReducedState
+                    }
+                }
+
+                lastReducedState.copy(items = updatedList)
+            }
+            is ChangePasswordInternalAction.PasswordVisibilityToggled -> {
+
+                // The toggled field is found by its label id. An id with no matching input gives
+                // -1, and items[-1] throws.
+                val passwordInputIndex = items.indexOfFirst { item ->
+                    item is InputTextItem && item.labelResId == action.fieldResId
+                }
+
+                val passwordInputItem = (items[passwordInputIndex] as InputTextItem).run {
+                    copy(
+                        // icon for the new visibility state
+                        iconId = if (!passwordHidden) 2131232160 else 2131232161,
+                        passwordHidden = this.passwordHidden.not()
+                    )
+                }
+
+                items[passwordInputIndex] = passwordInputItem
+
+                lastReducedState.copy(items = items.toList())
+            }
+            else -> lastReducedState
+        }
+    }
+}

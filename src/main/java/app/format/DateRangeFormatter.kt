@@ -1,0 +1,8 @@
+package app.format
+
+public interface DateRangeFormatter {
+    /**
+     * time may be null, and both dates arrive as strings.
+     */
+    public fun formatRange(time: Long?, dateFrom: String, dateTo: String): String
+}

@@ -1,0 +1,10 @@
+package app.futures
+
+import app.concurrent.CancellableFuture
+
+internal class FutureCancelHandler(val future: CancellableFuture) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        // Cancels without interrupting a running task; the cause is ignored.
+        future.cancel(false)
+    }
+}

@@ -1,0 +1,14 @@
+package app.init.factory
+
+import android.app.Application
+import javax.inject.Inject
+import app.rater.RaterCallbacks
+
+class AppRaterInit @Inject constructor(private val appRaterManager: RaterCallbacks) : StartupTask {
+
+    override fun invoke(application: Application) {
+        // Only notifies the rater callbacks, once per StartupRunner.start call.
+        appRaterManager.onShow()
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.init.factory;
+
+import ru.dalvenix.initialize.InitRxPlugins;
+
+public final class InitRxPluginsFactory implements w9.b_2 {
+    @Override
+    public final Object get() {
+        // Has no state; each call returns a new task.
+        return new InitRxPlugins();
+    }
+
+    public static final class InstanceHolder {
+        public static final InitRxPluginsFactory INSTANCE = new InitRxPluginsFactory();
+    }
+}

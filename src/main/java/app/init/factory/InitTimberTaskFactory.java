@@ -1,0 +1,15 @@
+package app.init.factory;
+
+import ru.dalvenix.initialize.InitTimberTask;
+
+public final class InitTimberTaskFactory implements w9.b_2 {
+    @Override
+    public final Object get() {
+        // Has no state; each call returns a new task.
+        return new InitTimberTask();
+    }
+
+    public static final class InstanceHolder {
+        public static final InitTimberTaskFactory INSTANCE = new InitTimberTaskFactory();
+    }
+}

@@ -1,0 +1,28 @@
+package app.init.factory
+
+import D9.b_2
+import android.app.Application
+import java.util.Calendar
+import javax.inject.Inject
+import app.logging.LogFacade
+import app.search.SearchRepository
+
+class SearchClearInit @Inject constructor(
+    private val searchRepository: SearchRepository
+) : StartupTask {
+
+    object ClearErrorLogger : b_2<Throwable> {
+        override fun accept(t: Throwable) {
+            LogFacade.logDefault("Clear error", t)
+        }
+    }
+
+    override fun invoke(application: Application) {
+        // Runs only on the first day of the month in the device's default time zone; on other days
+        // nothing is subscribed.
+        if (Calendar.getInstance().get(Calendar.DATE) != 1) {
+            return
+        }
+        searchRepository.observeSearches().a(G9.e_2(ClearErrorLogger, ClearSuccessAction()))
+    }
+}

@@ -1,0 +1,8 @@
+package app.items
+
+import ui.lookup.HasModel
+
+/**
+ * Declares no members of its own beyond those of HasModel.
+ */
+interface ItemMarker : HasModel

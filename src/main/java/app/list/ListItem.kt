@@ -1,0 +1,14 @@
+package app.list
+
+interface ListItem {
+
+    /**
+     * Matches items across updateItems calls, so it should stay stable for the same item.
+     */
+    val id: String
+
+    val margins: Insets?
+        get() = null
+
+    fun getChanges(newItem: ListItem): Map<String, Boolean> = emptyMap()
+}

@@ -1,0 +1,71 @@
+package app.model2
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.model.Image
+import b9.b_2
+
+class ImageBlock(
+    @b_2("urls") val image: Image?,
+    @b_2("overlay") val overlay: Overlay?,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * Order is the wire format that CREATOR reads: the image, then a presence flag (0 means null),
+     * then the overlay fields inline.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeParcelable(image, flags)
+        if (overlay == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            // Written without a class header, so the reader must call Overlay.CREATOR directly,
+            // not readParcelable.
+            overlay.writeToParcel(out, flags)
+        }
+    }
+
+    class Overlay(
+        @b_2("title") val title: String?,
+        @b_2("subtitle") val subtitle: String?,
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        /**
+         * Either string may be null. They are read back in this same order.
+         */
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeString(title)
+            out.writeString(subtitle)
+        }
+
+        companion object {
+            @JvmField
+            @SuppressWarnings("unused")
+            val CREATOR = object : Parcelable.Creator<Overlay> {
+                override fun createFromParcel(p0: Parcel): Overlay =
+                    Overlay(p0.readString(), p0.readString())
+
+                override fun newArray(p0: Int): Array<Overlay?> = arrayOfNulls(p0)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        @SuppressWarnings("unused")
+        val CREATOR = object : Parcelable.Creator<ImageBlock> {
+            override fun createFromParcel(p0: Parcel): ImageBlock =
+                ImageBlock(
+                    p0.readParcelable(ImageBlock::class.java.classLoader),
+                    if (p0.readInt() == 0) null
+                    else Overlay.CREATOR.createFromParcel(p0)
+                )
+
+            override fun newArray(p0: Int): Array<ImageBlock?> = arrayOfNulls(p0)
+        }
+    }
+
+}

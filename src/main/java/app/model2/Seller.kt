@@ -1,0 +1,111 @@
+package app.model2
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.deeplink2.Link
+import app.model.Image
+import b9.b_2
+
+class Seller(
+    @b_2("hashUserId") val userKey: String,
+    @b_2("description") val description: String?,
+    @b_2("isShop") val isShop: Boolean?,
+    @b_2("avatar") val avatar: Image?,
+    @b_2("title") val name: String,
+    @b_2("uri") val deepLink: Link?,
+    @b_2("images") val images: List<ImageBlock>?,
+    val isSubscribed: Boolean = false,
+    val isNotificationsActivated: Boolean? = null,
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Field order is the wire format, and CREATOR reads exactly this order, so both sides must
+     * change together.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(userKey)
+        out.writeString(description)
+        // A nullable Boolean takes two ints: a flag, then the value. Null writes 0, false writes
+        // 1,0, true writes 1,1.
+        if (isShop != null) {
+            out.writeInt(1)
+            out.writeInt(if (isShop) 1 else 0)
+        } else {
+            out.writeInt(0)
+        }
+        out.writeParcelable(avatar, flags)
+        out.writeString(name)
+        out.writeParcelable(deepLink, flags)
+        // Flag, count, then each block inline with no per-item header. An empty list writes 1,0
+        // and reads back as an empty list, not null.
+        if (images != null) {
+            out.writeInt(1)
+            out.writeInt(images.size)
+            for (image in images) {
+                image.writeToParcel(out, flags)
+            }
+        } else {
+            out.writeInt(0)
+        }
+        out.writeInt(if (isSubscribed) 1 else 0)
+        if (isNotificationsActivated != null) {
+            out.writeInt(1)
+            out.writeInt(if (isNotificationsActivated) 1 else 0)
+        } else {
+            out.writeInt(0)
+        }
+    }
+
+    companion object {
+        @JvmField
+        @SuppressWarnings("unused")
+        val CREATOR = object : Parcelable.Creator<Seller> {
+            override fun createFromParcel(p0: Parcel): Seller {
+                val userKey = p0.readString()
+                val description = p0.readString()
+                val isShop: Boolean? = if (p0.readInt() == 0) null else p0.readInt() != 0
+
+                val avatar = p0.readParcelable<Image?>(Seller::class.java.classLoader)
+                val name  = p0.readString()
+                val deepLink = p0.readParcelable<Link?>(Seller::class.java.classLoader)
+
+                val images = if (p0.readInt() == 0) {
+                    null
+                } else {
+                    val imagesCnt = p0.readInt()
+                    ArrayList<ImageBlock>(imagesCnt).apply {
+                        var i = 0
+                        // Reads exactly imagesCnt blocks. A count of 0 yields an empty list.
+                        while (i != imagesCnt) {
+                            add(ImageBlock.CREATOR.createFromParcel(p0))
+                            i++
+                        }
+                    }
+                }
+                val isSubscribed = p0.readInt() != 0
+                val isNotificationsActivated: Boolean? = when (p0.readInt()) {
+                    0 -> null
+                    else -> p0.readInt() != 0
+                }
+                // Writing always stores userKey and name from non-null properties. A null read
+                // here throws NullPointerException.
+                return Seller(
+                    userKey!!,
+                    description,
+                    isShop,
+                    avatar,
+                    name!!,
+                    deepLink,
+                    images,
+                    isSubscribed,
+                    isNotificationsActivated
+                )
+            }
+
+            override fun newArray(p0: Int): Array<Seller?> = arrayOfNulls(p0)
+        }
+    }
+
+}

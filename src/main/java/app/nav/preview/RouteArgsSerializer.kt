@@ -1,0 +1,15 @@
+package app.nav.preview
+
+import app.preview.PreviewRouteArgs
+import app.preview.PreviewRouteFactory
+import com.google.gson.Gson
+
+class RouteArgsSerializer : PreviewRouteFactory {
+
+    override fun serialize(args: PreviewRouteArgs): String {
+        val gson = Gson()
+        val json = gson.toJson(args)
+        // This prefix must stay identical to the route pattern registered in PreviewNavigator.
+        return "PREVIEW_DESTINATION_ROUTE_ROOT?params=" + json
+    }
+}

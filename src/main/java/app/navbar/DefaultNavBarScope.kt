@@ -1,0 +1,6 @@
+package app.navbar
+
+/**
+ * A stateless singleton that implements ComponentDefaults.
+ */
+object DefaultNavBar : ComponentDefaults

@@ -1,0 +1,25 @@
+package app.order
+
+import app.logging.LogFacade
+import kotlinx.coroutines.flow.FlowCollector
+import app.orderform.OrderFormEffect
+import ru.dalvenix.R
+import uitext.MessageText
+
+/**
+ * Used as a Flow.catch handler, so any failure while processing an order action ends as a generic
+ * error toast.
+ */
+class OrderActorErrorHandler(val actor: OrderActor) :
+        suspend FlowCollector<OrderFormEffect>.(Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<OrderFormEffect>, error: Throwable) {
+        // Tracked under the collector's class name, not the failing action.
+        actor.analyticsInteractor.trackError(collector::class.java.simpleName, error)
+
+        LogFacade.logException(error)
+        val text = MessageText(R.string.order_create_error_text)
+        val errorText = OrderFormEffect.ShowToastError(text)
+        collector.emit(errorText)
+    }
+}

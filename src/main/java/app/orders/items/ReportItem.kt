@@ -1,0 +1,15 @@
+package app.orders.items
+
+import app.list.Insets
+import app.list.ListItem
+
+public interface ReportItem : ListItem {
+
+    override val insets: Insets?
+        get() = null
+
+    /**
+     * The default empty payload means a change carries no per-field flags.
+     */
+    override fun getChangePayload(newItem: ListItem): Map<String, Boolean> = emptyMap()
+}

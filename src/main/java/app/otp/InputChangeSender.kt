@@ -1,0 +1,13 @@
+package app.otp
+
+import login.LoginEvent
+
+class InputChangeSender(val onEvent: (LoginEvent) -> Unit) : ((String) -> Unit) {
+    /**
+     * Every change, including empty text, is wrapped into a TextChanged event.
+     */
+    override fun invoke(p1: String) {
+        val loginEvent = LoginEvent.TextChanged(p1)
+        onEvent(loginEvent)
+    }
+}

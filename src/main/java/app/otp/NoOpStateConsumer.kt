@@ -1,0 +1,10 @@
+package app.otp
+
+import login.LoginState
+
+/**
+ * Accepts any LoginState and does nothing with it.
+ */
+object NoOpStateConsumer : ((LoginState) -> Unit) {
+    override fun invoke(state: LoginState) = Unit
+}

@@ -1,0 +1,26 @@
+package app.otp
+
+import app.color.ColorResolver
+
+class OtpLoginDetails(val previewId: Long?, val email: String, val fromPage: String) {
+    override fun equals(o: Any?): Boolean {
+        if (this === o) {
+            return true
+        }
+        if (o !is OtpLoginDetails) {
+            return false
+        }
+        val otpLoginDetails = o
+        // All three fields must match; a null previewId only equals another null.
+        return email == otpLoginDetails.email && fromPage == otpLoginDetails.fromPage && previewId == otpLoginDetails.previewId
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the same fields that equals compares. A null previewId contributes 0.
+        return (ColorResolver.hashCombine(email.hashCode() * 31, 31, fromPage) + if (previewId != null) previewId.hashCode() else 0)
+    }
+
+    override fun toString(): String {
+        return "OtpLoginDetails(email=" + email + ", fromPage=" + fromPage + ", previewId=" + previewId + ")"
+    }
+}

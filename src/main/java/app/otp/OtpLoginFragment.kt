@@ -1,0 +1,104 @@
+package app.otp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.createViewModelLazy
+import app.access.ComponentAccessor
+import app.access.ComponentGetter
+import app.assembly.CompositeProvider
+import app.graphics.ViewUtils
+import app.inject.InstanceProvider
+import app.inject.ScopedProviders
+import app.mvi.bind
+import app.provision.ViewModelInstanceProvider
+import app.supply.ComponentSupplier
+import app.switching.SwitchingProvider
+import app.text.parse
+import app.ui.base.ToastFragment
+import app.viewmodel.ViewModelFactory
+import app.wiring.WiringProvider
+import javax.inject.Inject
+import javax.inject.Provider
+import onboarding.OnboardingComponent
+import otplogin.OtpLoginDependencyFactory
+import otplogin.OtpLoginViewModel
+
+class OtpLoginFragment : ToastFragment() {
+
+    /**
+     * Reading this throws if the fragment was started without an email argument.
+     */
+    private val emailArg: String by lazy {
+        arguments?.getString("LOGIN_FLOW_EMAIL_PARAM_NAME") ?: error(
+            "email value should be passwd"
+        )
+    }
+
+    private val fromPageArg: String by lazy {
+        arguments?.getString("LOGIN_FLOW_FROM_PAGE_PARAM_NAME") ?: error(
+            "fromPage value should be passed"
+        )
+    }
+
+    /**
+     * Null when no preview id was passed; otherwise the string is parsed into a Long.
+     */
+    private val previewIdArg: Long? by lazy {
+        arguments?.getString("LOGIN_FLOW_PREVIEW_ID_PARAM_NAME")
+            ?.let {
+                parse(it)
+            }
+    }
+
+    /**
+     * The factory reads viewModelProvider only when the view model is first created. That provider
+     * must therefore be assigned before the first access to viewModel.
+     */
+    private val viewModel: OtpLoginViewModel by createViewModelLazy(
+        OtpLoginViewModel::class,
+        { viewModelStore },
+        extrasProducer = { defaultViewModelCreationExtras },
+        factoryProducer = { ViewModelFactory { viewModelProvider.get() } })
+
+    @Inject
+    lateinit var viewModelProvider: Provider<OtpLoginViewModel>
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val content = ComposeView(requireContext())
+        content.setContent {
+            ScreenStateContent(viewModel)
+        }
+        // Screen events go to handleEvent for the fragment's lifetime.
+        bind(this, viewModel, ::handleEvent) { }
+        return content
+    }
+
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
+        val component = ViewUtils.findComponent(
+            ViewUtils.findComponentProvider(this), OnboardingComponent::class.java
+        )
+        // The arguments are resolved here, so a missing email or fromPage fails when this method
+        // runs.
+        val otpLoginDetails =
+            OtpLoginDetails(previewIdArg, emailArg, fromPageArg)
+        // Wires the login dependencies by hand around the onboarding component and the screen arguments.
+        val dependencyProvider = ScopedProviders.scoped(OtpLoginDependencyFactory.InstanceHolder.INSTANCE)
+        val wiringProvider = WiringProvider(dependencyProvider, 1)
+        val componentSupplier = ComponentSupplier(component, 1)
+        val componentGetter = ComponentGetter(component, 3)
+        val componentAccessor = ComponentAccessor(component, 3)
+        val detailsProvider = InstanceProvider.of(otpLoginDetails)
+        val compositeProvider = CompositeProvider(
+            componentSupplier, componentGetter, dependencyProvider,
+            componentAccessor, detailsProvider, 1
+        )
+        val switchingProvider = SwitchingProvider(wiringProvider, compositeProvider, detailsProvider, 3)
+        // This assignment is what the view model factory above reads.
+        viewModelProvider = ViewModelInstanceProvider(switchingProvider, 2)
+    }
+}

@@ -1,0 +1,10 @@
+package app.otp
+
+import login.LoginEvent
+
+class SubmitEventSender(val onEvent: (LoginEvent) -> Unit) : (() -> Unit) {
+    override fun invoke() {
+        // Every click emits ResendClick, not a separate submit event.
+        onEvent(LoginEvent.ResendClick)
+    }
+}

@@ -1,0 +1,8 @@
+package app.payment
+
+/**
+ * Converts payment open parameters into a URL string.
+ */
+interface DeepLinkBuilder {
+    fun buildUrl(params: PaymentSbolOpenParams): String
+}

@@ -1,0 +1,98 @@
+package app.payment.card
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import app.components.ComponentUtils
+import app.di.ModuleProvider
+import app.mvi.observeEvents
+import app.network.ApiFactory
+import app.payment.data.PaymentApi
+import app.payment.data.PaymentCache
+import app.payment.data.PaymentLogger
+import app.payment.di.PaymentComponent
+import app.payment.mvi.PaymentRepositoryImpl
+import app.payment.mvi.PaymentUseCase
+import app.payment.params.CardPaymentParams
+import app.payment.viewmodel.PaymentViewModel
+import app.preview.PreviewInteractor
+import app.report.ReportParamsHolder
+import app.ui.base.BaseFragment
+import app.utils.lazyUnsafe
+import ru.dalvenix.payment.ui.mvi.entity.PaymentOneTimeEvent
+import app.payment3.ViewEvent
+import javax.inject.Inject
+
+internal class PaymentByCardFragment : BaseFragment() {
+
+    /**
+     * Read on first use. Throws if the fragment has no "params" argument.
+     */
+    private val params: CardPaymentParams by lazyUnsafe {
+        arguments?.getParcelable<CardPaymentParams>("params")
+            ?: error("PaymentByCardOpenParams should be passed")
+    }
+    lateinit var viewModel: PaymentViewModel
+    lateinit var paymentView: PaymentWebViewController
+
+    @Inject
+    lateinit var viewModelProvider: ModuleProvider<PaymentViewModel>
+
+    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+        // The cast fails unless the parent holder supplies a PaymentComponent.
+        val parentComponent = ComponentUtils.findDependencies(
+            ComponentUtils.findParentHolder(this),
+            PaymentComponent::class.java
+        ) as PaymentComponent
+        val apiFactory = ApiFactory(parentComponent, 2)
+        val reportParamsHolder = ReportParamsHolder.from(params)
+        val paymentApi = PaymentApi(parentComponent, 1)
+        val paymentCache = PaymentCache(parentComponent, 1)
+        // apiFactory and reportParamsHolder are shared by the use case and the preview interactor.
+        val paymentUseCase = PaymentUseCase(apiFactory, reportParamsHolder, paymentApi, paymentCache)
+        val paymentLogger = PaymentLogger(parentComponent, 1)
+        val previewInteractor = PreviewInteractor(apiFactory, reportParamsHolder, paymentLogger, 1)
+        val paymentRepository = PaymentRepositoryImpl(paymentUseCase, previewInteractor)
+
+        viewModelProvider = ModuleProvider(paymentRepository, 2)
+    }
+
+    override fun onViewCreated(view: View) {
+        // viewModelProvider is assigned in onFragmentCreated, which must run before this.
+        viewModel = viewModelProvider.get()
+        // A new controller is built for each view, and its init loads the payment page.
+        paymentView = PaymentWebViewController(params, view, viewModel)
+
+        observeEvents(this, viewModel, ::handleEvent) { }
+    }
+
+    private fun handleEvent(event: PaymentOneTimeEvent) {
+        when (event) {
+            is PaymentOneTimeEvent.ShowPaymentByCardError -> {
+                Toast.makeText(
+                    requireContext(),
+                    event.text.getString(requireContext()),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+
+            PaymentOneTimeEvent.CompletePayment -> {
+                // CompletePayment is fed back as if the success URL had been reached.
+                viewModel.sendEvent(ViewEvent.OnReceiveSuccessUrl)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // paymentView is set in onViewCreated, so this teardown expects a view to have been
+        // created. It runs before super.onDestroyView.
+        paymentView.webView.run {
+            clearHistory()
+            removeAllViews()
+            c.remove(paymentView.urlInterceptor)
+        }
+        super.onDestroyView()
+    }
+
+    override fun getLayoutId() = R.layout.fragment_payment_by_card
+}

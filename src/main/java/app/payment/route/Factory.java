@@ -1,0 +1,18 @@
+package app.payment.route;
+
+import inject.Provider2;
+
+/**
+ * Each get() returns a new SbolRouteUriFactory. Holder keeps one shared provider.
+ */
+public final class Factory implements Provider2 {
+
+  @Override
+  public final Object get() {
+    return new SbolRouteUriFactory();
+  }
+
+  public static final class Holder {
+    public static final Factory INSTANCE = new Factory();
+  }
+}

@@ -1,0 +1,27 @@
+package app.payment.screen
+
+import app.di.Holder
+import app.navigation.Router
+import app.auto.AutoRepository
+import app.report.navigation.ReportRouteBuilder
+import app.billing.ErrorTracker
+import app.billing.PaymentRepository
+import ru.dalvenix.network.utils.polling.PaymentStatusPollingInteractor
+
+/**
+ * Dependencies the payment screen reads from its Holder. Every property is read-only, so the
+ * implementation decides each instance's lifetime.
+ */
+interface PaymentScreenDeps : Holder {
+    val navigator: Router
+
+    val resources: ErrorTracker
+
+    val styleProvider: AutoRepository
+
+    val paymentStatusPollingInteractor: PaymentStatusPollingInteractor
+
+    val analytics: ReportRouteBuilder
+
+    val paymentRepository: PaymentRepository
+}

@@ -1,0 +1,14 @@
+package app.payment.state
+
+import app.text.MessageText
+
+/**
+ * Single-variant hierarchy. The toast text is a MessageText, not an ErrorMessage.
+ */
+sealed interface ToastEffect {
+    /**
+     * Эффект, отображающий на экране тост.
+     * @property text текст тоста.
+     */
+    data class ShowToast(val text: MessageText) : ToastEffect
+}

@@ -1,0 +1,10 @@
+package app.payment.ui
+
+import text.ErrorMessage
+
+/**
+ * Toast requests go out separately from PaymentEffect.
+ */
+sealed interface ToastEffect {
+    data class ShowToast(val printableText: ErrorMessage) : ToastEffect
+}

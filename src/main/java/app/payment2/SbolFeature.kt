@@ -1,0 +1,13 @@
+package app.payment2
+
+import app.feature.StoreFeature
+import app.parcel2.MviStore
+import app.payment.ui.PaymentEffect
+import app.payment.ui.PaymentEvent
+import app.payment.ui.PaymentSbolState
+import app.payment.ui.ToastEffect
+
+/**
+ * Exposes the store as a feature; PaymentEffect stays internal to the store.
+ */
+class SbolFeature(store: MviStore<PaymentEvent, PaymentEffect, PaymentSbolState, ToastEffect>): StoreFeature<PaymentEvent, PaymentSbolState, ToastEffect>(store)

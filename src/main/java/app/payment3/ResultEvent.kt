@@ -1,0 +1,11 @@
+package app.payment3
+
+import app.message.MessageText
+
+/**
+ * Payment outcome: the result was received, or a toast with MessageText is shown.
+ */
+sealed interface ResultEvent {
+    data object PaymentResultReceived: ResultEvent
+    data class ShowToast(val text: MessageText): ResultEvent
+}

@@ -1,0 +1,26 @@
+package app.profile
+
+import app.model.profile.Pocket2
+import app.model.profile.Profile
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Only the loading calls return Result; the others return nothing.
+ */
+interface ProfileSource {
+    val profileRx: L9.a_2
+
+    suspend fun loadProfileByEmail(email: String): Result<Profile>
+    suspend fun loadPocket(): Result<List<Pocket2>>
+    suspend fun saveProfileLocal(value: String)
+    suspend fun sendLoginRequest(email: String)
+    suspend fun verifyOtp(email: String, otp: String)
+    suspend fun sendLogin2(email: String, otp: String)
+    suspend fun initLogin(email: String, password: String)
+    suspend fun updateRemoteProfile()
+    suspend fun fetchPocket(email: String)
+
+    fun getCachedFlow(emitCached: Boolean): Flow<Profile>
+
+    suspend fun getProfile2(): Result<Profile>
+}

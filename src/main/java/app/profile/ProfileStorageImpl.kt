@@ -1,0 +1,54 @@
+package app.profile
+
+import app.model.profile.Profile
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import ru.dalvenix.data.db.DalvenixDB
+import ru.dalvenix.data.db.model.profile.ProfileStatus
+
+class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileStorage {
+
+    val storage = dalvenixDB.profileDao()
+
+    override val profileRx: A9.d_2<Profile>
+        get() = storage.profileRx
+
+    /**
+     * Overwrites the stored profile with a blank ABSOLUTE_NEW one, clearing email, name, type and
+     * id.
+     */
+    override suspend fun saveProfile() {
+        storage.updateReport(
+            Profile(
+                email = null,
+                name = null,
+                type = null,
+                status = ProfileStatus.ABSOLUTE_NEW,
+                subscribe = false,
+                id = null
+            )
+        )
+    }
+
+    override suspend fun fetchProfile(profileId: String) {
+        storage.fetchReport(profileId)
+    }
+
+    override suspend fun storeProfile(profile: Profile, remember: Boolean) {
+        // isAuth is forced true only for REGISTERED profiles with remember; otherwise the profile
+        // keeps its own isAuth.
+        if (remember && profile.status == ProfileStatus.REGISTERED) {
+            storage.loadReport(profile.copy(isAuth = remember))
+        } else {
+            storage.loadReport(profile)
+        }
+
+    }
+
+    override val profileFlow: Flow<Profile>
+        get() = storage.profile
+
+    override fun observeProfile(): H9.d_2 {
+        return H9.d_2(ObserveProfileAction(this))
+    }
+}

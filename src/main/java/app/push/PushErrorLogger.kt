@@ -1,0 +1,14 @@
+package app.push
+
+import app.consumer.Consumer2
+import app.logging.LogFacade
+
+object PushErrorLogger : Consumer2<Throwable> {
+
+    /**
+     * A single shared instance that logs the message with the throwable attached.
+     */
+    override fun accept(t: Throwable) {
+        LogFacade.logDefault("Send push id error", t)
+    }
+}

@@ -1,0 +1,34 @@
+package app.report2;
+
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+
+import java.util.List;
+
+import ru.dalvenix.report.ui.ReportWebView;
+
+/**
+ * Runs when an asynchronous call delivers its Boolean result. The cookies are then applied to the
+ * web view for the url, whatever that result is.
+ */
+public final class CookieSyncCallback implements ValueCallback {
+    public final List cookies;
+    public final ReportWebView webView;
+    public final String url;
+    public final CookieManager cookieManager;
+
+    public CookieSyncCallback(List list, ReportWebView reportWebView, String str, CookieManager cookieManager) {
+        this.cookies = list;
+        this.webView = reportWebView;
+        this.url = str;
+        this.cookieManager = cookieManager;
+    }
+
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        Boolean result = (Boolean) obj;
+        ReportWebView reportWebView = this.webView;
+        String str = this.url;
+        ReportWebView.applyCookies(this.cookies, reportWebView, str, this.cookieManager);
+    }
+}

@@ -1,0 +1,10 @@
+package app.report2
+
+import report.ReportResult
+
+/**
+ * Draws one ReportResult state onto the report screen.
+ */
+interface ReportViewRenderer {
+    fun render(reportViewState: ReportResult)
+}

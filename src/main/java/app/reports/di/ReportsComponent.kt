@@ -1,0 +1,14 @@
+package app.reports.di
+
+import app.mvi.MviComponent
+import app.parcel2.MviStore
+import app.passwordrecovery.Action
+import app.passwordrecovery.PasswordRecoveryState
+import app.passwordrecovery.ScreenEvent
+
+/**
+ * Wraps the store with the password-recovery event, state and action types.
+ */
+class ReportsComponent(store: MviStore) :
+    MviComponent<ScreenEvent, PasswordRecoveryState, Action>(store) {
+}

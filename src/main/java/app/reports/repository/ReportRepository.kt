@@ -1,0 +1,15 @@
+package app.reports.repository
+
+import ru.dalvenix.network.data.TypedResult
+
+interface ReportRepository {
+    suspend fun loadReports(lastReportID: String?): TypedResult<ReportPage>
+    /**
+     * ReportRepositoryImpl returns null when productId and reportUuid are both null.
+     */
+    suspend fun getReportLink(
+        productId: String?,
+        reportUuid: String?,
+        varietyId: String?
+    ): String?
+}

@@ -1,0 +1,11 @@
+package app.ui.style
+
+import app.button2.ButtonStyle2
+
+/**
+ * Implementations hand out a ButtonStyle2 through getColors.
+ */
+interface  ColorSource {
+
+    fun getColors():ButtonStyle2
+}

@@ -1,0 +1,20 @@
+package app.waiting
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ru.dalvenix.common.push.Payment
+
+class PaymentStatusFlow(
+    private val upstream: Flow<Map<String, Any>>,
+    private val helper: WaitingReportProducersHelper
+) : Flow<Map<String, Any>> {
+    override suspend fun collect(collector: FlowCollector<Map<String, Any>>) {
+        upstream.collect {
+            // Each push is checked on its own. Those without a Payment, or for another previewId,
+            // are dropped silently.
+            if ((it["PUSH_RECEIVED_DATA_KEY"] as? Payment)?.previewId == helper.waitingDetails.previewId) {
+                collector.emit(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package auth.mvi
+
+import ru.dalvenix.common.util.validation.AuthFormValidator
+import text.ErrorMessage
+
+/**
+ * Keyed by field, so each field holds at most one error message.
+ */
+data class ErrorState(val errorMap: Map<AuthFormValidator.ErrorField, ErrorMessage>)

@@ -1,0 +1,29 @@
+package banner.ui
+
+import android.os.Bundle
+import android.view.ViewGroup
+import app.R
+import app.adapter.AdapterDelegate
+import app.list.ListItem
+
+class BannerAdapterDelegate : AdapterDelegate<BannerItem, ListItem, BannerViewHolder>() {
+
+    override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
+        return item is BannerItem
+    }
+
+    override fun bindViewHolder(item: BannerItem, viewHolder: BannerViewHolder, payloads: List<Any>) {
+        // No payloads means a full bind rather than a partial update.
+        if (payloads.isEmpty()) {
+            viewHolder.bind(item)
+            return
+        }
+        // Only the first payload is applied, as a Bundle of changes; later payloads are ignored.
+        val changes = payloads[0] as Bundle
+        viewHolder.bind(item, changes)
+    }
+
+    override fun createViewHolder(parent: ViewGroup): BannerViewHolder {
+        return BannerViewHolder(R.layout.include_banner_item, parent)
+    }
+}

@@ -1,0 +1,64 @@
+package changepassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.factory2.CombinedStateProvider
+import app.graphics.ViewUtils
+import app.ui.base.BaseFragment
+import app.viewmodel.ViewModelFactory
+import auth.ChangePasswordComponent
+import dependency.ApiDependencyProvider
+import dependency.RepositoryDependencyProvider
+import dependency.SessionDependencyProvider
+import help.ProviderSwitch
+import javax.inject.Inject
+import mvi.observeState
+import profile.mvi.LauncherViewModelProvider
+
+class ChangePasswordFragment : BaseFragment() {
+
+    @Inject
+    lateinit var viewModelProvider: LauncherViewModelProvider
+
+    lateinit var changePasswordView: ChangePasswordView
+
+    override val _layoutId: Int
+        get() = R.layout.fragment_change_password
+
+    /**
+     * The factory reads viewModelProvider lazily, so it must be assigned before the first access
+     * to viewModel, which happens in onCreateView.
+     */
+    private val viewModel by viewModels<ChangePasswordViewModel> {
+        ViewModelFactory { viewModelProvider.get() }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // The view and its adapter must exist before observing, because the state callback writes
+        // into the adapter.
+        changePasswordView = ChangePasswordView(view, viewModel)
+        // One-off events go to handleEvent, and each new state replaces the whole item list.
+        observeState(viewModel, changePasswordView::handleEvent) {
+            changePasswordView.adapter.updateItems(it.listItems)
+        }
+        return view
+    }
+
+    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+        // The cast throws if the found component is not a ChangePasswordComponent.
+        val component = ViewUtils.findComponent(
+            ViewUtils.findHolder(this),
+            ChangePasswordComponent::class.java
+        ) as ChangePasswordComponent
+        val apiProvider = ApiDependencyProvider(component, 4)
+        val repositoryProvider = RepositoryDependencyProvider(component, 3)
+        val sessionProvider = SessionDependencyProvider(component, 4)
+        val stateProvider = CombinedStateProvider(apiProvider, repositoryProvider, sessionProvider)
+        val providerSwitch = ProviderSwitch(stateProvider, 2)
+        viewModelProvider = LauncherViewModelProvider(providerSwitch, 2)
+    }
+}

@@ -1,0 +1,14 @@
+package changepassword
+
+import entity.ChangePasswordEvent
+import entity.ChangePasswordIntent
+import entity.ChangePasswordState
+import mvi.MviViewModel
+import app.parcel2.MviStore
+
+/**
+ * Intent handling and state come from the store passed in, so this class adds no behaviour of its
+ * own.
+ */
+class ChangePasswordViewModel(store: MviStore) :
+    MviViewModel<ChangePasswordIntent, ChangePasswordState, ChangePasswordEvent>(store)

@@ -1,0 +1,25 @@
+package checkbox.linkify
+
+import app.list.Insets
+import app.list.ListItem
+import app.text.linkify.SpanProperties
+import app.theme.ThemeColor
+import label.PriceLabel
+import ru.dalvenix.items.textitem.TextItem
+
+data class CheckboxItemLinkify(
+    val text: PriceLabel,
+    val defaultColor: ThemeColor? = null,
+    val textSize: TextItem.TextSize? = TextItem.TextSize.SMALL,
+    val spanTypes: List<SpanProperties>?,
+    val isChecked: Boolean,
+    val onChecked: (checked: Boolean) -> Unit,
+    override val margins: Insets? = null,
+) : ListItem {
+
+    /**
+     * Derived from the text label, so items with equal text share an id.
+     */
+    override val id: String
+        get() = text.toString()
+}

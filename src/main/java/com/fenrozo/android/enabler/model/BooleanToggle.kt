@@ -1,0 +1,11 @@
+package com.fenrozo.android.enabler.model
+
+import annotations.SerializedName
+
+/**
+ * One named on/off toggle, mapped from the JSON fields "key" and "value".
+ */
+class BooleanToggle(
+    @SerializedName("key") val key: String,
+    @SerializedName("value") val value: Boolean
+)

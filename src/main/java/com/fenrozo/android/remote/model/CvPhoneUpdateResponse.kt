@@ -1,0 +1,6 @@
+package com.fenrozo.android.remote.model
+
+import androidx.annotation.Keep
+
+@Keep
+class CvPhoneUpdateResponse(val text: String)

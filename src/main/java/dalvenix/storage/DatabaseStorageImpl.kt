@@ -1,0 +1,22 @@
+package dalvenix.storage
+
+import app.model.banner.Banner
+import javax.inject.Inject
+import ru.dalvenix.data.db.DalvenixDB
+
+class DatabaseStorageImpl @Inject constructor(dalvenixDB:DalvenixDB):DatabaseStorage {
+
+	/**
+	 * The DAO is fetched once per instance and shared by both operations.
+	 */
+	private val dao = dalvenixDB.reportSource()
+
+	override suspend fun store() {
+		dao.fletItems()
+	}
+
+	override suspend fun remove(bannerId:String) {
+		// Only the id is passed in, so a Banner is built from it.
+		dao.fletItemsPage(Banner(bannerId))
+	}
+}

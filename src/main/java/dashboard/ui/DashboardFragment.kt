@@ -1,0 +1,249 @@
+package dashboard.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.browser2.CustomTabLauncher
+import app.di.DashboardProvider
+import app.di2.FeedDependencyProvider
+import app.di2.PreviewDependencyProvider
+import app.di2.ReportsDependencyProvider
+import app.di2.SearchDependencyProvider
+import app.navigation.Router
+import app.reports.ui2.ScreenEvent
+import app.ui.base.BaseFragment
+import app.viewmodel.ViewModelFactory
+import dashboard.DashboardDataSources
+import dashboard.DashboardUseCases
+import dashboard.DashboardViewModel
+import dependency.ApiDependencyProvider
+import dependency.AuthDependencyProvider
+import dependency.RepositoryDependencyProvider
+import dependency.SessionDependencyProvider
+import dependency.StorageDependencyProvider
+import di.ApplicationComponent
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+import preview.PreviewRouteArgs
+import reports.mvi.MviViewModelProvider
+import ru.dalvenix.common.push.Parser
+import ru.dalvenix.common.push.Preview
+import ru.dalvenix.common.push.Push
+import ru.dalvenix.common.push.ViewPushReceiver
+import ru.dalvenix.dashboard.mvi.entity.DashboardOneTimeEvent
+import ru.dalvenix.dashboard.mvi.entity.DashboardState
+import v2.Preconditions
+
+/**
+ * Receives pushes for the dashboard. A push that arrives while the fragment is not resumed is
+ * stored and replayed in onAttach.
+ */
+internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
+
+    @Inject
+    lateinit var viewModelProvider: Provider<DashboardViewModel>
+
+    @Inject
+    lateinit var customTabLauncher: CustomTabLauncher
+
+    @Inject
+    lateinit var router: Router
+
+    /**
+     * Created lazily through viewModelProvider, so onFragmentCreated must assign that field before
+     * anything first reads viewModel.
+     */
+    private val viewModel: DashboardViewModel by viewModels { ViewModelFactory { viewModelProvider.get() } }
+    private var viewHolder: DashboardViewHolder? = null
+    /**
+     * Holds a single undelivered push. A newer one overwrites the older, so only the latest is
+     * replayed.
+     */
+    private var pendingPush: Pair<Push, ViewPushReceiver.CallbackPushType>? = null
+    /**
+     * Keyed by a push's searchParam parsed as Long; updatePreviewId only replaces values for keys
+     * already here.
+     */
+    private val previewIds = mutableMapOf<Long, String>()
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_main
+    }
+
+    /**
+     * Builds the dashboard graph by hand from the application component. The numeric arguments are
+     * passed as they stand.
+     */
+    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+        val provider = this.findComponentProvider()
+        val component = findComponent<ApplicationComponent>(provider)
+        val reportsDependencyProvider = ReportsDependencyProvider(component, 2)
+        val apiDependencyProvider = ApiDependencyProvider(component, 2)
+        val sessionDependencyProvider = SessionDependencyProvider(component, 2)
+        val searchDependencyProvider = SearchDependencyProvider(component, 3)
+        val feedDependencyProvider = FeedDependencyProvider(component, 1)
+        val repositoryDependencyProvider = RepositoryDependencyProvider(component, 3)
+        val storageDependencyProvider = StorageDependencyProvider(component, 1)
+        val authDependencyProvider = AuthDependencyProvider(component, 2)
+        val previewDependencyProvider = PreviewDependencyProvider(component, 3)
+
+        val dataSources = DashboardDataSources(
+            reportsDependencyProvider,
+            apiDependencyProvider,
+            sessionDependencyProvider,
+            searchDependencyProvider,
+            feedDependencyProvider
+        )
+
+        val useCases = DashboardUseCases(
+            searchDependencyProvider,
+            apiDependencyProvider,
+            reportsDependencyProvider,
+            sessionDependencyProvider,
+            feedDependencyProvider,
+            repositoryDependencyProvider,
+            storageDependencyProvider,
+            authDependencyProvider,
+            previewDependencyProvider
+        )
+
+        val viewModelProvider = DashboardProvider(dataSources, useCases, 2)
+        // The local viewModelProvider shadows the injected field, hence the explicit this.
+        this.viewModelProvider = MviViewModelProvider(viewModelProvider, 1)
+
+        val customTabLauncher = component.customTabLauncher()
+        // Fails fast here rather than on first use of the launcher or router.
+        Preconditions.checkNotNull(customTabLauncher)
+        this.customTabLauncher = customTabLauncher
+        Preconditions.checkNotNull(component.dashboardDependency())
+        val router = component.router()
+        Preconditions.checkNotNull(router)
+        this.router = router
+
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Replays a push stored by pushReceive; handlePush clears pendingPush.
+        pendingPush?.let { (push, type) ->
+            handlePush(push, type)
+        }
+        // Runs on every attach; safeCall defers the dispatch until the lifecycle reaches CREATED.
+        safeCall(ScreenEvent.OpenDeeplink)
+    }
+
+    override fun onViewCreated(view: View) {
+        viewHolder = DashboardViewHolder(rootView = view, eventSink = viewModel)
+        bindViewModel(
+            viewModel = viewModel,
+            eventSink = ::handleEvent,
+            onUpdateFeed = ::render,
+        )
+        // Tied to the view lifecycle: collection stops below STARTED and restarts when the view is
+        // started again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                router.resultsFlow().collect { results ->
+                    val push = results["PUSH_RECEIVED_DATA_KEY"] as? Push
+
+                    if (push != null) {
+                        pushReceive(push, ViewPushReceiver.CallbackPushType.FOREGROUND, isVisible)
+                    }
+                }
+            }
+        }
+
+    }
+
+    private fun handleEvent(event: DashboardOneTimeEvent) {
+    }
+
+    private fun render(state: DashboardState) {
+    }
+
+    /**
+     * When resumed, a visible screen gets full handling; a hidden one gets foreground handling
+     * whatever pushType says. When not resumed, the push is stored for onAttach.
+     */
+    override fun pushReceive(
+        push: Push,
+        pushType: ViewPushReceiver.CallbackPushType,
+        isScreenVisible: Boolean
+    ) {
+        if (isResumed) {
+            if (isScreenVisible) {
+                handlePush(push, pushType)
+            } else {
+                handleForegroundPush(push)
+            }
+        } else {
+            pendingPush = push to pushType
+        }
+    }
+
+    private fun handlePush(push: Push, type: ViewPushReceiver.CallbackPushType) {
+        pendingPush = null
+        when {
+            // PAYMENT always refreshes profile reports, regardless of delivery type.
+            push.type == Parser.PushType.PAYMENT -> safeCall(ScreenEvent.UpdateProfileReports)
+            else -> when (type) {
+                ViewPushReceiver.CallbackPushType.FOREGROUND -> handleForegroundPush(push)
+                ViewPushReceiver.CallbackPushType.BACKGROUND -> {
+                    when (push.type) {
+                        Parser.PushType.PREVIEW -> {
+                            // Assumes every PREVIEW push is a Preview; otherwise the cast throws
+                            // ClassCastException.
+                            updatePreviewId(push as Preview)
+                            safeCall(ScreenEvent.OpenPreviewScreen(PreviewRouteArgs(push)))
+                        }
+                        else -> { /* ignore */
+                        }
+                    }
+                }
+                else -> { /* ignore */
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Диспатчит событие экрана
+     * @param event Событие для диспатча
+     */
+    private fun safeCall(event: ScreenEvent) {
+        // Uses the fragment's scope, not the view's; suspends until at least CREATED, so calls
+        // made before that point still dispatch later.
+        lifecycleScope.launchWhenCreated {
+            viewModel.dispatch(event)
+        }
+    }
+
+    private fun handleForegroundPush(push: Push) {
+        when (push.type) {
+            Parser.PushType.PREVIEW -> updatePreviewId(push as Preview)
+            // REPORT and PAYMENT trigger the same refresh.
+            Parser.PushType.REPORT -> safeCall(ScreenEvent.UpdateProfileReports)
+            Parser.PushType.PAYMENT -> safeCall(ScreenEvent.UpdateProfileReports)
+            else -> {
+                /* ignore for now */
+            }
+        }
+    }
+
+    private fun updatePreviewId(push: Preview) {
+        // Null or non-numeric searchParam is ignored. E.g. searchParam "42" with key 42 present
+        // replaces that entry's value with previewId; a missing key adds nothing.
+        push.searchParam?.toLongOrNull()?.let { id ->
+            if (previewIds.containsKey(id)) {
+                previewIds[id] = push.previewId
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package feedback2
+
+import app.ui.base.ValueChangeListener
+import feedback.entity.BadFeedbackState
+import message.MessageText
+
+/**
+ * The fragment calls onValueChanged with the keyboard-shown flag.
+ */
+interface BadFeedbackView : ValueChangeListener {
+    fun render(state: BadFeedbackState)
+
+    fun showMessage(message: MessageText)
+
+    fun showRatingDialog()
+}

@@ -1,0 +1,177 @@
+package help
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.di4.AppComponent
+import app.di4.HelpFragmentComponent
+import app.files.sizeInBytes
+import app.media2.FileMetadata
+import app.media2.readMetadata
+import app.ui.base.BaseFragment
+import app.viewmodel.ViewModelFactory
+import di.findHolder
+import di.getDependencies
+import help.data.RepositoryFactory
+import help.model.HelpFormDetails
+import help.store.HelpActorFactory
+import help.store.HelpBootstrapperFactory
+import java.io.File
+import javax.inject.Inject
+import mvi.dispatch.DispatcherFactory
+import mvi.store.StoreFactory
+import help2.HelpAction
+import textdata.TextData
+import ui.mvi.bindViewModel
+import ui.state.StateRenderer
+
+class HelpFragment : BaseFragment() {
+
+    /**
+     * viewModel's factory calls get() only when the view model is first created, so this must be
+     * assigned before viewModel is first read.
+     */
+    @Inject lateinit var viewModelProvider: w9.e_2<OrderFormPresenter>
+
+    val viewModel: OrderFormPresenter by viewModels { ViewModelFactory { viewModelProvider.get() } }
+
+    lateinit var helpView: OrderFormView
+
+    var photoUri: Uri? = null
+
+    var photoFile: File? = null
+
+    override fun onViewCreated(view: View) {
+        // HelpEventHandler reads helpView whenever an event arrives, so it is assigned before
+        // binding.
+        helpView = OrderFormView(view, viewModel, this)
+        // The handler gets kind 0 and this fragment as receiver, which its help-event branch casts
+        // back to HelpFragment.
+        bindViewModel(
+            this,
+            viewModel,
+            HelpEventHandler(
+                1,
+                this,
+                HelpFragment::class.java,
+                "handleEvent",
+                "handleEvent(Lru/dalvenix/help/mvi/entity/HelpOneTimeEvent;)V",
+                0,
+                0,
+            ),
+            StateRenderer(this, 1),
+        )
+    }
+
+    override fun getLayoutId(): Int = 2131558536
+
+    override fun onFragmentCreated(bundle: Bundle?) {
+        // On first creation the bundle is null, so details stays null. Later it holds what
+        // onSaveInstanceState stored, if anything.
+        val details = bundle?.getParcelable<HelpFormDetails>(HELP_FORM_DETAILS_STATE)
+        val dependencies = getDependencies(findHolder(this), AppComponent::class.java) as AppComponent
+        // The lambda touches viewModel only when called, so building the graph does not create the
+        // view model.
+        val dispatch: (HelpAction) -> Unit = { action -> viewModel.dispatch(action) }
+        // Builds the screen's dependency graph and the view model provider by hand
+        val component = HelpFragmentComponent()
+        component.contextProvider = HelpFragmentComponent.ContextProvider(dependencies)
+        val apiProvider = HelpFragmentComponent.ApiProvider(dependencies)
+        val repositoryProvider = w9.a_2.b(RepositoryFactory(apiProvider, 1))
+        // The same repositoryProvider instance feeds both the actor factory and the bootstrapper
+        // factory.
+        component.repositoryProvider = repositoryProvider
+        val schedulersProvider = HelpFragmentComponent.SchedulersProvider(dependencies)
+        val detailsFactory = if (details == null) w9.c_2.b else w9.c_2(details)
+        val analyticsProvider = HelpFragmentComponent.AnalyticsProvider(dependencies)
+        val contextProvider = component.contextProvider
+        component.actorFactory = HelpActorFactory(
+            contextProvider,
+            repositoryProvider,
+            schedulersProvider,
+            detailsFactory,
+            analyticsProvider,
+        )
+        val fileUploaderProvider = HelpFragmentComponent.FileUploaderProvider(dependencies)
+        val errorHandlerProvider = HelpFragmentComponent.ErrorHandlerProvider(dependencies)
+        component.bootstrapperFactory = HelpBootstrapperFactory(
+            repositoryProvider,
+            contextProvider,
+            fileUploaderProvider,
+            errorHandlerProvider,
+            analyticsProvider,
+            0,
+        )
+        val dispatcherFactory = DispatcherFactory(w9.c_2.a(dispatch), 1)
+        val storeFactory = StoreFactory(component.actorFactory, component.bootstrapperFactory, dispatcherFactory, 1)
+        // Assigned last, once every factory it depends on exists.
+        viewModelProvider = OrderFormPresenterFactory(storeFactory, 0)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results other than RESULT_OK, including cancellation, are ignored for both request
+        // codes.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 10) {
+                // A single pick arrives in data.data and multiple picks in clipData. With neither,
+                // files is empty and SetItems gets an empty list.
+                val uri = data?.data
+                val files = if (uri != null) {
+                    listOf(element = uri)
+                } else {
+                    (0 until (data?.clipData?.itemCount ?: 0))
+                        .mapNotNull {
+                            data?.clipData?.getItemAt(it)?.uri
+                        }
+                }
+                try {
+                    // One unreadable file fails the whole batch: nothing is dispatched and only
+                    // the toast is shown.
+                    val items = files.map { requireContext().readMetadata(it) }
+                    viewModel.dispatch(HelpAction.SetItems(items))
+                } catch (e: Exception) {
+                    helpView.showToast(TextData.TextFromRes(2131951839))
+                }
+            }
+            if (requestCode == 20) {
+                try {
+                    val uri = photoUri
+                    val file = photoFile
+                    // If either photoUri or photoFile is null, nothing is dispatched and no toast
+                    // appears.
+                    if (uri != null && file != null) {
+                        val fileMetadata = FileMetadata(
+                            uri = uri,
+                            name = file.name,
+                            size = file.sizeInBytes(),
+                            path = file.path,
+                            extension = file.extension,
+                            rawProperties = null,
+                        )
+                        val items = listOf(element = fileMetadata)
+                        viewModel.dispatch(HelpAction.SetItems(items))
+                    }
+                } catch (e: Exception) {
+                    helpView.showToast(TextData.TextFromRes(2131951840))
+                }
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(bundle: Bundle) {
+        val details = viewModel.state.value.helpFormDetails
+        // When details is null, the key is not written and onFragmentCreated later reads null.
+        if (details != null) {
+            bundle.putParcelable(HELP_FORM_DETAILS_STATE, details)
+        }
+    }
+
+    companion object {
+        const val HELP_FORM_DETAILS_STATE = "HELP_FORM_DETAILS_STATE"
+    }
+}

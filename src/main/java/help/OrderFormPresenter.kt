@@ -1,0 +1,12 @@
+package help
+
+import help2.HelpAction
+import help2.HelpDialogEffect
+import help2.HelpState
+import app.parcel2.MviStore
+import presentation.MviPresenter
+
+/**
+ * Adds nothing to MviPresenter; it fixes the help store's action, state and effect types.
+ */
+class OrderFormPresenter(store: MviStore<HelpAction, *, HelpState, HelpDialogEffect>) : MviPresenter<HelpAction, HelpState, HelpDialogEffect>(store)

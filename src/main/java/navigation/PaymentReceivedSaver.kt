@@ -1,0 +1,17 @@
+package navigation
+
+import deeplink.DeepLinkDestination
+import deeplink.PaymentCallbackDestination
+import ru.dalvenix.navigation.ui.NavigationActivity
+
+class PaymentReceivedSaver(
+  private val activity: NavigationActivity,
+  private val destination: DeepLinkDestination
+) {
+  suspend fun save() {
+    // Only a PaymentCallbackDestination is accepted; any other destination throws
+    // ClassCastException here.
+    val payment = destination as PaymentCallbackDestination
+    activity.router.put(Pair("PAYMENT_RECEIVED_DATA_KEY", payment.previewId))
+  }
+}

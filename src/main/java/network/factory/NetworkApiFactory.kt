@@ -1,0 +1,14 @@
+package network.factory
+
+import network.RetrofitInstance
+import ru.dalvenix.network.generated.api.NetworkApi
+
+public class NetworkApiFactory(
+    private val resolver: RetrofitInstance,
+) : ServiceFactory {
+
+    /**
+     * The return type is Any, so callers cast this back to NetworkApi.
+     */
+    override fun create(): Any = resolver.create(NetworkApi::class.java)
+}

@@ -1,0 +1,18 @@
+package obtevo
+
+import kotlinx.coroutines.flow.Flow
+import ru.dalvenix.network.data.TypedResult
+import ru.dalvenix.network.data.help.UploadFeedbackFileLoadingStatus
+
+interface HelpRepository {
+
+	/**
+	 * Statuses of all files arrive interleaved; each carries its own file path.
+	 */
+	fun uploadFeedbackFiles(files: List<String>): Flow<UploadFeedbackFileLoadingStatus>
+
+	suspend fun getFeedbackForm(): TypedResult<GetFeedbackFormResponse>
+
+	suspend fun sendHelp(sendHelpData: SendHelpData): TypedResult<Boolean>
+
+}

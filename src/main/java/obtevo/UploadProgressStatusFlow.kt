@@ -1,0 +1,34 @@
+package obtevo
+
+import app.media2.MediaSelection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ru.dalvenix.network.data.help.UploadFeedbackFileLoadingStatus
+
+/**
+ * Turns each progress value from the request body into a status for the same file path.
+ */
+class UploadProgressStatusFlow(
+	private val progressFlow: Flow<Float>,
+	private val storage: ObteVoStorage,
+	private val filePath: String
+) : Flow<UploadFeedbackFileLoadingStatus> {
+
+	override suspend fun collect(collector: FlowCollector<UploadFeedbackFileLoadingStatus>) {
+		val uploadProgressCollector = UploadProgressStatusCollector(collector, storage, filePath)
+		progressFlow.collect(uploadProgressCollector)
+	}
+
+	class UploadProgressStatusCollector(
+		private val collector: FlowCollector<UploadFeedbackFileLoadingStatus>,
+		private val storage: ObteVoStorage,
+		private val filePath: String
+	) : FlowCollector<Float> {
+
+		override suspend fun emit(value: Float) {
+			// The Float passes through unchanged; its range is whatever progressFlow emits.
+			val uploadStatus = UploadFeedbackFileLoadingStatus(filePath, MediaSelection.ScaleMedia(value))
+			collector.emit(uploadStatus)
+		}
+	}
+}

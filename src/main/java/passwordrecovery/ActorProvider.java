@@ -1,0 +1,35 @@
+package passwordrecovery;
+
+import analytics.Settings2;
+
+import navigation.Router;
+
+import app.profile.ProfileSource;
+
+import recoverydeps.ProfileSourceProvider;
+import recoverydeps.RouterProvider;
+import recoverydeps.Settings2Provider;
+
+public final class ActorProvider implements w9.b_2 {
+    /**
+     * Field names do not match what they yield: accountProvider gives the Router, settingsProvider
+     * the ProfileSource, and profileProvider the Settings2.
+     */
+    public final RouterProvider accountProvider;
+    public final ProfileSourceProvider settingsProvider;
+    public final Settings2Provider profileProvider;
+
+    public ActorProvider(RouterProvider accountProvider, ProfileSourceProvider settingsProvider, Settings2Provider profileProvider) {
+        this.accountProvider = accountProvider;
+        this.settingsProvider = settingsProvider;
+        this.profileProvider = profileProvider;
+    }
+
+    @Override
+    public Object get() {
+        Router account = (Router) accountProvider.get();
+        ProfileSource settings = (ProfileSource) settingsProvider.get();
+        Settings2 profile = (Settings2) profileProvider.get();
+        return new PasswordRecoveryActor(account, settings, profile);
+    }
+}

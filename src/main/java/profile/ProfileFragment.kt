@@ -1,0 +1,91 @@
+package profile
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import app.graphics.ViewUtils
+import app.logging.LifecycleScopes
+import app.viewmodel.ViewModelFactory
+import app.ui.base.BaseFragment
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+import ru.dalvenix.profile.mvi.entity.ProfileAction
+import ru.dalvenix.profile.mvi.entity.ProfileOneTimeEvent
+
+internal class ProfileFragment : BaseFragment() {
+
+    @Inject
+    lateinit var viewModelProvider: ProfileViewModelProvider
+
+    private lateinit var profileView: ProfileView
+
+    /**
+     * Created lazily on first access through viewModelProvider, so onFragmentCreated must assign
+     * the provider before anything reads viewModel.
+     */
+    private val viewModel: ProfileViewModel by viewModels {
+        ViewModelFactory { viewModelProvider.get() }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_profile
+
+    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+        val component =
+            ViewUtils.findComponentProvider(this).findComponent<ProfileComponent>()
+        // Reads viewModel only when invoked, so building the store below does not yet create the
+        // view model.
+        val sendAction = { action: ProfileAction -> viewModel.dispatch(action) }
+        // Repository providers shared by the data source and the dependencies
+        val eventRepository = Provider { component.provideEventRepository() }
+        val reportRepository = Provider { component.provideReportRepository() }
+        // Each Provider defers its component call until get() is called, rather than fetching
+        // every dependency here.
+        viewModelProvider = ProfileViewModelProvider(
+            store = ProfileStore(
+                dataSource = ProfileDataSource(
+                    eventRepository = eventRepository,
+                    reportRepository = reportRepository,
+                ),
+                reportParams = ProfileParams(
+                    Provider { sendAction }
+                ),
+                dependencies = ProfileDependencies(
+                    sessionRepository = Provider { component.provideSessionRepository() },
+                    eventRepository = eventRepository,
+                    api = Provider { component.provideApi() },
+                    authApi = Provider { component.provideAuthApi() },
+                    storage = Provider { component.provideStorage() },
+                    reportRepository = reportRepository,
+                    preferencesManager = Provider { component.providePreferencesManager() },
+                ),
+            ),
+        )
+    }
+
+    override fun onViewCreated(view: View) {
+        profileView = ProfileView(
+            rootView = view,
+            viewModel = viewModel,
+        )
+        LifecycleScopes.of(this).launchWhenStarted {
+            // Separate coroutines, because collect suspends until its flow completes; in one
+            // coroutine, events would only be collected after state ended.
+            launch {
+                viewModel.state.collect { state -> profileView.render(state.items, state.dataState) }
+            }
+            launch {
+                viewModel.events.collect(::handleEvent)
+            }
+        }
+    }
+
+    private fun handleEvent(event: ProfileOneTimeEvent) {
+        // Only ShowMessage is handled; any other event is dropped.
+        if (event is ProfileOneTimeEvent.ShowMessage) {
+            val context = profileView.context
+            Toast.makeText(context, event.message.resolve(context), Toast.LENGTH_LONG).show()
+        }
+    }
+}

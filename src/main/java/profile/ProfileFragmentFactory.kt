@@ -1,0 +1,13 @@
+package profile
+
+import app.items.ItemMarker
+import app.ui.base.BaseFragment
+
+class ProfileFragmentFactory : ItemMarker {
+    /**
+     * Returns a new fragment on every call; nothing is cached.
+     */
+    override fun createFragment(): BaseFragment {
+        return ProfileFragment()
+    }
+}

@@ -1,0 +1,10 @@
+package queue;
+
+import flow.drain.Drainable;
+
+/**
+ * Adds no members; only joins BatchQueue with the Drainable contract.
+ */
+public interface BatchQueueAdapter<T> extends BatchQueue<T>, Drainable {
+
+}

@@ -1,0 +1,11 @@
+package report
+
+import text.MessageText
+
+/**
+ * Sealed so handlers match exhaustively. ShowToast carries the same MessageText as
+ * ReportState.ShowToast.
+ */
+sealed interface ReportEffect {
+    data class ShowToast(val text: MessageText) : ReportEffect
+}

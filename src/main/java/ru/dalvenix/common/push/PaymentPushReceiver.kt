@@ -1,0 +1,8 @@
+package ru.dalvenix.common.push
+
+/**
+ * Declares nothing beyond ViewPushReceiver.
+ */
+interface PaymentPushReceiver : ViewPushReceiver {
+
+}

@@ -1,0 +1,48 @@
+package ru.dalvenix.common.push
+
+import android.os.Parcel
+import android.os.Parcelable
+import b9.b_2
+import ru.dalvenix.common.push.Parser.PushType
+
+/**
+ * vin and searchParam may be null; writeString and readString carry null through the parcel.
+ */
+data class Preview(
+        @b_2("vin") val vin: String?,
+        @b_2("preview_id") val previewId: Long,
+        @b_2("search_param") val searchParam: String?,
+        @b_2("title") override val title: String
+) : Push {
+
+    override val type: PushType
+        get() = PushType.PREVIEW
+
+    override fun hasToShowNotification() = false
+
+    /**
+     * The order vin, previewId, searchParam, title must match createFromParcel.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.apply {
+            writeString(vin)
+            writeLong(previewId)
+            writeString(searchParam)
+            writeString(title)
+        }
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<Preview> {
+
+        override fun createFromParcel(parcel: Parcel) = Preview(
+                vin = parcel.readString(),
+                previewId = parcel.readLong(),
+                searchParam = parcel.readString(),
+                title = parcel.readString()!!
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<Preview>(size)
+    }
+}

@@ -1,0 +1,305 @@
+package ru.dalvenix.navigation.ui
+
+import E1.CollectionUtils
+import Me.ActivityLayoutListener
+import Me.PaymentReceivedSaver
+import Me.PushBroadcastReceiver
+import P5.LayoutListenerRemover
+import P5.AnimationSettings
+import Vc.BaseActivity
+import Vc.BaseFragment
+import Ha.BottomNavigationContainerRouteFactory
+import Le.AppComponent
+import F.ViewUtils
+import deeplink.DeepLinkDestination
+import deeplink.ReportByAdDestination
+import deeplink.ReportDestination
+import deeplink.PaymentCallbackDestination
+import bg.RouteRegistrar
+import qf.PreviewRouteArgs
+import qf.PreviewRouteFactory
+import Mf.ReportOpenParams
+import Mf.ReportRouteFactory
+import ag.Router
+import jc.AnalyticsInteractor
+import fragment.callbacks.ReceiverRegistrar
+import app.view.unsafeLazy
+import app.rater.RaterCallbacks
+import app.rater.FeedbackRouteListener
+import v2.Q_2
+import ru.dalvenix.common.push.Push
+import ru.dalvenix.common.push.Report
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.ViewGroup
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+/**
+ * Single host activity: builds the navigation graph from every injected RouteRegistrar, sends app
+ * links and report pushes to screens, and opens the bad-feedback screen for FeedbackRouteListener.
+ */
+class NavigationActivity : BaseActivity(), FeedbackRouteListener {
+
+    @Inject
+    lateinit var appRaterManager: RaterCallbacks
+
+    @Inject
+    lateinit var screenFactories: Set<@JvmSuppressWildcards RouteRegistrar>
+
+    @Inject
+    lateinit var analyticsInteractor: AnalyticsInteractor
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var bottomNavigationContainerRouteFactory: BottomNavigationContainerRouteFactory
+
+    @Inject
+    @Suppress("PropertyName")
+    lateinit var previewRouteFactory: PreviewRouteFactory
+
+    @Suppress("PropertyName")
+    @Inject
+    lateinit var reportRouteFactory: ReportRouteFactory
+
+    @JvmField
+    var layoutFlag = false
+
+    @JvmField
+    var layoutValue = 0
+
+    private val rootContainer by unsafeLazy { findViewById<ViewGroup>(R.id.root) }
+
+    private val globalLayoutListener = ActivityLayoutListener(this)
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_navigation
+    }
+
+    /**
+     * Fills the injected fields straight from the AppComponent found through this activity's
+     * component holder. The cast throws if that lookup returns anything other than an
+     * AppComponent.
+     */
+    override fun setupBeforeCreate() {
+        val appComponent = ViewUtils.findComponent(
+            ViewUtils.getComponentHolder(this),
+            AppComponent::class.java
+        ) as AppComponent
+        appRaterManager = appComponent.getNotifications().also { Q_2.d(it) }
+        screenFactories = appComponent.getHttpClient().also { Q_2.d(it) }
+        analyticsInteractor = appComponent.getConfig().also { Q_2.d(it) }
+        router = appComponent.getAnalytics().also { Q_2.d(it) }
+        bottomNavigationContainerRouteFactory = appComponent.getRouter()
+        previewRouteFactory = appComponent.getSessionStore().also { Q_2.d(it) }
+        reportRouteFactory = appComponent.getDatabase().also { Q_2.d(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Global animation scale factors
+        AnimationSettings.animatorDurationScale = Settings.Global.getFloat(
+            contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE, DEFAULT_SCALE
+        )
+
+        // read but not stored
+        Settings.Global.getFloat(
+            contentResolver,
+            Settings.Global.TRANSITION_ANIMATION_SCALE, DEFAULT_SCALE
+        )
+
+        Settings.Global.getFloat(
+            contentResolver,
+            Settings.Global.WINDOW_ANIMATION_SCALE,
+            DEFAULT_SCALE
+        )
+
+        requireNotNull(AnimationSettings.animatorDurationScale) {
+            "Animations settings must be initialized before usage"
+        }
+
+        // The layout must contain a NavHostFragment with id navHostFragment. The router uses its
+        // controller from here until detach() in onDestroy.
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val navigationContainerRoute =
+            navHostFragment.navController as NavHostController
+        router.attach(navigationContainerRoute)
+
+        // fails if the factory has not been injected
+        bottomNavigationContainerRouteFactory
+
+        val navigatorProvider = navigationContainerRoute.navigatorProvider
+        // The graph starts at MAIN_SCREEN_ROUTE, so one of the registrars has to add a destination
+        // with that route.
+        val navigationContainerGraphBuilder = NavGraphBuilder(
+            navigatorProvider,
+            "MAIN_SCREEN_ROUTE",
+            null
+        )
+        screenFactories.forEach {
+            it.register(navigationContainerGraphBuilder)
+        }
+
+        // The graph is set before onNewIntent runs at the end of onCreate, because the launch
+        // intent's app link or push needs a graph to navigate in.
+        navigationContainerRoute.setGraph(
+            navigationContainerGraphBuilder.build(),
+            null
+        )
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). It is requested
+        // on every onCreate with request code 10.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermissions(
+                arrayOf("android.permission.POST_NOTIFICATIONS"),
+                10
+            )
+        }
+
+        ReceiverRegistrar.register(
+            this,
+            PushBroadcastReceiver(this),
+            IntentFilter("PUSH_ACTION")
+        )
+
+        // обработка интента, с которым запущена активити
+        onNewIntent(intent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        router.detach()
+    }
+
+    /**
+     * An APP_LINK_DATA extra takes precedence: when it is present, PUSH_DATA is never read.
+     * Opening the link is tracked even if the link maps to none of the three handled destinations,
+     * which then do nothing.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        val deepLink = intent.extras?.getParcelable<Uri>("APP_LINK_DATA")
+        if (deepLink != null) {
+            analyticsInteractor.trackAppLinkOpened()
+
+            val route = DeepLinkDestination.parse(deepLink)
+            when (route) {
+                is ReportByAdDestination -> {
+                    // The preview screen gets the whole link as a string, not parsed parts.
+                    router.navigate(
+                        previewRouteFactory.create(
+                            PreviewRouteArgs(
+                                rawDeepLinkData = deepLink.toString()
+                            )
+                        )
+                    )
+                }
+
+                is ReportDestination -> {
+                    router.navigate(
+                        reportRouteFactory.create(
+                            ReportOpenParams(
+                                reportId = route.uuid,
+                            )
+                        )
+                    )
+                }
+
+                is PaymentCallbackDestination -> {
+                    // Saving runs in lifecycleScope, so it is cancelled if the activity is
+                    // destroyed first.
+                    lifecycleScope.launch {
+                        val paymentReceivedSaver = PaymentReceivedSaver(
+                            intentData = route
+                        )
+                        paymentReceivedSaver()
+                    }
+                }
+            }
+
+            return
+        }
+
+        val push = intent.extras?.getParcelable<Push>("PUSH_DATA")
+        // Only Report pushes navigate; any other Push type is ignored.
+        if (push != null && push is Report) {
+            router.navigate(
+                reportRouteFactory.create(
+                    ReportOpenParams(
+                        reportId = push.reportUuid
+                    )
+                )
+            )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // The listener is attached only between onResume and onPause. The isAlive check matters
+        // because ViewTreeObserver throws IllegalStateException when used after it is no longer
+        // alive.
+        val viewTreeObserver = rootContainer.viewTreeObserver
+        if (viewTreeObserver != null) {
+            val listenerRemover = LayoutListenerRemover(viewTreeObserver, globalLayoutListener)
+            if (viewTreeObserver.isAlive) {
+                listenerRemover.invoke(viewTreeObserver)
+            }
+        }
+
+        appRaterManager.onHide()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Adds once per resume; onPause removes it, so resumes do not stack duplicate listeners.
+        rootContainer.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+
+        // Paired with onHide() in onPause.
+        appRaterManager.attachTo(this)
+    }
+
+    @Suppress("deprecation")
+    override fun onBackPressed() {
+        // super.onBackPressed is never called, so the default back behaviour never runs. The
+        // activity only finishes when the nav host's first child fragment is a BaseFragment; a
+        // null or empty list finishes nothing.
+        router.execute {
+            val fragments = supportFragmentManager.findFragmentById(R.id.navHostFragment)
+                ?.childFragmentManager
+                ?.fragments
+            val firstDestinationFragment =
+                if (CollectionUtils.isNotNullOrEmpty(fragments)) fragments?.get(0) else null
+            if (firstDestinationFragment is BaseFragment) {
+                finish()
+            }
+        }
+    }
+
+    override fun onBadFeedbackRoute() {
+        router.navigateTo("BAD_FEEDBACK_ROUTE")
+    }
+
+    private companion object {
+        const val DEFAULT_SCALE = 1F
+    }
+}

@@ -1,0 +1,11 @@
+package ru.dalvenix.network.data.auth
+
+import b9.b_2
+
+/**
+ * The property names differ from the annotation values old_password and new_password.
+ */
+data class ChangePassRequest(
+    @b_2("old_password") val oldPass: String,
+    @b_2("new_password") val newPass: String
+)

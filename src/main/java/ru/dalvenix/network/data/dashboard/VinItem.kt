@@ -1,0 +1,13 @@
+package ru.dalvenix.network.data.dashboard
+
+import b9.b_2
+
+/**
+ * The block id is read from the "block_id" key, not "id".
+ */
+data class VinItem(
+    @b_2("block_id")
+    override val id: Int,
+    @b_2("hint")
+    val hint: String
+) : DashboardBlock

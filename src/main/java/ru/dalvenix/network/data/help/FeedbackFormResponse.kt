@@ -1,0 +1,16 @@
+package ru.dalvenix.network.data.help
+
+import b9.b_2
+import ru.dalvenix.network.data.banner.BannerResponse
+
+/**
+ * Server payload for the feedback form: themes, banners and upload limits.
+ */
+data class FeedbackFormResponse(
+    @b_2("themes")
+    val themes: List<HelpTheme>,
+    @b_2("banners")
+    val banners: List<BannerResponse>,
+    @b_2("file_uploading_limitations")
+    val fileUploadingLimitations: FileUploadingLimitations,
+)

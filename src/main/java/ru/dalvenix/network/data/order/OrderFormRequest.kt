@@ -1,0 +1,15 @@
+package ru.dalvenix.network.data.order
+
+import b9.b_2
+
+/**
+ * Order form request for a preview; slug and promocode are optional.
+ */
+data class OrderFormRequest(
+    @b_2("preview_id")
+    val previewId: Long,
+    @b_2("product_slug")
+    val productSlug: String?,
+    @b_2("promocode")
+    val promocode: String?,
+)

@@ -1,0 +1,11 @@
+package ru.dalvenix.network.data.payments
+
+import b9.b_2
+
+/**
+ * Holds only a success flag; no order id comes back here.
+ */
+data class PostPaymentByPackageResponse(
+    @b_2("result")
+    val result: Boolean
+)

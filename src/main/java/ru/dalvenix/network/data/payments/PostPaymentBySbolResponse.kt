@@ -1,0 +1,13 @@
+package ru.dalvenix.network.data.payments
+
+import b9.b_2
+
+/**
+ * Returns the new order id together with the preview id.
+ */
+data class PostPaymentBySbolResponse(
+    @b_2("preview_id")
+    val previewId: Long,
+    @b_2("order_id")
+    val orderId: Long
+)

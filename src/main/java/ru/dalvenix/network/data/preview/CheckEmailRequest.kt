@@ -1,0 +1,11 @@
+package ru.dalvenix.network.data.preview
+
+import b9.b_2
+
+/**
+ * Holds only the address to check; its format is not validated here.
+ */
+data class CheckEmailRequest(
+    @b_2("email")
+    val email: String
+)

@@ -1,0 +1,34 @@
+package ru.dalvenix.network.data.preview
+
+import b9.b_2
+import ru.dalvenix.network.generated.api.v_3__search_report_preview.V3OrderProductSummaryDiscounts
+
+/**
+ * Discount writes these constant names into a Parcel.
+ */
+enum class DiscountKind {
+
+    @b_2("discount")
+    DISCOUNT,
+
+    @b_2("dynamicDiscount")
+    DYNAMIC_DISCOUNT,
+
+    @b_2("gift")
+    GIFT,
+
+    @b_2("noDiscounts")
+    NO_DISCOUNTS;
+
+    companion object {
+        /**
+         * This when has no else branch, so an unmapped DTO kind fails compilation.
+         */
+        fun fromDto(dto: V3OrderProductSummaryDiscounts.Kind): DiscountKind = when (dto) {
+            V3OrderProductSummaryDiscounts.Kind.Discount -> DISCOUNT
+            V3OrderProductSummaryDiscounts.Kind.DynamicDiscount -> DYNAMIC_DISCOUNT
+            V3OrderProductSummaryDiscounts.Kind.Gift -> GIFT
+            V3OrderProductSummaryDiscounts.Kind.NoDiscounts -> NO_DISCOUNTS
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.dalvenix.network.data.preview
+
+import b9.b_2
+
+/**
+ * Wraps only the preview id; the value is not checked here.
+ */
+data class GetPreviewRequest(
+    @b_2("preview_id")
+    val previewId: Long
+)

@@ -1,0 +1,10 @@
+package ru.dalvenix.network.data.tokens
+
+import W9.f_2
+
+interface CookieProvider {
+    /**
+     * Each pair holds the target URL first, then the full cookie string.
+     */
+    val webViewAuthCookies: List<f_2<String, String>>
+}

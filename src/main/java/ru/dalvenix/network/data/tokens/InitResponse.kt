@@ -1,0 +1,11 @@
+package ru.dalvenix.network.data.tokens
+
+import b9.b_2
+
+/**
+ * Both fields are nullable, so a response may lack tokens or features.
+ */
+data class InitResponse(
+    @b_2("tokens") val tokens: Tokens?,
+    @b_2("features") val features: List<Feature>?
+)

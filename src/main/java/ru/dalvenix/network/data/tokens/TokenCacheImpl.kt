@@ -1,0 +1,58 @@
+package ru.dalvenix.network.data.tokens
+
+import H9.d_2
+import javax.inject.Inject
+import app.preferences.PreferenceStore
+
+class TokenCacheImpl @Inject constructor(
+    private val prefs: PreferenceStore
+) : TokenCache {
+    /**
+     * The cast throws if the value stored under the key is not a String.
+     */
+    override val token: String
+        get() = prefs.getValue("", "TOKEN") as String
+
+    override val refreshToken: String
+        get() = prefs.getValue("", "REFRESH_TOKEN") as String
+
+    override val pushId: String
+        get() = prefs.getValue("", "PUSH_ID") as String
+
+    override val fingerprint: String
+        get() = prefs.getValue("", "FINGERPRINT") as String
+
+    override fun saveToken(token: String) {
+        prefs.putValue(token, "TOKEN")
+    }
+
+    override fun saveRefreshToken(refreshToken: String) {
+        prefs.putValue(refreshToken, "REFRESH_TOKEN")
+    }
+
+    /**
+     * Removes only the two tokens, so the push id and fingerprint remain after clear.
+     */
+    override fun clear() {
+        prefs.removeValue("TOKEN")
+        prefs.removeValue("REFRESH_TOKEN")
+    }
+
+    override fun saveFingerprint(fingerprint: String) {
+        prefs.putValue(fingerprint, "FINGERPRINT")
+    }
+
+    /**
+     * Unlike the other setters, the write is inside a lambda handed to d_2.
+     */
+    override fun savePushId(pushId: String): A9.a_2 = d_2(D9.a_2 {
+        prefs.putValue(pushId, "PUSH_ID")
+    })
+
+    companion object {
+        private const val TOKEN_KEY = "TOKEN"
+        private const val REFRESH_TOKEN_KEY = "REFRESH_TOKEN"
+        private const val PUSH_ID = "PUSH_ID"
+        private const val FINGERPRINT = "FINGERPRINT"
+    }
+}

@@ -1,0 +1,41 @@
+package ru.dalvenix.network.di;
+
+import app.logging.HttpClientInjector;
+
+import javax.inject.Provider;
+
+import checks.ProvisionChecks;
+
+import binding.BindingFactory;
+
+/**
+ * The injector is built from a String URL. DalvenixRefreshApi and OkHttpClient both take the
+ * HttpClientInjector that this binding supplies.
+ */
+public final class NetworkModule_ProvideOkHttpInjectorFactory implements BindingFactory<HttpClientInjector> {
+  private final NetworkModule module;
+
+  private final Provider<String> urlProvider;
+
+  public NetworkModule_ProvideOkHttpInjectorFactory(NetworkModule module,
+      Provider<String> urlProvider) {
+    this.module = module;
+    this.urlProvider = urlProvider;
+  }
+
+  @Override
+  public HttpClientInjector get() {
+    return provideOkHttpInjector(module, urlProvider.get());
+  }
+
+  public static NetworkModule_ProvideOkHttpInjectorFactory create(NetworkModule module,
+                                                                  Provider<String> urlProvider) {
+    return new NetworkModule_ProvideOkHttpInjectorFactory(module, urlProvider);
+  }
+
+  public static HttpClientInjector provideOkHttpInjector(NetworkModule instance, String url) {
+    HttpClientInjector injector = instance.provideOkHttpInjector(url);
+    ProvisionChecks.checkProvided(injector);
+    return injector;
+  }
+}

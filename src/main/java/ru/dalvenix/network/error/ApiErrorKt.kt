@@ -1,0 +1,80 @@
+@file:JvmName("ApiErrorKt")
+
+package ru.dalvenix.network.error
+
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.HttpException
+import retrofit2.Response
+import util.Logger
+import java.io.IOException
+
+/**
+ * IOException is checked first. An HttpException whose body is missing or fails to convert, and
+ * any other throwable, give UnknownError.
+ */
+fun Throwable.toApiError(errorDataConverter: Converter<ResponseBody, ServerError>): ApiError {
+    if (this is IOException) {
+        return ApiError.NetworkError
+    }
+    if (this is HttpException) {
+        val errorData = response().getConvertedErrorData(errorDataConverter)
+        if (errorData != null) {
+            return errorData.toApiError()
+        }
+    }
+    return ApiError.UnknownError()
+}
+
+fun ServerError.toApiError(): ApiError {
+    // Switches on the code inside the error body, not the HTTP status. Any code not listed, such
+    // as 3xx or 418, becomes UnexpectedServerError and details are dropped.
+    return when (code) {
+        400 -> {
+            ApiError.GenericClientErrorHttpError(details)
+        }
+
+        401 -> {
+            ApiError.SessionInvalidErrorHttpError(details)
+        }
+
+        403 -> {
+            ApiError.UnauthorizedErrorHttpError(details)
+        }
+
+        404 -> {
+            ApiError.NotFoundErrorHttpError(details)
+        }
+
+        422 -> {
+            ApiError.InvalidDataHttpError(details)
+        }
+
+        429 -> {
+            ApiError.TimeoutErrorExtendedError(details)
+        }
+
+        in 500..599 -> {
+            ApiError.InternalServerError(details)
+        }
+
+        else -> ApiError.UnexpectedServerError
+    }
+}
+
+/**
+ * Null when there is no response, no error body, or conversion throws IOException, which is
+ * logged. Other exceptions propagate.
+ */
+fun Response<*>?.getConvertedErrorData(errorDataConverter: Converter<ResponseBody, ServerError>): ServerError? {
+    var errorData: ServerError? = null
+    this?.errorBody()?.also {
+        try {
+            errorData = errorDataConverter.convert(it)
+        }
+        catch (e: IOException) {
+            Logger.error("Retrofit ServerError deserialization", e)
+        }
+    }
+    return errorData
+}

@@ -1,0 +1,45 @@
+package ru.dalvenix.network.generated.api.v_3__get_product_order_form
+
+import b9.b_2
+
+/**
+ * Одна строка в списке строк с деталями цены (цена, скидка, итого)
+ */
+class V3OrderFormPriceDetails(
+    /**
+    * Текст строки.
+    */
+    @b_2("label")
+    val label: String,
+    /**
+    * Тип строки
+    */
+    @b_2("type")
+    val type: Type,
+    /**
+    * Текст значения.
+     */
+    @b_2("value")
+    val value: String,
+) {
+    /**
+     * Тип строки
+     *
+     * Possible values:
+     * - [Normal]: normal - Обычная строка
+     * - [Discount]: discount - Строка, выделенная как скидка
+     * - [Total]: total - Строка, показывающая итого к оплате
+     */
+    enum class Type(val value: String) {
+        /**
+         * A row arrives as text because value is a String, so amounts are not recomputed here.
+         * Type only tags the row as normal, discount or total.
+         */
+        @b_2("normal")
+        Normal("normal"),
+        @b_2("discount")
+        Discount("discount"),
+        @b_2("total")
+        Total("total"),
+    }
+}

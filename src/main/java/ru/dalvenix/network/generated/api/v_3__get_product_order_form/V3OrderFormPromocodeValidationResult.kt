@@ -1,0 +1,19 @@
+package ru.dalvenix.network.generated.api.v_3__get_product_order_form
+
+import b9.b_2
+
+/**
+ * Результат валидации промокода.
+ */
+class V3OrderFormPromocodeValidationResult(
+    /**
+    * Валиден ли промокод.
+    */
+    @b_2("is_valid")
+    val isValid: Boolean,
+    /**
+    * Текст статуса промкода
+    */
+    @b_2("text_status")
+    val textStatus: String,
+)

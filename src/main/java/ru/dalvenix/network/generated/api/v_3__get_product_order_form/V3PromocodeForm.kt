@@ -1,0 +1,24 @@
+package ru.dalvenix.network.generated.api.v_3__get_product_order_form
+
+import b9.b_2
+
+/**
+ * Описание формы промкода
+ */
+class V3PromocodeForm(
+    /**
+    * Значение, надпись на кнопке
+    */
+    @b_2("button_text")
+    val buttonText: String,
+    /**
+    * Заголовок формы
+    */
+    @b_2("header")
+    val header: String,
+    /**
+    * Подсказка (hint) для поля с вводом промкода
+    */
+    @b_2("hint")
+    val hint: String,
+)

@@ -1,0 +1,12 @@
+package ru.dalvenix.profile.ui
+
+import factory.ViewModelFactory
+
+class ViewModelFactoryCreator(
+    private val getter: ViewModelFactoryGetter
+) : () -> Any {
+    override operator fun invoke(): Any {
+        // Builds a new factory on every call; nothing is cached here.
+        return ViewModelFactory(getter)
+    }
+}

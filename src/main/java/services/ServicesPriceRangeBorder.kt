@@ -1,0 +1,32 @@
+package services
+
+import android.os.Parcel
+import android.os.Parcelable
+import b9.b_2
+
+internal data class ImvServicesPriceRangeBorder(
+  @b_2("left") val left: String?,
+  @b_2("right") val right: String?
+): Parcelable {
+  override fun describeContents() = 0
+
+  /**
+   * Both sides may be null. writeString keeps null, and createFromParcel reads them back in the
+   * same left, right order.
+   */
+  override fun writeToParcel(out: Parcel, flags: Int) {
+    out.writeString(left)
+    out.writeString(right)
+  }
+
+  companion object {
+    @Suppress("unused") @JvmField val CREATOR = object: Parcelable.Creator<ImvServicesPriceRangeBorder> {
+      override fun createFromParcel(parcel: Parcel) = ImvServicesPriceRangeBorder(
+        parcel.readString(),
+        parcel.readString()
+      )
+
+      override fun newArray(size: Int) = arrayOfNulls<ImvServicesPriceRangeBorder>(size)
+    }
+  }
+}

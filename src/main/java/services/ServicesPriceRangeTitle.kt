@@ -1,0 +1,35 @@
+package services
+
+import android.os.Parcel
+import android.os.Parcelable
+import b9.b_2
+
+internal data class ImvServicesPriceRangeTitle(
+  @b_2("good") val good: String?,
+  @b_2("low") val low: String?,
+  @b_2("high") val high: String?
+): Parcelable {
+  override fun describeContents() = 0
+
+  /**
+   * All three titles may be null and come back as null. The write order good, low, high must match
+   * createFromParcel.
+   */
+  override fun writeToParcel(out: Parcel, flags: Int) {
+    out.writeString(good)
+    out.writeString(low)
+    out.writeString(high)
+  }
+
+  companion object {
+    @Suppress("unused") @JvmField val CREATOR = object: Parcelable.Creator<ImvServicesPriceRangeTitle> {
+      override fun createFromParcel(parcel: Parcel) = ImvServicesPriceRangeTitle(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+      )
+
+      override fun newArray(size: Int) = arrayOfNulls<ImvServicesPriceRangeTitle>(size)
+    }
+  }
+}

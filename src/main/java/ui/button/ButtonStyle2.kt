@@ -1,0 +1,180 @@
+package ui.button
+
+/**
+ * Base for button styles; subclasses only fix the concrete type. Defaults are Outline appearance,
+ * disabled and a null extraValue.
+ */
+abstract class ButtonStyle2(
+    val titleResId: Int,
+    val appearance: Appearance = Appearance.Outline,
+    val extras: Array<String>,
+    val isEnabled: Boolean = false,
+    val extraValue: Int? = null
+) {
+    /**
+     * Like every subclass except GhostStyle, never forwards extraValue, so it stays null.
+     */
+    class PrimaryStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            /**
+             * Shared default with Link appearance, disabled and no extras.
+             */
+            val DEFAULT = PrimaryStyle(R.string.buy_tariff_action_text, Appearance.Link, arrayOf())
+        }
+    }
+
+    class SecondaryStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            /**
+             * Its title matches TertiaryStyle.DEFAULT, so ButtonItem gives both the same id.
+             */
+            val DEFAULT = SecondaryStyle(R.string.invoice_error_button_fix, extras = arrayOf())
+        }
+    }
+
+    class TertiaryStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            /**
+             * Its title matches SecondaryStyle.DEFAULT, so ButtonItem gives both the same id.
+             */
+            val DEFAULT = TertiaryStyle(R.string.invoice_error_button_fix, Appearance.Link, arrayOf())
+        }
+    }
+
+    // Passes a copy of the extras to the base class
+    class GhostStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false,
+        extraValue: Int? = null
+    ) : ButtonStyle2(titleResId, appearance, extras.copyOf(), isEnabled, extraValue)
+
+    /**
+     * Keeps the caller's extras array, so later changes to it show through this style.
+     */
+    class OutlineStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = OutlineStyle(2131951772, extras = arrayOf())
+        }
+    }
+
+    class AccentStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            /**
+             * Enabled by default, unlike most defaults here.
+             */
+            val DEFAULT = AccentStyle(2131951804, Appearance.Primary, arrayOf(), true)
+        }
+    }
+
+    class PlainStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = PlainStyle(2131951807, extras = arrayOf())
+        }
+    }
+
+    class HighlightStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            /**
+             * Enabled with Primary appearance, the same settings as AccentStyle.DEFAULT.
+             */
+            val DEFAULT = HighlightStyle(2131951879, Appearance.Primary, arrayOf(), true)
+        }
+    }
+
+    /**
+     * Has no DEFAULT, so callers always supply the title and extras.
+     */
+    class CustomStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled)
+
+    class NeutralStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = NeutralStyle(2131952158, extras = arrayOf())
+        }
+    }
+
+    class ActiveOutlineStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            /**
+             * Enabled while keeping the Outline appearance.
+             */
+            val DEFAULT = ActiveOutlineStyle(2131952195, extras = arrayOf(), isEnabled = true)
+        }
+    }
+
+    class BorderedStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            /**
+             * Passes Outline explicitly, which equals the parameter default.
+             */
+            val DEFAULT = BorderedStyle(2131952199, Appearance.Outline, arrayOf())
+        }
+    }
+
+    class LinkStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = LinkStyle(2131952235, Appearance.Link, arrayOf())
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ui.lookup
+
+import app.ui.base.BaseFragment
+
+internal interface HasModel {
+    /**
+     * Gives access to the implementer's BaseFragment.
+     */
+    fun getModel(): BaseFragment
+}

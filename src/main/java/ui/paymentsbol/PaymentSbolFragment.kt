@@ -1,0 +1,147 @@
+package ui.paymentsbol
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import app.ui.base.BaseFragment
+import deps.NavigatorProvider
+import app.payment.screen.PaymentScreenDeps
+import deps.ResourcesProvider
+import deps.StylesProvider
+import di.dependenciesHolder
+import di.findDependencies
+import feature.MapFunction
+import app.payment2.PaymentWrapperFactory
+import app.payment2.SbolFeature
+import app.payment2.StandalonePaymentFactory
+import instance.ValueProvider
+import mvi.bind
+import app.payment.PaymentSbolOpenParams
+import poller.StatusPollerProvider
+import providers.AppServicesProvider
+import providers.InteractorProvider
+import providers.PollSchedulerProvider
+import app.payment.ui.PaymentEvent
+import ru.dalvenix.payment.sbol.mvi.entity.PaymentSbolOneTimeEvent
+import app.payment.ui.PaymentSbolState
+import dalvenix.storage.ServiceSwitchProvider
+import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+class PaymentSbolFragment : BaseFragment() {
+
+    private lateinit var paymentSbolView: PaymentSbolScreenView
+
+    @Inject
+    lateinit var viewModelProvider: PaymentWrapperFactory
+
+    /**
+     * Built lazily on first access, so viewModelProvider must already be assigned when
+     * onCreateView calls bind.
+     */
+    private val viewModel: SbolFeature by viewModels { ViewModelFactory { viewModelProvider.get() } }
+
+    /**
+     * Reading this throws if the arguments lack a parcelable under "params".
+     */
+    private val params: PaymentSbolOpenParams by lazy {
+        arguments?.getParcelable("params")
+            ?: error("PaymentSbolOpenParams should be passed")
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_frag_payment_sbol
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        bind(this, viewModel, ::handleEvent, ::render)
+        // render and handleEvent both read this lateinit field, so it must be set before either
+        // runs.
+        this.paymentSbolView = PaymentSbolScreenView(view, viewModel)
+        return view
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paired with onResume: the status is cleared on every pause and checked again on every
+        // resume.
+        viewModel.dispatch(PaymentEvent.CleanStatus)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.dispatch(PaymentEvent.CheckStatus)
+    }
+
+    override fun onFragmentCreated(state: Bundle?) {
+        // Copying to a local forces the lazy read here, so missing arguments fail before any
+        // provider is built.
+        val params = this.params
+        val paymentFeatureComponent = findDependencies(dependenciesHolder(this), PaymentScreenDeps::class.java)
+
+        // Wires the view model provider by hand from the screen dependencies.
+        val switcher = ServiceSwitchProvider(
+            ValueProvider.of { action: PaymentEvent -> viewModel.dispatch(action) },
+            2
+        )
+        val navigatorProvider = NavigatorProvider(paymentFeatureComponent, 0)
+        val paramsProvider = ValueProvider.of(params)
+        val pollSchedulerProvider = PollSchedulerProvider(paymentFeatureComponent, 1)
+        val resProvider = ResourcesProvider(paymentFeatureComponent)
+        val stylesProvider = StylesProvider(paymentFeatureComponent)
+        val appServiceProvider = AppServicesProvider(paymentFeatureComponent, 1)
+        val interactorProvider = InteractorProvider(paymentFeatureComponent, 1)
+        val mapFunction = MapFunction(
+            navigatorProvider,
+            paramsProvider,
+            pollSchedulerProvider,
+            resProvider,
+            stylesProvider,
+            appServiceProvider,
+            interactorProvider
+        )
+        // Shares appServiceProvider with mapFunction, so both draw on the same services.
+        val statusPollerProvider = StatusPollerProvider(appServiceProvider, 2)
+
+        // Overwrites the injected field by hand; the lazy viewModel reads whatever is here at its
+        // first access.
+        viewModelProvider = PaymentWrapperFactory(
+            StandalonePaymentFactory(
+                switcher,
+                mapFunction,
+                statusPollerProvider
+            )
+        )
+    }
+
+    private fun handleEvent(effect: PaymentSbolOneTimeEvent) {
+        when (effect) {
+            is PaymentSbolOneTimeEvent.ShowToast -> {
+                // Text is resolved against the fragment's context, while the toast uses the screen
+                // view's context.
+                val message = effect.printableText.resolve(requireContext())
+
+                Toast.makeText(
+                    paymentSbolView.context,
+                    message,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+
+
+    private fun render(state: PaymentSbolState) {
+        paymentSbolView.adapter.apply {
+            updateItems(state.items)
+            // Every rendered state also rebinds all rows, on top of whatever updateItems reports.
+            notifyDataSetChanged()
+        }
+    }
+}
