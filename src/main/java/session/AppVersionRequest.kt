@@ -2,6 +2,7 @@ package session
 
 import app.dalvenix.di.TokensRepository
 import app.logging.LogDateFactory
+import io.reactivex.rxjava3.core.Single
 import ru.dalvenix.network.data.app.CheckAppVersionResponse
 import usecase.DrawStyle
 
@@ -14,7 +15,9 @@ class AppVersionRequest(
     /**
      * Params are ignored; every call asks the api for a version check with the fixed userAgent.
      */
-    override fun createSingle(params: Map<String, Any>): A9.n_2<CheckAppVersionResponse> {
+    override fun createSingle(params: Map<String, Any>): Single<CheckAppVersionResponse> {
         return api.checkAppVersion(userAgent)
     }
+
+    fun getAppVersion(params: Map<String, Any>?): Single<CheckAppVersionResponse> = execute(params)
 }

@@ -2,12 +2,17 @@ package session
 
 import app.logging.LogFacade
 import app.profile.ProfileStorage
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import ru.dalvenix.network.DalvenixRefreshApi
 import ru.dalvenix.network.data.ServerResponse
 import ru.dalvenix.network.data.tokens.InitResponse
 import ru.dalvenix.network.data.tokens.TokenCache
 import ru.dalvenix.network.intercaptor.LogoutInteractor
+import retrofit2.Response
+import utils.toLinkedHashMap
 
 class TokenLogoutInteractor @Inject constructor(
     private val database: ProfileStorage,
@@ -17,53 +22,46 @@ class TokenLogoutInteractor @Inject constructor(
 ) : LogoutInteractor {
 
     /**
-     * Sends deviceId and the cached pushId in the init request, then continues with InitFlow only
-     * when tokens come back.
+     * Resets the stored profile, drops the tokens, then sends deviceId and the cached pushId in the
+     * init request and saves the tokens it returns, on the calling thread; the result is only
+     * logged.
      */
     override fun logout() {
         val pushId = tokenCache.pushId
-        // pushId is stored even when null, since the map allows null values.
+        // An empty pushId is left out, since Retrofit rejects null header values.
         val params: MutableMap<String, String?> = LinkedHashMap()
         params["deviceId"] = deviceId
-        params["pushId"] = pushId
-        L9.l_2(
-            K9.a_2(
-                H9.a_2(
-                    database.observeProfile(),
-                    H9.d_2(RefreshStep(this))
-                ),
-                L9.o_2(InitRequest(this, params))
-            )
-        ) { initResponse: Tb.w_2<ServerResponse<InitResponse>> ->
-                val response = initResponse.a
+        params["pushId"] = pushId.takeIf { it.isNotEmpty() }
+        database.observeProfile()
+            .andThen(Completable.fromAction { tokenCache.clear() })
+            .andThen(Single.fromCallable { refreshApi.sendInit(params.toLinkedHashMap()).execute() })
+            .flatMapCompletable { initResponse: Response<ServerResponse<InitResponse>> ->
                 // A failed response, or a successful one without tokens, becomes an
-                // IllegalArgumentException instead of reaching InitFlow.
-                if (response.isSuccessful) {
-                    val body = initResponse.b
+                // IllegalArgumentException instead of saving anything.
+                if (initResponse.isSuccessful) {
+                    val body = initResponse.body()
                     val tokens = body?.data?.tokens
                     if (tokens != null) {
-                        H9.d_2(InitFlow(this@TokenLogoutInteractor, tokens))
+                        Completable.fromAction {
+                            tokenCache.saveToken(tokens.accessToken)
+                            tokenCache.saveRefreshToken(tokens.refreshToken)
+                        }
                     } else {
-                        H9.c_2(IllegalArgumentException("Init data is empty! code: " + response.code + ", " + body + ", " + initResponse.c))
+                        Completable.error(IllegalArgumentException("Init data is empty! code: " + initResponse.code() + ", " + body + ", " + initResponse.errorBody()))
                     }
                 } else {
-                    H9.c_2(IllegalArgumentException("Init data is incorrect! code: " + response.code))
+                    Completable.error(IllegalArgumentException("Init data is incorrect! code: " + initResponse.code()))
                 }
-        }
-            .a(
-                G9.e_2(
-                    LogoutErrorHandler,
-                    LogoutCompleteAction()
-                )
-            )
+            }
+            .subscribe({ LogFacade.logInfo("Logout complete: new session initialised") }, LogoutErrorHandler)
     }
 
     /**
      * Failures are only logged here; nothing is rethrown.
      */
-    object LogoutErrorHandler : (Throwable) -> Unit {
-        override operator fun invoke(p1: Throwable) {
-            LogFacade.instance.logDefault("Error from LogoutAdapter.", p1)
+    object LogoutErrorHandler : Consumer<Throwable> {
+        override fun accept(p1: Throwable) {
+            LogFacade.logDefault("Error from LogoutAdapter.", p1)
         }
     }
 }

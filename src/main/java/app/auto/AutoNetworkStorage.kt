@@ -1,6 +1,6 @@
 package app.auto
 
-import app.model.NetworkResult
+import com.fenrozo.android.remote.model.TypedResult as NetworkResult
 import ru.dalvenix.network.DalvenixApi
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.order.OrderFormData
@@ -32,7 +32,7 @@ class AutoNetworkStorage(
         val result = genApi.v3GetProductOrderForm(token, V3GetProductOrderFormRequest(productId, productSlug, phone))
 
         return when (result) {
-            is NetworkResult.Error -> TypedResult.Error(result.error.toDalvenixApiError(), null)
+            is NetworkResult.Failure -> TypedResult.Error(result.error.toDalvenixApiError(), null)
             is NetworkResult.Success -> TypedResult.Success(OrderFormData(result.data))
         }
     }
@@ -58,7 +58,7 @@ class AutoNetworkStorage(
         )
 
         return when (result) {
-            is NetworkResult.Error -> TypedResult.Error(result.error.toDalvenixApiError(), null)
+            is NetworkResult.Failure -> TypedResult.Error(result.error.toDalvenixApiError(), null)
             is NetworkResult.Success -> TypedResult.Success(PreviewData(result.data))
         }
     }

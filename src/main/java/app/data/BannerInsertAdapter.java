@@ -1,25 +1,25 @@
 package app.data;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.banner.Banner;
 
-public final class BannerInsertAdapter extends d2.h_2 {
-
+public final class BannerInsertAdapter extends EntityInsertionAdapter<Banner> {
     public BannerInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // On a conflicting banner_id the existing row is replaced rather than the insert failing.
         return "INSERT OR REPLACE INTO `banners` (`banner_id`) VALUES (?)";
     }
 
     @Override
-    public final void e(i2.f_2 statement, Object entity) {
-        Banner banner = (Banner) entity;
+    public final void bind(SupportSQLiteStatement statement, Banner banner) {
         // Bind index 1 matches the single placeholder in the statement above.
-        statement.z(1, banner.bannerId);
+        statement.bindString(1, banner.getBannerId());
     }
 }

@@ -2,20 +2,18 @@ package app.data;
 
 import app.db.BannerDao;
 
-import W9.w_2;
-
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 import app.model.banner.Banner;
 
+import kotlin.Unit;
+
 import ru.dalvenix.data.db.DalvenixDB_Impl;
 
-public final class BannerInsertTask implements Callable {
-
+public final class BannerInsertTask implements Callable<Unit> {
     public final BannerDao bannerDao;
-
     public final Banner banner;
 
     public BannerInsertTask(BannerDao bannerDao, Banner banner) {
@@ -24,18 +22,18 @@ public final class BannerInsertTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Unit call() {
         BannerDao bannerDao = this.bannerDao;
         RoomDatabase roomDatabase = (DalvenixDB_Impl) bannerDao.database;
-        // The call after f() is reached only when the insert returns normally; the finally call
-        // runs either way, so a throwing insert leaves nothing half-committed.
-        roomDatabase.c();
+        // The success call after insert() is reached only when the insert returns normally; the
+        // finally call runs either way, so a throwing insert leaves nothing half-committed.
+        roomDatabase.beginTransaction();
         try {
-            ((BannerInsertAdapter) bannerDao.adapter).f(this.banner);
-            roomDatabase.p();
-            return w_2.a;
+            bannerDao.adapter.insert(this.banner);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

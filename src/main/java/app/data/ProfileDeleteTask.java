@@ -1,12 +1,14 @@
 package app.data;
 
-import W9.w_2;
-
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-public final class ProfileDeleteTask implements Callable {
+import kotlin.Unit;
+
+public final class ProfileDeleteTask implements Callable<Unit> {
 
     public final ProfileRepository2 repository;
 
@@ -18,28 +20,28 @@ public final class ProfileDeleteTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Unit call() {
         ProfileRepository2 repository = this.repository;
-        d2.o_2 deleteStatement = repository.deleteStatement;
+        SharedSQLiteStatement deleteStatement = repository.deleteStatement;
         RoomDatabase roomDatabase = repository.database;
         // The argument is bound before the unit of work begins; the outer finally hands the
         // statement back even if opening or closing the unit of work throws.
-        i2.f_2 statement = deleteStatement.a();
-        statement.z(1, this.argument);
-        w_2 result;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindString(1, this.argument);
+        Unit result;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.I();
-                roomDatabase.p();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 // Assigned only on the success path; any exception propagates and no result is
                 // returned.
-                result = w_2.a;
+                result = Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            deleteStatement.d(statement);
+            deleteStatement.release(statement);
         }
         return result;
     }

@@ -1,17 +1,22 @@
 package app.data
 
-import I9.d_2
-import Ya.P_2
 import app.model.profile.Profile
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.flow.Flow
 
+/**
+ * The profile DAO. The table holds at most the one profile of the app's user.
+ */
 interface ProfileRepository {
-    val profileRx: d_2
+    /** Emits the stored profile on subscription and after each change; nothing while there is none. */
+    fun getProfileRx(): Flowable<Profile>
     /**
-     * getProfile may return null, so callers must handle a missing profile.
+     * Emits null while no profile is stored, so collectors must handle a missing profile.
      */
-    fun getProfile(): P_2?
-    suspend fun fetchReport(reportId: String): Any?
-    suspend fun loadReport(profile: Profile?): Any?
-    fun saveReport(profile: Profile?)
-    suspend fun updateReport(profile: Profile?): Any?
+    fun getProfileFlow(): Flow<Profile?>
+    suspend fun deleteProfile(id: String)
+    suspend fun insertProfile(profile: Profile)
+    fun saveProfile(profile: Profile)
+    /** Rewrites the row with the profile's id; a profile not stored changes nothing. */
+    suspend fun updateProfile(profile: Profile)
 }

@@ -1,14 +1,14 @@
 package app.data;
 
-import W9.w_2;
-
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 import app.model.profile.Profile;
 
-public final class ProfileUpdateTask implements Callable {
+import kotlin.Unit;
+
+public final class ProfileUpdateTask implements Callable<Unit> {
 
     public final ProfileRepository2 repository;
 
@@ -20,18 +20,18 @@ public final class ProfileUpdateTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Unit call() {
         ProfileRepository2 repository = this.repository;
         RoomDatabase roomDatabase = repository.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            // Writes through insertAdapter inside one unit of work; the success call is skipped if
-            // f() throws, while the finally call always runs.
-            repository.insertAdapter.f(this.profile);
-            roomDatabase.p();
-            return w_2.a;
+            // Writes through insertAdapter inside one transaction; the success call is skipped if
+            // insert() throws, while the finally call always runs.
+            repository.insertAdapter.insert(this.profile);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

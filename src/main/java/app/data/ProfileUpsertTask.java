@@ -1,14 +1,15 @@
 package app.data;
 
-import W9.w_2;
-
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 import app.model.profile.Profile;
 
-public final class ProfileUpsertTask implements Callable {
+import kotlin.Unit;
+
+public final class ProfileUpsertTask implements Callable<Unit> {
 
     public final ProfileRepository2 repository;
 
@@ -20,28 +21,28 @@ public final class ProfileUpsertTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Unit call() {
         ProfileRepository2 repository = this.repository;
         RoomDatabase roomDatabase = repository.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             ProfileUpdateAdapter profileUpdateAdapter = repository.updateAdapter;
             Profile profile = this.profile;
             // The statement is obtained from the adapter and handed back in the inner finally,
             // even if binding or running it throws.
-            i2.f_2 statement = profileUpdateAdapter.a();
+            SupportSQLiteStatement statement = profileUpdateAdapter.acquire();
             try {
-                profileUpdateAdapter.e(statement, profile);
+                profileUpdateAdapter.bind(statement, profile);
                 // The affected-row count is not checked, so a profile whose id is not stored is
                 // silently left unwritten.
-                statement.I();
+                statement.executeUpdateDelete();
             } finally {
-                profileUpdateAdapter.d(statement);
+                profileUpdateAdapter.release(statement);
             }
-            roomDatabase.p();
-            return w_2.a;
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

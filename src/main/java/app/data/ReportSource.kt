@@ -3,9 +3,9 @@ package app.data
 import app.model.banner.Banner
 
 /**
- * Both fetches return Any?, so callers must check the result type themselves.
+ * The closed banners DAO: a closed banner is remembered by its id.
  */
 interface ReportSource {
-    suspend fun fetchItems(): Any?
-    suspend fun fetchItemsPage(banner: Banner): Any?
+    suspend fun getClosedBanners(): List<String>
+    suspend fun closeBanner(banner: Banner)
 }

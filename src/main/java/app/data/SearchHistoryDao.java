@@ -4,15 +4,20 @@ import app.db.QueryCallable;
 import app.db.UpdateStatement;
 import app.db.WriteStatement;
 
-import app.search.SaveSearchContinuation;
-
-import F.H0_2;
-
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.search.SearchHistory;
+import app.search.model.SearchItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import ru.dalvenix.data.db.DalvenixDB_Impl;
 
@@ -34,60 +39,61 @@ public final class SearchHistoryDao implements SyncTask {
     }
 
     @Override
-    public final void executeWriteStatement() {
+    public final void clearSearches() {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        // The statement is acquired before the unit of work opens and handed back in the outer
-        // finally, even if that unit of work throws.
-        d2.o_2 sharedStatement = this.writeStatement;
-        i2.f_2 statement = sharedStatement.a();
+        roomDatabase.assertNotSuspendingTransaction();
+        // The statement is acquired before the transaction opens and handed back in the outer
+        // finally, even if that transaction throws.
+        SharedSQLiteStatement sharedStatement = this.writeStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.I();
-                roomDatabase.p();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sharedStatement.d(statement);
+            sharedStatement.release(statement);
         }
     }
 
     @Override
-    public final void executeUpdateStatement() {
+    public final void clearOldSearches() {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        // Same shape as executeWriteStatement, using the update statement instead of the write
+        roomDatabase.assertNotSuspendingTransaction();
+        // Same shape as clearSearches, using the update statement instead of the write
         // statement.
-        d2.o_2 sharedStatement = this.updateStatement;
-        i2.f_2 statement = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = this.updateStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.I();
-                roomDatabase.p();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sharedStatement.d(statement);
+            sharedStatement.release(statement);
         }
     }
 
     @Override
-    public final Object saveSearch(SearchHistory searchHistory, SaveSearchContinuation continuation) {
-        // The insert runs through H0_2.l with kind 0, so the caller suspends instead of blocking.
-        return H0_2.l(this.database, new SearchHistoryTask(0, this, searchHistory), continuation);
+    public final Object saveSearch(SearchItem searchItem, Continuation<? super Unit> continuation) {
+        // The insert runs through CoroutinesRoom with kind 0, so the caller suspends instead of
+        // blocking.
+        return CoroutinesRoom.execute(this.database, true, new SearchHistoryTask(0, this, searchItem), continuation);
     }
 
     @Override
-    public final Object getSearches(ca.c_2 frame) {
+    public final Object getSearches(Continuation<? super List<SearchItem>> frame) {
         // Newest searches come first; the query has no bind arguments.
-        d2.m_2 query = d2.m_2.f(0, "select * from search_history order by search_date desc");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from search_history order by search_date desc", 0);
         // A new CancellationSignal per call, so each read can be cancelled on its own.
         CancellationSignal signal = new CancellationSignal();
         QueryCallable queryCallable = new QueryCallable(this, query, 1);
-        return H0_2.k(this.database, signal, queryCallable, frame);
+        return CoroutinesRoom.execute(this.database, false, signal, queryCallable, frame);
     }
 }

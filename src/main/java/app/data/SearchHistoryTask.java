@@ -1,16 +1,14 @@
 package app.data;
 
-import W9.w_2;
-
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import app.model.search.SearchHistory;
+import app.search.model.SearchItem;
 
-import app.measurement.j1_2;
+import kotlin.Unit;
 
-public final class SearchHistoryTask implements Callable {
+public final class SearchHistoryTask implements Callable<Unit> {
 
     public final int kind;
 
@@ -25,30 +23,24 @@ public final class SearchHistoryTask implements Callable {
     }
 
     @Override
-    public final Object call() {
-        // Kind 0 saves a SearchHistory; any other kind reads from the measurement data store by
-        // the string argument.
+    public final Unit call() {
+        // Kind 0, the only kind, saves a SearchItem.
         switch (this.kind) {
             case 0:
                 SearchHistoryDao searchHistoryDao = (SearchHistoryDao) this.target;
                 RoomDatabase roomDatabase = searchHistoryDao.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // The success call is reached only when the insert returns normally; the
                     // finally call always runs.
-                    searchHistoryDao.insertAdapter.f((SearchHistory) this.argument);
-                    roomDatabase.p();
-                    return w_2.a;
+                    searchHistoryDao.insertAdapter.insert((SearchItem) this.argument);
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             default:
-                com.google.android.gms.measurement.internal.h_2 service = ((j1_2) this.target).c;
-                service.Q();
-                y7.k_2 dataStore = service.c;
-                // dataStore goes through h_2.r before use, as on the other measurement paths.
-                com.google.android.gms.measurement.internal.h_2.r(dataStore);
-                return dataStore.X((String) this.argument);
+                throw new IllegalStateException("Unknown kind " + this.kind);
         }
     }
 }

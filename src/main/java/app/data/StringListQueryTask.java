@@ -4,12 +4,16 @@ import app.db.BannerDao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import ru.dalvenix.data.db.DalvenixDB_Impl;
 
-public final class StringListQueryTask implements Callable {
+public final class StringListQueryTask implements Callable<List<String>> {
 
     public final int kind;
 
@@ -23,18 +27,17 @@ public final class StringListQueryTask implements Callable {
     }
 
     @Override
-    public final Object call() {
-        // Kind 0 runs a query through the BannerDao's database; any other kind forwards target and
-        // argument to y8.p_2.a and returns null.
+    public final List<String> call() {
+        // Kind 0, the only kind, runs a query through the BannerDao's database.
         switch (this.kind) {
             case 0:
                 DalvenixDB_Impl dalvenixDB_Impl = (DalvenixDB_Impl) ((BannerDao) this.target).database;
-                d2.m_2 query = (d2.m_2) this.argument;
-                Cursor cursor = dalvenixDB_Impl.m(query);
+                RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
+                Cursor cursor = DBUtil.query(dalvenixDB_Impl, query, false, null);
                 try {
                     // Pre-sized from the row count; only column 0 of each row is collected, so the
                     // query must select the wanted string first.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(cursor.getString(0));
                     }
@@ -43,11 +46,10 @@ public final class StringListQueryTask implements Callable {
                     // Both the cursor and the query are released here, even when reading a row
                     // throws.
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             default:
-                y8.p_2.a((y8.p_2) this.target, (String) this.argument);
-                return null;
+                throw new IllegalStateException("Unknown kind " + this.kind);
         }
     }
 }

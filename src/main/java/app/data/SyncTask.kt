@@ -1,13 +1,20 @@
 package app.data
 
-import sync.SyncRequest
+import app.search.model.SearchItem
 
+/**
+ * The search history DAO.
+ */
 interface SyncTask {
-    suspend fun sync(context: SyncRequest?): Any?
-    suspend fun clearCache()
-    /**
-     * start and stop are plain calls; sync and clearCache need a coroutine.
-     */
-    fun start()
-    fun stop()
+    /** Stores the search; the same query again replaces the older row. */
+    suspend fun saveSearch(search: SearchItem)
+
+    /** Newest first. */
+    suspend fun getSearches(): List<SearchItem>
+
+    /** Deletes the whole history. */
+    fun clearSearches()
+
+    /** Deletes the searches older than a month. */
+    fun clearOldSearches()
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.fenrozo.android.log.LogLevel
 import logger.DefaultLogger
 import logger.Logger
+import timber.log.Timber
 
 @Suppress("NOTHING_TO_INLINE")
 object LogFacade : Logger {
@@ -40,9 +41,7 @@ object LogFacade : Logger {
         val level = LogLevel.Verbose
         // 3 is the priority of this message
         if (3 >= DefaultLogger.config.minLevel) {
-            val forest = kg.a_2.a
-            forest.i(tag)
-            forest.a(throwable as Exception?, message)
+            Timber.tag(tag).d(throwable, message)
         }
     }
 

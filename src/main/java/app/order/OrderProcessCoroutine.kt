@@ -2,7 +2,7 @@ package app.order
 
 import app.futures.awaitFirst
 import app.logging.TextResources
-import app.model.ApiResult
+import com.fenrozo.android.remote.model.TypedResult as ApiResult
 import app.model.profile.TaskContinuation
 import app.orderform.OrderFormEffect
 import app.orderform.OrderFormState
@@ -112,7 +112,7 @@ internal object OrderProcessCoroutine {
                         isContestOfferAccepted = fields.isContestAgreementAccepted,
                     )) {
                         is ApiResult.Success -> {
-                            val orderCardResponse = orderCard.value
+                            val orderCardResponse = orderCard.data
                             when (orderCardResponse) {
                                 is V3InitProductOrderByCardResponse.V3InitProductOrderByCard -> {
                                     val paymentData = CardPaymentData(
@@ -133,8 +133,8 @@ internal object OrderProcessCoroutine {
                             }
                         }
 
-                        is ApiResult.Error -> {
-                            emit(OrderFormEffect.ShowToastError(TextResources.of(orderCard.value.message)))
+                        is ApiResult.Failure -> {
+                            emit(OrderFormEffect.ShowToastError(TextResources.of(orderCard.error.message)))
                         }
 
                         else -> {

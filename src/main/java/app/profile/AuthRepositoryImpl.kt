@@ -1,6 +1,6 @@
 package app.profile
 
-import apiresult.ApiResult
+import com.fenrozo.android.remote.model.TypedResult as ApiResult
 import app.model.profile.Pocket2
 import app.model.profile.Profile
 import dalvenix.storage.DatabaseStorage

@@ -1,10 +1,12 @@
 package app.profile
 
 import app.model.profile.Profile
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.flow.Flow
 
 interface ProfileStorage {
-    val profileRx: A9.d_2<Profile>
+    val profileRx: Flowable<Profile>
 
     suspend fun saveProfile()
 
@@ -17,5 +19,5 @@ interface ProfileStorage {
 
     val profileFlow: Flow<Profile>
 
-    fun observeProfile(): H9.d_2
+    fun observeProfile(): Completable
 }

@@ -11,14 +11,14 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
     val storage = dalvenixDB.profileDao()
 
     override val profileRx: A9.d_2<Profile>
-        get() = storage.profileRx
+        get() = storage.getProfileRx()
 
     /**
      * Overwrites the stored profile with a blank ABSOLUTE_NEW one, clearing email, name, type and
      * id.
      */
     override suspend fun saveProfile() {
-        storage.updateReport(
+        storage.updateProfile(
             Profile(
                 email = null,
                 name = null,
@@ -31,22 +31,22 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
     }
 
     override suspend fun fetchProfile(profileId: String) {
-        storage.fetchReport(profileId)
+        storage.deleteProfile(profileId)
     }
 
     override suspend fun storeProfile(profile: Profile, remember: Boolean) {
         // isAuth is forced true only for REGISTERED profiles with remember; otherwise the profile
         // keeps its own isAuth.
         if (remember && profile.status == ProfileStatus.REGISTERED) {
-            storage.loadReport(profile.copy(isAuth = remember))
+            storage.insertProfile(profile.copy(isAuth = remember))
         } else {
-            storage.loadReport(profile)
+            storage.insertProfile(profile)
         }
 
     }
 
     override val profileFlow: Flow<Profile>
-        get() = storage.profile
+        get() = storage.getProfileFlow()
 
     override fun observeProfile(): H9.d_2 {
         return H9.d_2(ObserveProfileAction(this))

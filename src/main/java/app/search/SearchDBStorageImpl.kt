@@ -21,11 +21,11 @@ class SearchDBStorageImpl @Inject constructor(
     }
 
     override suspend fun loadSearches(): List<SearchItem> {
-        return dao.clearCache()
+        return dao.getSearches()
     }
 
     override suspend fun saveSearch(search: SearchItem) {
-        dao.sync(search)
+        dao.saveSearch(search)
     }
 
     override fun observeHistory() = FlowHolder(ObserveHistorySource(this))

@@ -12,11 +12,11 @@ class DatabaseStorageImpl @Inject constructor(dalvenixDB:DalvenixDB):DatabaseSto
 	private val dao = dalvenixDB.reportSource()
 
 	override suspend fun store() {
-		dao.fletItems()
+		dao.getClosedBanners()
 	}
 
 	override suspend fun remove(bannerId:String) {
 		// Only the id is passed in, so a Banner is built from it.
-		dao.fletItemsPage(Banner(bannerId))
+		dao.closeBanner(Banner(bannerId))
 	}
 }

@@ -1,6 +1,6 @@
 package network.factory
 
-import network.RetrofitInstance
+import retrofit2.Retrofit as RetrofitInstance
 import ru.dalvenix.network.generated.api.NetworkApi
 
 public class NetworkApiFactory(

@@ -9,7 +9,7 @@ import ru.dalvenix.network.data.app.CheckAppVersionResponse
 /**
  * Init is offered both as an Rx flow and as a suspend call, each keyed by its trigger.
  */
-internal interface TokensRepository {
+interface TokensRepository {
     fun sendInitFlow(from: SendInit.From): Completable
 
     suspend fun sendInit(from: SendInit.From)

@@ -3,7 +3,7 @@ package app.dalvenix.di
 import com.fenrozo.android.enabler.TogglesStorage
 import com.fenrozo.android.enabler.model.BooleanToggle
 import com.fenrozo.android.enabler.model.RemoteToggles
-import featureflags.FeatureFlagProperties
+import features.FeatureFlagProperties
 import app.onboarding.FirstStartStore
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -57,7 +57,7 @@ internal class TokensRepositoryImpl @Inject constructor(
             // Drops the cached tokens, then re-initialises with the stored push id.
             USER -> Completable.fromAction { tokenCache.clear() }
                 .andThen(
-                    legacyInitFlow(tokenCache.getPushId())
+                    legacyInitFlow(tokenCache.pushId)
                         .flatMapCompletable { it.toInitResultFlow() }
                 )
         }.doOnError { LogFacade.logDefault("Error send init. from: $from", it) }
@@ -84,23 +84,23 @@ internal class TokensRepositoryImpl @Inject constructor(
      * require.
      */
     override fun checkAppVersion(userAgent: String): Single<CheckAppVersionResponse> =
-        api.api.sendCheckAppVersion(userAgent)
+        api.api.sendCheckAppVersion(userAgent).singleOrError()
             .map { OptionalValue(it.data) }
             .onErrorReturnItem(OptionalValue(null))
             .map {
-                require(it.isPresent) {"Error! Empty Check app version"}
+                require(it.isPresent()) {"Error! Empty Check app version"}
                 it.value!!
             }
 
     override fun getToken(): Single<String> =
-        Single.fromCallable { tokenCache.getToken() }
+        Single.fromCallable { tokenCache.token }
 
     /**
      * Request errors become an empty value instead of an error, so the push id is still stored.
      */
     override fun sendPushId(pushId: String): Single<OptionalValue<Boolean>> {
-        LogFacade.log("SEND PUSH ID: <$pushId>")
-        return api.api.sendPushId(pushId)
+        LogFacade.logInfo("SEND PUSH ID: <$pushId>")
+        return api.api.sendPushId(pushId).singleOrError()
             .map { OptionalValue(it.data?.result) }
             .onErrorReturnItem(OptionalValue(null))
             // The push id is stored locally even when the request has failed.
@@ -114,7 +114,7 @@ internal class TokensRepositoryImpl @Inject constructor(
      * Errors become an empty value here; toInitResultFlow turns that into an error.
      */
     private fun legacyInitFlow(pushId: String?): Single<OptionalValue<InitResponse>> =
-        api.api.sendInitLegacy(initBodyLegacy(pushId))
+        api.api.sendInitLegacy(initBodyLegacy(pushId)).singleOrError()
             .map { OptionalValue(it.data) }
             .onErrorReturnItem(OptionalValue(null))
             .doOnSuccess { response ->
@@ -122,7 +122,7 @@ internal class TokensRepositoryImpl @Inject constructor(
                     ?.filter { FeatureFlagProperties.keys.contains(it.id) }
                     ?.map {
                         BooleanToggle(
-                            name = FeatureFlagProperties.toggleName(it.id),
+                            key = FeatureFlagProperties.toggleName(it.id),
                             value = it.state,
                         )
                     }
@@ -150,7 +150,7 @@ internal class TokensRepositoryImpl @Inject constructor(
     private fun pushIdOrNull(): String? = null
 
     private fun OptionalValue<InitResponse>.toInitResultFlow(): Completable =
-        if (isPresent) {
+        if (isPresent()) {
             val initResponse = value!!
             // A response without tokens completes without saving, so the first-start mark after it
             // still runs.
@@ -176,7 +176,7 @@ internal class TokensRepositoryImpl @Inject constructor(
                     ?.filter { FeatureFlagProperties.keys.contains(it.id) }
                     ?.map {
                         BooleanToggle(
-                            name = FeatureFlagProperties.toggleName(it.id),
+                            key = FeatureFlagProperties.toggleName(it.id),
                             value = it.state,
                         )
                     }

@@ -1,6 +1,6 @@
 package ru.dalvenix.network
 
-import A9.j_2
+import io.reactivex.rxjava3.core.Observable as j_2
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -51,7 +51,7 @@ interface DalvenixApi {
     /**
      * Rx twin of sendInit; the headers map is sent as given.
      */
-    @W9.a_2
+    @Deprecated("Rx twin of sendInit")
     @GET("/v1/init")
     fun sendInitLegacy(@HeaderMap headers: Map<String, String>): j_2<ServerResponse<InitResponse>>
 

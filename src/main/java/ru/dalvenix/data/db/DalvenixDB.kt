@@ -1,15 +1,16 @@
 package ru.dalvenix.data.db
 
 import androidx.room.RoomDatabase
-import app.data.ProfileDao
-import app.data.ReportSourceDao
-import app.data.SyncTaskDao
+import app.data.ProfileRepository
+import app.data.ReportSource
+import app.data.SyncTask
 
 /**
- * Room generates the implementation of this class and of each DAO accessor below.
+ * The app's database: the signed-in profile, the search history and the closed banners.
+ * DalvenixDB_Impl implements it and each DAO accessor below.
  */
 abstract class DalvenixDB : RoomDatabase(){
-    abstract fun syncTask(): SyncTaskDao
-    abstract fun profileRepository(): ProfileDao
-    abstract fun reportSource(): ReportSourceDao
+    abstract fun searchDao(): SyncTask
+    abstract fun profileDao(): ProfileRepository
+    abstract fun reportSource(): ReportSource
 }

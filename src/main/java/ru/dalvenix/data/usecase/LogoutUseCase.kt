@@ -18,7 +18,7 @@ class LogoutUseCase(
      */
     suspend fun logout() {
         authRepository.updateRemoteProfile()
-        sessionCleaner.sendInit2(SendInit.From.LOGOUT)
+        sessionCleaner.sendInit(SendInit.From.USER)
         cacheCleaner.clearSearches()
     }
 

@@ -5,13 +5,14 @@ import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import apierror.ApiError2
+import app.error.ApiError as ApiError2
 import appcontext.AppContextHolder
-import app.bytes.Timeout
+import okio.Timeout
 import com.fenrozo.android.remote.model.TypedResult
 import com.fenrozo.android.util.ApiException
 import okhttp3.Request
 import ru.dalvenix.network.R
+import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import javax.inject.Inject
@@ -115,15 +116,18 @@ class AvitoCallAdapterFactoryCoroutines @Inject constructor() :
             return typedResponse
         }
 
-        // Every failure is reported as an unknown error with a localized message.
+        // An ApiException in the cause chain gives its own error; a transport failure gives
+        // NoConnection, anything else an unknown error, each with a localized message.
         private fun <T> convertError(e: Throwable): Response<TypedResult<T>> {
             val exception = generateSequence(e) { it.cause }.filterIsInstance<ApiException>().firstOrNull()
 
-            val apiError: ApiError2 = ApiError2.Unknown(AppContextHolder.instance.getString(
+            val apiError: ApiError2 = exception?.error ?: if (e is IOException) {
+                ApiError2.NoConnection(AppContextHolder.instance.getString(R.string.network_error), e)
+            } else ApiError2.Unknown(AppContextHolder.instance.getString(
                 R.string.error_unknown), "", e)
 
             return Response.success(
-                TypedResult.Error(apiError)
+                TypedResult.Failure(apiError)
             )
         }
     }

@@ -1,8 +1,8 @@
 package ru.dalvenix.network.data;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-public final class AvitoCallAdapterFactoryCoroutines_Factory implements BindingFactory<AvitoCallAdapterFactoryCoroutines> {
+public final class AvitoCallAdapterFactoryCoroutines_Factory implements Factory<AvitoCallAdapterFactoryCoroutines> {
 
     /**
      * Loaded only when create() first reads INSTANCE, so JVM class initialization builds this

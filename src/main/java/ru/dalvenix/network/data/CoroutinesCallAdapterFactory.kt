@@ -7,7 +7,7 @@ import retrofit2.Callback
 import retrofit2.Converter
 import retrofit2.Response
 import retrofit2.Retrofit
-import app.bytes.Timeout
+import okio.Timeout
 import okhttp3.Request
 import okhttp3.ResponseBody
 import ru.dalvenix.network.error.ServerError

@@ -35,10 +35,11 @@ class RxErrorHandlingCallAdapterFactory(context: Context) : CallAdapter.Factory(
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         // Return types the RxJava3 factory does not handle yield null, so other factories can try.
         val originalCallAdapter = original.get(returnType, annotations, retrofit) ?: return null
-        return RxCallAdapterWrapper(retrofit, originalCallAdapter, context)
+        @Suppress("UNCHECKED_CAST")
+        return RxCallAdapterWrapper(retrofit, originalCallAdapter as CallAdapter<Any, *>, context)
     }
 
-    class RxCallAdapterWrapper<R>(
+    class RxCallAdapterWrapper<R : Any>(
         val _retrofit: Retrofit,
         val _wrappedCallAdapter: CallAdapter<R, *>,
         context: Context
@@ -71,13 +72,13 @@ class RxErrorHandlingCallAdapterFactory(context: Context) : CallAdapter.Factory(
 
                 // 422 Unprocessable Entity
                 if (code == 422) {
-                    return NetworkException.httpErrorWithObject(response.request().url().toString(), errorResponse, _retrofit)
+                    return NetworkException.httpErrorWithObject(response.request.url.toString(), errorResponse, _retrofit)
                 }
 
                 // For example, 503 maps to internalError, while 404 or 401 maps to httpError.
                 return if (code in 500..599) {
-                    NetworkException.internalError(response.request().url().toString(), errorResponse, _retrofit)
-                } else NetworkException.httpError(response.request().url().toString(), errorResponse, _retrofit)
+                    NetworkException.internalError(response.request.url.toString(), errorResponse, _retrofit)
+                } else NetworkException.httpError(response.request.url.toString(), errorResponse, _retrofit)
             }
 
             // IOException covers connection and timeout failures, and these carry the localized

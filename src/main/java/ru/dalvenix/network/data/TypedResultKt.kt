@@ -2,8 +2,8 @@
 
 package ru.dalvenix.network.data
 
-import V4.ApiError2
-import W4.ApiResult
+import app.error.ApiError as ApiError2
+import com.fenrozo.android.remote.model.TypedResult as ApiResult
 import ru.dalvenix.network.error.ApiError
 
 // Errors are passed through as the same instance.
@@ -30,7 +30,7 @@ fun ApiError2.toDalvenixApiError(): ru.dalvenix.network.error.ApiError = when (t
     is ApiError2.BadRequest -> ru.dalvenix.network.error.ApiError.BadRequest(message)
     is ApiError2.Unauthorized -> ru.dalvenix.network.error.ApiError.UnauthorizedErrorHttpError(message)
     is ApiError2.NotFound -> ru.dalvenix.network.error.ApiError.NotFoundErrorHttpError(message)
-    is ApiError2.ServerError -> ru.dalvenix.network.error.ApiError.InternalServerError(message)
+    is ApiError2.InternalError -> ru.dalvenix.network.error.ApiError.InternalServerError(message)
     is ApiError2.Unknown -> ru.dalvenix.network.error.ApiError.UnknownError(message)
     is ApiError2.NoConnection -> ru.dalvenix.network.error.ApiError.NetworkError
     else -> ru.dalvenix.network.error.ApiError.UnknownError(message)

@@ -4,14 +4,14 @@ import android.content.Context
 import app.converter.ConverterFactoryWrapper
 import app.converter.ResponseConverterFactory
 import app.device.DeviceIdSource
-import app.features.FeatureFlags
-import app.log.AppLogger
+import features.FeatureFlags
 import app.logging.BuildInfo
 import app.logging.HttpClientInjector
+import app.logging.LogFacade
 import app.logging.TypeAdapterEntry
 import app.preferences.PreferenceStore
-import app.retrofit.RetrofitInstance
-import app.retrofit.gson.GsonConverterFactory
+import retrofit2.Retrofit as RetrofitInstance
+import retrofit2.converter.gson.GsonConverterFactory
 import com.fenrozo.android.remote.parse.adapter.stream_gson.ApiErrorTypeAdapterFactory
 import com.fenrozo.android.remote.parse.adapter.stream_gson.TypedResultTypeAdapterFactory
 import com.google.gson.Gson
@@ -69,7 +69,7 @@ open class NetworkModule {
     @Provides
     @Singleton
     fun provideTokenCache(prefs: PreferenceStore): TokenCache =
-        TokenCacheImpl(preferenceStore = prefs)
+        TokenCacheImpl(prefs = prefs)
 
     @Provides
     @Singleton
@@ -176,11 +176,11 @@ open class NetworkModule {
         interceptors.add(headerInterceptor)
         // The enum name tags which client this retry interceptor belongs to; the auth client uses
         // AUTH.
-        interceptors.add(RetryInterceptor(RetrofitType.DEFAULT.name, ignoredMethods = listOf("init", "set-push-id")))
+        interceptors.add(RetryInterceptor(RetrofitType.DEFAULT.name, allowedPaths = listOf("init", "set-push-id")))
         interceptors.add(forceUpdateInterceptor)
 
         val httpLoggingInterceptor = HttpLoggingInterceptor { message ->
-            AppLogger.log(STETHO_MESSAGE.format(message))
+            LogFacade.logInfo(STETHO_MESSAGE.format(message))
         }
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // The logger is always built but only joins the chain when logging is enabled. At BODY
@@ -201,9 +201,9 @@ open class NetworkModule {
         buildInfo.buildType
         return HeaderInterceptor(
             tokenCache = tokenCache,
-            versionUrl = features.updateUrl,
-            clientHeader = features.clientHeader,
-            useOldHeaderVersionFormat = false,
+            userAgent = features.userAgent.value,
+            xRoute = features.clientHeader,
+            isDebug = false,
             deviceIdProvider.value
         )
     }
@@ -216,8 +216,8 @@ open class NetworkModule {
         features: FeatureFlags,
     ): ForceUpdateInterceptor = ForceUpdateInterceptor(
         updateDialogNetworkAdapter = updateDialogNetworkAdapter,
-        authApi = refreshApi,
-        updateUrl = features.updateUrl
+        refreshApi = refreshApi,
+        userAgent = features.userAgent.value
     )
 
     /**
@@ -227,7 +227,7 @@ open class NetworkModule {
     @Provides
     @Singleton
     open fun provideRetrofitFactory(retrofit: RetrofitInstance): ServiceFactory =
-        NetworkApiFactory(retrofitInstance = retrofit)
+        NetworkApiFactory(resolver = retrofit)
 
     @Provides
     @Singleton
@@ -244,7 +244,7 @@ open class NetworkModule {
             addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create(context))
             addCallAdapterFactory(CoroutinesCallAdapterFactory(context))
             addCallAdapterFactory(converterFactoryWrapper.createCallAdapterFactory(avitoCallAdapterCoroutines))
-            addConverterFactory(GsonConverterFactory(gson))
+            addConverterFactory(GsonConverterFactory.create(gson))
             baseUrl(url)
         }.build()
     }
@@ -260,7 +260,7 @@ open class NetworkModule {
             // therefore never re-enters DalvenixAuthenticator, which itself calls this API. It
             // also avoids a dependency cycle with ForceUpdateInterceptor, which needs this API
             // too.
-            addInterceptor(RetryInterceptor(RetrofitType.AUTH.name, ignoredMethods = listOf("refresh-session")))
+            addInterceptor(RetryInterceptor(RetrofitType.AUTH.name, allowedPaths = listOf("refresh-session")))
             okHttpInjector.inject(this)
         }.build()
 
@@ -268,7 +268,7 @@ open class NetworkModule {
         // responses must parse with default Gson mapping.
         return RetrofitInstance.Builder()
             .client(httpClient)
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().create()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .baseUrl(url)
             .build().create(DalvenixRefreshApi::class.java)
     }

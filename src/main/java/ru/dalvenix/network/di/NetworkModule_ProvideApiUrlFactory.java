@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import features.FeatureFlags;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideApiUrlFactory implements BindingFactory<String> {
+public final class NetworkModule_ProvideApiUrlFactory implements Factory<String> {
   private final NetworkModule module;
 
   private final Provider<FeatureFlags> featuresProvider;
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideApiUrlFactory implements BindingFactory<
    */
   public static String provideApiUrl(NetworkModule instance, FeatureFlags features) {
     String apiUrl = instance.provideApiUrl(features);
-    ProvisionChecks.checkProvided(apiUrl);
+    Preconditions.checkNotNullFromProvides(apiUrl);
     return apiUrl;
   }
 }

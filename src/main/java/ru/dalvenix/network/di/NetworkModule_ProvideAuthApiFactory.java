@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 import ru.dalvenix.network.DalvenixRefreshApi;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideAuthApiFactory implements BindingFactory<DalvenixRefreshApi> {
+public final class NetworkModule_ProvideAuthApiFactory implements Factory<DalvenixRefreshApi> {
   private final NetworkModule module;
 
   /**
@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideAuthApiFactory implements BindingFactory
   public static DalvenixRefreshApi provideAuthApi(NetworkModule instance, String authUrl,
                                                   HttpClientInjector okHttpInjector) {
     DalvenixRefreshApi api = instance.provideAuthApi(authUrl, okHttpInjector);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

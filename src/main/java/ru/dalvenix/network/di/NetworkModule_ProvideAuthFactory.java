@@ -8,16 +8,16 @@ import ru.dalvenix.network.DalvenixRefreshApi;
 import ru.dalvenix.network.data.tokens.TokenCache;
 import ru.dalvenix.network.intercaptor.LogoutInteractor;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the OkHttp Authenticator, which OkHttp consults when a server answers with a
  * credentials challenge. It is built from the token cache, the refresh API and the logout
  * interactor.
  */
-public final class NetworkModule_ProvideAuthFactory implements BindingFactory<Authenticator> {
+public final class NetworkModule_ProvideAuthFactory implements Factory<Authenticator> {
   private final NetworkModule module;
 
   private final Provider<TokenCache> tokenCacheProvider;
@@ -56,7 +56,7 @@ public final class NetworkModule_ProvideAuthFactory implements BindingFactory<Au
                                           DalvenixRefreshApi dalvenixRefreshApi, LogoutInteractor logoutAdapter) {
     Authenticator authenticator = instance.provideAuth(tokenCache, dalvenixRefreshApi,
         logoutAdapter);
-    ProvisionChecks.checkProvided(authenticator);
+    Preconditions.checkNotNullFromProvides(authenticator);
     return authenticator;
   }
 }

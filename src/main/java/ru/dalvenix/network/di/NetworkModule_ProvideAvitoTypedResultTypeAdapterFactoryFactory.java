@@ -8,11 +8,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideAvitoTypedResultTypeAdapterFactoryFactory implements BindingFactory<TypedResultTypeAdapterFactory> {
+public final class NetworkModule_ProvideAvitoTypedResultTypeAdapterFactoryFactory implements Factory<TypedResultTypeAdapterFactory> {
   private final NetworkModule module;
 
   /**
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideAvitoTypedResultTypeAdapterFactoryFactor
   public static TypedResultTypeAdapterFactory provideAvitoTypedResultTypeAdapterFactory(
       NetworkModule instance, Set<TypeAdapterEntry> entries) {
     TypedResultTypeAdapterFactory factory = instance.provideAvitoTypedResultTypeAdapterFactory(entries);
-    ProvisionChecks.checkProvided(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

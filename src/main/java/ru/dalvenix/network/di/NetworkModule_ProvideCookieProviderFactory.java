@@ -7,15 +7,15 @@ import features.FeatureFlags;
 import ru.dalvenix.network.data.tokens.CookieProvider;
 import ru.dalvenix.network.data.tokens.TokenCache;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the CookieProvider from the token cache and feature flags. Both are read anew on every
  * get(), so nothing is kept between calls.
  */
-public final class NetworkModule_ProvideCookieProviderFactory implements BindingFactory<CookieProvider> {
+public final class NetworkModule_ProvideCookieProviderFactory implements Factory<CookieProvider> {
   private final NetworkModule module;
 
   private final Provider<TokenCache> tokenCacheProvider;
@@ -46,7 +46,7 @@ public final class NetworkModule_ProvideCookieProviderFactory implements Binding
   public static CookieProvider provideCookieProvider(NetworkModule instance, TokenCache tokenCache,
                                                      FeatureFlags features) {
     CookieProvider provider = instance.provideCookieProvider(tokenCache, features);
-    ProvisionChecks.checkProvided(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

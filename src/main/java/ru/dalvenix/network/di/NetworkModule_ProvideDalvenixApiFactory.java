@@ -1,22 +1,22 @@
 package ru.dalvenix.network.di;
 
-import http.RetrofitInstance;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
 import ru.dalvenix.network.DalvenixApi;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideDalvenixApiFactory implements BindingFactory<DalvenixApi> {
+public final class NetworkModule_ProvideDalvenixApiFactory implements Factory<DalvenixApi> {
   private final NetworkModule module;
 
-  private final Provider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideDalvenixApiFactory(NetworkModule module,
-      Provider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,14 +27,14 @@ public final class NetworkModule_ProvideDalvenixApiFactory implements BindingFac
   }
 
   public static NetworkModule_ProvideDalvenixApiFactory create(NetworkModule module,
-                                                               Provider<RetrofitInstance> retrofitProvider) {
+                                                               Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideDalvenixApiFactory(module, retrofitProvider);
   }
 
   public static DalvenixApi provideDalvenixApi(NetworkModule instance,
-      RetrofitInstance retrofit) {
+      Retrofit retrofit) {
     DalvenixApi api = instance.provideDalvenixApi(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

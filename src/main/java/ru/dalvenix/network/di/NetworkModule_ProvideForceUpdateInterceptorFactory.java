@@ -8,16 +8,16 @@ import ru.dalvenix.network.DalvenixRefreshApi;
 import ru.dalvenix.network.intercaptor.ForceUpdateInterceptor;
 import ru.dalvenix.network.intercaptor.UpdateDialogNetworkAdapter;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * This interceptor goes into the interceptor list, and the OkHttpClient is built from that list.
  * Its dependencies, including DalvenixRefreshApi, must therefore not need that OkHttpClient, or
  * the graph would loop.
  */
-public final class NetworkModule_ProvideForceUpdateInterceptorFactory implements BindingFactory<ForceUpdateInterceptor> {
+public final class NetworkModule_ProvideForceUpdateInterceptorFactory implements Factory<ForceUpdateInterceptor> {
   private final NetworkModule module;
 
   private final Provider<UpdateDialogNetworkAdapter> updateDialogNetworkAdapterProvider;
@@ -58,7 +58,7 @@ public final class NetworkModule_ProvideForceUpdateInterceptorFactory implements
       DalvenixRefreshApi dalvenixRefreshApi, FeatureFlags features) {
     ForceUpdateInterceptor interceptor = instance.provideForceUpdateInterceptor(updateDialogNetworkAdapter,
         dalvenixRefreshApi, features);
-    ProvisionChecks.checkProvided(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

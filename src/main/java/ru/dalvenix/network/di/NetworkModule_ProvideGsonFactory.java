@@ -5,15 +5,15 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * The only input besides the module is the typed-result adapter factory, which is built from the
  * TypeAdapterEntry set.
  */
-public final class NetworkModule_ProvideGsonFactory implements BindingFactory<Gson> {
+public final class NetworkModule_ProvideGsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   private final Provider<TypedResultTypeAdapterFactory> typedResultTypeAdapterFactoryProvider;
@@ -37,7 +37,7 @@ public final class NetworkModule_ProvideGsonFactory implements BindingFactory<Gs
   public static Gson provideGson(NetworkModule instance,
       TypedResultTypeAdapterFactory typedResultTypeAdapterFactory) {
     Gson gson = instance.provideGson(typedResultTypeAdapterFactory);
-    ProvisionChecks.checkProvided(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

@@ -11,15 +11,15 @@ import features.FeatureFlags;
 import ru.dalvenix.network.data.tokens.TokenCache;
 import ru.dalvenix.network.intercaptor.HeaderInterceptor;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * The header interceptor depends on the token cache, feature flags, build info and device id
  * source. All four are pulled from their providers whenever get() is called.
  */
-public final class NetworkModule_ProvideHeaderInterceptorFactory implements BindingFactory<HeaderInterceptor> {
+public final class NetworkModule_ProvideHeaderInterceptorFactory implements Factory<HeaderInterceptor> {
   private final NetworkModule module;
 
   private final Provider<TokenCache> tokenCacheProvider;
@@ -61,7 +61,7 @@ public final class NetworkModule_ProvideHeaderInterceptorFactory implements Bind
                                                            DeviceIdSource deviceIdSource) {
     HeaderInterceptor interceptor = instance.provideHeaderInterceptor(tokenCache, features,
         buildInfo, deviceIdSource);
-    ProvisionChecks.checkProvided(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -11,15 +11,15 @@ import features.FeatureFlags;
 import ru.dalvenix.network.intercaptor.ForceUpdateInterceptor;
 import ru.dalvenix.network.intercaptor.HeaderInterceptor;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Bound as the concrete ArrayList<Interceptor>, and the OkHttpClient factory asks for exactly that
  * type.
  */
-public final class NetworkModule_ProvideInterceptorsFactory implements BindingFactory<ArrayList<Interceptor>> {
+public final class NetworkModule_ProvideInterceptorsFactory implements Factory<ArrayList<Interceptor>> {
   private final NetworkModule module;
 
   private final Provider<FeatureFlags> featuresProvider;
@@ -63,7 +63,7 @@ public final class NetworkModule_ProvideInterceptorsFactory implements BindingFa
                                                            ForceUpdateInterceptor forceUpdateInterceptor) {
     ArrayList<Interceptor> interceptors = instance.provideInterceptors(features, headerInterceptor,
         forceUpdateInterceptor);
-    ProvisionChecks.checkProvided(interceptors);
+    Preconditions.checkNotNullFromProvides(interceptors);
     return interceptors;
   }
 }

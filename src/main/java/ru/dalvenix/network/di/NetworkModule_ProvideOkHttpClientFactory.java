@@ -10,15 +10,15 @@ import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * The client is assembled from the interceptor list, the Authenticator and the HTTP client
  * injector. DalvenixRefreshApi takes an HttpClientInjector as well.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements BindingFactory<OkHttpClient> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<ArrayList<Interceptor>> interceptorsProvider;
@@ -59,7 +59,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements BindingFa
                                                  HttpClientInjector okHttpInjector) {
     OkHttpClient client = instance.provideOkHttpClient(interceptors, authenticator,
         okHttpInjector);
-    ProvisionChecks.checkProvided(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

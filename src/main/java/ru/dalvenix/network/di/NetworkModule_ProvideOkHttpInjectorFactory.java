@@ -4,15 +4,15 @@ import app.logging.HttpClientInjector;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * The injector is built from a String URL. DalvenixRefreshApi and OkHttpClient both take the
  * HttpClientInjector that this binding supplies.
  */
-public final class NetworkModule_ProvideOkHttpInjectorFactory implements BindingFactory<HttpClientInjector> {
+public final class NetworkModule_ProvideOkHttpInjectorFactory implements Factory<HttpClientInjector> {
   private final NetworkModule module;
 
   private final Provider<String> urlProvider;
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideOkHttpInjectorFactory implements Binding
 
   public static HttpClientInjector provideOkHttpInjector(NetworkModule instance, String url) {
     HttpClientInjector injector = instance.provideOkHttpInjector(url);
-    ProvisionChecks.checkProvided(injector);
+    Preconditions.checkNotNullFromProvides(injector);
     return injector;
   }
 }

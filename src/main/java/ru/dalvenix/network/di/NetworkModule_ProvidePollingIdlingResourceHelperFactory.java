@@ -2,15 +2,15 @@ package ru.dalvenix.network.di;
 
 import ru.dalvenix.network.utils.test.PollingIdlingResourceHelper;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * The only dependency is the module itself, so get() needs no other network binding to be
  * resolvable.
  */
-public final class NetworkModule_ProvidePollingIdlingResourceHelperFactory implements BindingFactory<PollingIdlingResourceHelper> {
+public final class NetworkModule_ProvidePollingIdlingResourceHelperFactory implements Factory<PollingIdlingResourceHelper> {
   private final NetworkModule module;
 
   public NetworkModule_ProvidePollingIdlingResourceHelperFactory(NetworkModule module) {
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvidePollingIdlingResourceHelperFactory imple
 
   public static PollingIdlingResourceHelper providePollingIdlingResourceHelper(NetworkModule instance) {
     PollingIdlingResourceHelper helper = instance.providePollingIdlingResourceHelper();
-    ProvisionChecks.checkProvided(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

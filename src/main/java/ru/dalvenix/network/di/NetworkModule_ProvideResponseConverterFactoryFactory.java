@@ -1,19 +1,19 @@
 package ru.dalvenix.network.di;
 
-import converter.ConverterFactoryWrapper;
-import converter.ResponseConverterFactory;
+import app.converter.ConverterFactoryWrapper;
+import app.converter.ResponseConverterFactory;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * The module wraps a ConverterFactoryWrapper into a ResponseConverterFactory. The wrapper is
  * fetched on each call, and the result passes checkProvided before return.
  */
-public final class NetworkModule_ProvideResponseConverterFactoryFactory implements BindingFactory<ResponseConverterFactory> {
+public final class NetworkModule_ProvideResponseConverterFactoryFactory implements Factory<ResponseConverterFactory> {
   private final NetworkModule module;
 
   private final Provider<ConverterFactoryWrapper> wrapperProvider;
@@ -37,7 +37,7 @@ public final class NetworkModule_ProvideResponseConverterFactoryFactory implemen
   public static ResponseConverterFactory provideResponseConverterFactory(
       NetworkModule instance, ConverterFactoryWrapper wrapper) {
     ResponseConverterFactory factory = instance.provideResponseConverterFactory(wrapper);
-    ProvisionChecks.checkProvided(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

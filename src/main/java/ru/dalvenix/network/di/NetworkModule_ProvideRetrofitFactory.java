@@ -1,8 +1,8 @@
 package ru.dalvenix.network.di;
 
-import converter.ResponseConverterFactory;
+import app.converter.ResponseConverterFactory;
 
-import rest.RetrofitInstance;
+import retrofit2.Retrofit;
 
 import android.content.Context;
 
@@ -14,15 +14,15 @@ import okhttp3.OkHttpClient;
 
 import ru.dalvenix.network.data.AvitoCallAdapterFactoryCoroutines;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
- * Supplies the RetrofitInstance that NetworkModule builds from six dependencies. Nothing is cached
+ * Supplies the Retrofit that NetworkModule builds from six dependencies. Nothing is cached
  * here: each get() reads every provider again and calls the module again.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements Provider2<RetrofitInstance> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<Gson> gsonProvider;
@@ -65,20 +65,20 @@ public final class NetworkModule_ProvideRetrofitFactory implements Provider2<Ret
    * must stay in NetworkModule.provideRetrofit order. url is the only String, so swapping the
    * other parameters fails to compile.
    */
-  public static RetrofitInstance provideRetrofit(NetworkModule instance, Gson gson, String url,
+  public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, String url,
       OkHttpClient okhttpClient, Context context,
       AvitoCallAdapterFactoryCoroutines avitoCallAdapterFactoryCoroutines,
       ResponseConverterFactory converterFactoryWrapper) {
-    RetrofitInstance retrofit = instance.provideRetrofit(gson, url, okhttpClient, context, avitoCallAdapterFactoryCoroutines, converterFactoryWrapper);
+    Retrofit retrofit = instance.provideRetrofit(gson, url, okhttpClient, context, avitoCallAdapterFactoryCoroutines, converterFactoryWrapper);
     // The module's result goes through checkNotNull before it reaches callers.
     Preconditions.checkNotNull(retrofit);
     return retrofit;
   }
 
   @Override
-  public RetrofitInstance get() {
+  public Retrofit get() {
     // Providers are read here, not in the constructor, so each dependency is resolved only when a
-    // RetrofitInstance is requested.
+    // Retrofit is requested.
     return provideRetrofit(module, gsonProvider.get(), urlProvider.get(), okHttpClientProvider.get(), contextProvider.get(), avitoCallAdapterCoroutinesProvider.get(), converterFactoryWrapperProvider.get());
   }
 }

@@ -1,35 +1,35 @@
 package ru.dalvenix.network.di;
 
-import rest.RetrofitInstance;
+import retrofit2.Retrofit;
 
 import network.factory.ServiceFactory;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
- * Turns a RetrofitInstance into a ServiceFactory through NetworkModule.provideRetrofitFactory.
+ * Turns a Retrofit into a ServiceFactory through NetworkModule.provideRetrofitFactory.
  */
-public final class NetworkModule_ProvideRetrofitFactoryFactory implements Provider2<ServiceFactory> {
+public final class NetworkModule_ProvideRetrofitFactoryFactory implements Factory<ServiceFactory> {
   private final NetworkModule module;
 
-  private final Provider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideRetrofitFactoryFactory(NetworkModule module,
-      Provider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static NetworkModule_ProvideRetrofitFactoryFactory create(NetworkModule module,
-      Provider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideRetrofitFactoryFactory(module, retrofitProvider);
   }
 
-  public static ServiceFactory provideRetrofitFactory(NetworkModule instance, RetrofitInstance retrofit) {
+  public static ServiceFactory provideRetrofitFactory(NetworkModule instance, Retrofit retrofit) {
     ServiceFactory factory = instance.provideRetrofitFactory(retrofit);
     // The module's result is checked for null before it is returned.
     Preconditions.checkNotNull(factory);
@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideRetrofitFactoryFactory implements Provid
 
   @Override
   public ServiceFactory get() {
-    // The RetrofitInstance is fetched again on every get(). This class keeps nothing.
+    // The Retrofit is fetched again on every get(). This class keeps nothing.
     return provideRetrofitFactory(module, retrofitProvider.get());
   }
 }

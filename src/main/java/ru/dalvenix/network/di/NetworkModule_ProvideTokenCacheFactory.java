@@ -6,14 +6,14 @@ import app.preferences.PreferenceStore;
 
 import ru.dalvenix.network.data.tokens.TokenCache;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Yields the TokenCache that NetworkModule builds over a PreferenceStore.
  */
-public final class NetworkModule_ProvideTokenCacheFactory implements Provider2<TokenCache> {
+public final class NetworkModule_ProvideTokenCacheFactory implements Factory<TokenCache> {
   private final NetworkModule module;
 
   private final Provider<PreferenceStore> prefsProvider;

@@ -8,15 +8,15 @@ import okhttp3.Interceptor;
 
 import ru.dalvenix.network.data.tokens.TokenCache;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Produces an okhttp3 Interceptor, which NetworkModule builds from the TokenCache and a
  * DeviceIdSource.
  */
-public final class NetworkModule_ProvidesAvitoAnalyticsHttpClientFactory implements Provider2<Interceptor> {
+public final class NetworkModule_ProvidesAvitoAnalyticsHttpClientFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
   private final Provider<TokenCache> tokenCacheProvider;

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
-import util.Logger
+import app.logging.LogFacade
 import java.io.IOException
 
 /**
@@ -73,7 +73,7 @@ fun Response<*>?.getConvertedErrorData(errorDataConverter: Converter<ResponseBod
             errorData = errorDataConverter.convert(it)
         }
         catch (e: IOException) {
-            Logger.error("Retrofit ServerError deserialization", e)
+            LogFacade.logDefault("Retrofit ServerError deserialization", e)
         }
     }
     return errorData

@@ -2,7 +2,7 @@ package ru.dalvenix.network.error
 
 import retrofit2.Response
 import retrofit2.Retrofit
-import util.Logger
+import app.logging.LogFacade
 import java.io.IOException
 
 /**
@@ -37,7 +37,7 @@ class NetworkException(
             try {
                 errorData = getErrorBodyAs(ServerError::class.java)
             } catch (e: IOException) {
-                Logger.error("Retrofit servererror deserialization", e)
+                LogFacade.logDefault("Retrofit servererror deserialization", e)
             }
         }
     }
@@ -61,7 +61,7 @@ class NetworkException(
      */
     fun isReadableError(): Boolean {
         return response?.let {
-            readableErrorCodes.contains(it.raw().code())
+            readableErrorCodes.contains(it.raw().code)
         } ?: false
     }
 
@@ -118,7 +118,7 @@ class NetworkException(
         ): NetworkException {
             // Status 404 with reason "Not Found" gives "404 Not Found". The constructor then
             // appends url with no separator.
-            val message = response.raw().code().toString() + " " + response.raw().message()
+            val message = response.raw().code.toString() + " " + response.raw().message
             val result = NetworkException(
                 message, url, response, Kind.HTTP, null, retrofit
             )
@@ -139,7 +139,7 @@ class NetworkException(
             response: Response<*>,
             retrofit: Retrofit
         ): NetworkException {
-            val message = response.raw().code().toString() + " " + response.raw().message()
+            val message = response.raw().code.toString() + " " + response.raw().message
             val result = NetworkException(
                 message, url, response, Kind.HTTP_422_WITH_DATA, null, retrofit
             )
@@ -153,7 +153,7 @@ class NetworkException(
             retrofit: Retrofit
         ): NetworkException {
             // Same as httpError except for Kind. The status is not checked to be 5xx.
-            val message = response.raw().code().toString() + " " + response.raw().message()
+            val message = response.raw().code.toString() + " " + response.raw().message
             val result = NetworkException(
                 message, url, response, Kind.INTERNAL_SERVER_ERROR, null, retrofit
             )

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.error
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property details carries the annotation key "message", not "details".

@@ -1,8 +1,8 @@
 package ru.dalvenix.network.error
 
 /**
- * Implementers must supply a non-null message; no default exists here.
+ * The message may be null when the error carries no text of its own.
  */
 interface WithMessage {
-    val message: String
+    val message: String?
 }

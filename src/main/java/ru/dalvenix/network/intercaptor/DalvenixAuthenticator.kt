@@ -20,11 +20,11 @@ class DalvenixAuthenticator(
 ) : Authenticator {
 
     /**
-     * OkHttp calls this after a 401; the token is read before taking the lock so refresh can tell
-     * whether another request already replaced it.
+     * OkHttp calls this after a 401; the token the failed request carried is compared under the
+     * lock with the stored one, so refresh can tell whether another request already replaced it.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val currentToken = tokenCache.token
+        val currentToken = response.request.header(HEADER_AUTHORIZATION)?.removePrefix("Bearer ") ?: tokenCache.token
         return refresh(currentToken, tokenCache.refreshToken, response)
     }
 
@@ -47,7 +47,7 @@ class DalvenixAuthenticator(
         } else {
             // Если токен не обновился другим запросом, запрашиваем новый
             return if (currentToken == latestToken) {
-                val refreshCall = refreshApi.refresh(body = refreshToken)
+                val refreshCall = refreshApi.refresh(refreshToken = refreshToken)
                 val refreshResponse = refreshCall.execute()
                 if (refreshResponse.raw().isSuccessful) {
                     val tokenResponse = refreshResponse.body()?.tokens

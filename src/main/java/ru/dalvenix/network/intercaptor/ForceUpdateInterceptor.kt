@@ -41,7 +41,8 @@ class ForceUpdateInterceptor(
     }
 
     private fun needCheckVersion(response: Response): Boolean {
-        val bodyText = response.body?.string() ?: return false
+        // A peek, so the caller can still read the body.
+        val bodyText = response.peekBody(Long.MAX_VALUE).string()
         val gson = Gson()
         // A body that does not parse as ServerError is logged and treated as no check needed.
         return try {

@@ -65,6 +65,8 @@ class RetryInterceptor(
         while (isRetryAllowed(response) && tryCount < retries) {
             tryCount++
             if (tryCount > 1) {
+                // Waits only between attempts, never after the last one.
+                TimeUnit.MILLISECONDS.sleep(delay)
                 LogFacade.logInfo("Retry from $loggingValue, Try: $tryCount, execute $request")
             }
             try {
@@ -78,11 +80,10 @@ class RetryInterceptor(
             } catch (e: IOException) {
                 LogFacade.logDefault(
                     "Retry from $loggingValue, Try: $tryCount, error: $${e.message}",
-                    throwable = e
+                    caught = e
                 )
                 ex = e
             }
-            TimeUnit.MILLISECONDS.sleep(delay)
         }
         // Every attempt failed with an IOException, so the last one is rethrown.
         if (response == null) {

@@ -1,6 +1,6 @@
 package com.fenrozo.android.enabler.model
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One named on/off toggle, mapped from the JSON fields "key" and "value".

@@ -1,6 +1,6 @@
 package com.fenrozo.android.enabler.model
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON object whose "toggles" array holds the boolean toggle entries.

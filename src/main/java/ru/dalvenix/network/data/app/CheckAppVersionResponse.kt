@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.app
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All four fields are non-null Strings. The property subtitle is annotated "description".

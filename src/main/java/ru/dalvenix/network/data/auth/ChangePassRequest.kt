@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.auth
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The property names differ from the annotation values old_password and new_password.

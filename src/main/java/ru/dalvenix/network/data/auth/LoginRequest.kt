@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.auth
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isAdSubscribe defaults to null rather than false when a caller omits it.

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.dashboard
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * discount is a plain Int; nothing here limits its range or sign.

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.help
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * userName is the only field that may be sent as null.

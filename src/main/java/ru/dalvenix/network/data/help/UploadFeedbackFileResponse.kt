@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.help
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Upload reply carrying the id assigned to the stored file.

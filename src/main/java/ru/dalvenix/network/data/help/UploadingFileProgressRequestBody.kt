@@ -1,9 +1,5 @@
 package ru.dalvenix.network.data.help
 
-import Jb.a_2
-import Ya.l_2
-import Ya.m_2
-import Za.r_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -38,10 +34,11 @@ class UploadingFileProgressRequestBody(
         return mediaType
     }
 
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * The progress as it is published; a state flow, so a slow collector sees the latest value.
+     */
     fun getProgressFlow(): Flow<Float> {
-        val upstream = a_2.b(progressFlow, 0, 1)
-        return r_2(m_2(l_2(1), upstream, null)) as Flow<Float>
+        return progressFlow
     }
 
     /**

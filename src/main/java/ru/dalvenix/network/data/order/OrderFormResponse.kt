@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.order
 
-import yc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Server reply for the order form; hint, promocode and email may be absent and arrive null.

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.order
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import ru.dalvenix.network.utils.polling.ProcessStatusOwner
 

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.payments
 
-import yc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card payment request body. Email and promocode default to null, but isAdSubscribe must always be

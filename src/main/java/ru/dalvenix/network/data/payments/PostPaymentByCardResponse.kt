@@ -2,7 +2,7 @@ package ru.dalvenix.network.data.payments
 
 import android.os.Parcel
 import android.os.Parcelable
-import yc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class PostPaymentByCardResponse(
     @SerializedName("preview_id")

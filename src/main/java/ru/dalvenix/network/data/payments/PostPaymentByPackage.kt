@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.payments
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries only the preview id, with no phone, product or contact fields.

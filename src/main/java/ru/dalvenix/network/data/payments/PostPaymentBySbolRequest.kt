@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.payments
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Names the product by slug, not numeric id; both trailing flags lack defaults, so callers must

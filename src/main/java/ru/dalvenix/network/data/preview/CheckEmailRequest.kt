@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.preview
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds only the address to check; its format is not validated here.

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.preview
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps only the preview id; the value is not checked here.

@@ -3,7 +3,8 @@ package ru.dalvenix.network.data.preview
 import android.os.Parcel
 import android.os.Parcelable
 import ru.dalvenix.network.data.banner.BannerResponse
-import yc.SerializedName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout follows the constructor order. Nullable objects and lists carry a leading 1/0
@@ -53,7 +54,7 @@ data class GetPreviewResponse(
                 // An empty list is written as flag 1 then size 0, so it comes back empty, not
                 // null.
                 val list = ArrayList<ProductSummary>(size)
-                for (index in 0 until size) list.add(ProductSummary.CREATOR.createFromParcel(parcel))
+                for (index in 0 until size) list.add(parcelableCreator<ProductSummary>().createFromParcel(parcel))
                 list
             }
             val banners = if (parcel.readInt() == 0) {
@@ -69,9 +70,9 @@ data class GetPreviewResponse(
             val packagePaymentsType = parcel.readString()
             val userPackages = if (parcel.readInt() == 0) null else UserPackage.CREATOR.createFromParcel(parcel)
             val reportPromotion =
-                if (parcel.readInt() == 0) null else ReportPromotion.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ReportPromotion>().createFromParcel(parcel)
             val previousReport =
-                if (parcel.readInt() == 0) null else PreviousReport.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PreviousReport>().createFromParcel(parcel)
             val searchKey = parcel.readString()
             val searchType = parcel.readString()
             return GetPreviewResponse(

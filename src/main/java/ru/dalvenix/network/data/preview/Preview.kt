@@ -2,7 +2,7 @@ package ru.dalvenix.network.data.preview
 
 import android.os.Parcel
 import android.os.Parcelable
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.dalvenix.network.generated.api.v_3__search_report_preview.V3ReportPreview
 
 data class Preview(

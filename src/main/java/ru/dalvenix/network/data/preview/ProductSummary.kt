@@ -32,7 +32,7 @@ data class ProductSummary(
         discounts = dto.discounts?.map { discount ->
             Discount(
                 kind = DiscountKind.fromDto(discount.kind),
-                value = discount.value,
+                title = discount.value,
             )
         },
         externalId = dto.externalId,

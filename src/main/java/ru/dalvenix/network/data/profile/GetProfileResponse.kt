@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.profile
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The profile is tagged "user" and is non-null here.

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.profile
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the Pocket list tagged "packages"; the list itself is non-null.

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.tokens
 
-import W9.f_2
+import kotlin.Pair as f_2
 
 interface CookieProvider {
     /**

@@ -1,7 +1,7 @@
 package ru.dalvenix.network.data.tokens
 
-import featureflags.FeatureFlags
-import W9.f_2
+import features.FeatureFlags
+import kotlin.Pair as f_2
 
 /**
  * Формирует набор куков для авторизации в WebView: refresh-cookie для /user/refresh-session
@@ -20,20 +20,21 @@ class CookieProviderImpl(
                 return emptyList()
             }
 
+            // Both cookies are for the API's own host, so they follow the API address setting.
             return listOf(
                 f_2(
-                    DALVENIX_COOKIE_PATH,
+                    features.baseUrl(),
                     getRefreshCookie(refreshToken, features.cookieDomain())
                 ),
                 f_2(
-                    DALVENIX_COOKIE_PATH,
-                    DALVENIX_AUTH_COOKIE
+                    features.baseUrl(),
+                    DALVENIX_AUTH_COOKIE.format(features.cookieDomain())
                 )
             )
         }
 
     /**
-     * The domain comes from feature flags, so it can differ from the access cookie's fixed domain.
+     * The domain comes from feature flags, like the access cookie's.
      */
     private fun getRefreshCookie(refreshToken: String, domain: String): String {
         // Max-Age 2592000 seconds is 30 days (2592000 / 86400). The path limits this cookie to the
@@ -47,12 +48,11 @@ class CookieProviderImpl(
     }
 
     companion object {
-        private const val DALVENIX_COOKIE_PATH = "https://service.example"
         private const val DALVENIX_AUTH_COOKIE =
             "auth_access_token=cross_mobile_auth; " +
                     "Max-Age=2592000; " +
                     "path=/; " +
-                    "domain=.service.example; " +
+                    "domain=%s; " +
                     "secure; " +
                     "samesite=none"
     }

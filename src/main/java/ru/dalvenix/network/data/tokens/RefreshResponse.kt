@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.tokens
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The tokens are read from the JSON field data and are non-null here.

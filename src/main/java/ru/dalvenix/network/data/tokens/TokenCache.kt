@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.tokens
 
-import A9.a_2
+import io.reactivex.rxjava3.core.Completable as a_2
 
 interface TokenCache {
     val token: String

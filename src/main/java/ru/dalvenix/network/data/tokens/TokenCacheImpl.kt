@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.tokens
 
-import H9.d_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import app.preferences.PreferenceStore
 
@@ -43,11 +43,11 @@ class TokenCacheImpl @Inject constructor(
     }
 
     /**
-     * Unlike the other setters, the write is inside a lambda handed to d_2.
+     * Unlike the other setters, the write runs only when the returned Completable is subscribed.
      */
-    override fun savePushId(pushId: String): A9.a_2 = d_2(D9.a_2 {
+    override fun savePushId(pushId: String): Completable = Completable.fromAction {
         prefs.putValue(pushId, "PUSH_ID")
-    })
+    }
 
     companion object {
         private const val TOKEN_KEY = "TOKEN"

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import app.preferences.PreferenceStore;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-public final class TokenCacheImpl_Factory implements BindingFactory<TokenCacheImpl> {
+public final class TokenCacheImpl_Factory implements Factory<TokenCacheImpl> {
   private final Provider<PreferenceStore> prefsProvider;
 
   public TokenCacheImpl_Factory(Provider<PreferenceStore> prefsProvider) {

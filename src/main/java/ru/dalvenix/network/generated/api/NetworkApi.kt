@@ -1,9 +1,9 @@
 package ru.dalvenix.network.generated.api
 
-import S4.a_2
-import W4.J0_2
-import Wb.i
-import Wb.o_2
+import kotlin.jvm.JvmSuppressWildcards as a_2
+import com.fenrozo.android.remote.model.TypedResult as J0_2
+import retrofit2.http.Header as i
+import retrofit2.http.POST as o_2
 import ru.dalvenix.network.generated.api.v_3__get_product_order_form.V3GetProductOrderFormRequest
 import ru.dalvenix.network.generated.api.v_3__get_product_order_form.V3GetProductOrderFormResponse
 import ru.dalvenix.network.generated.api.v_3__init_product_order_by_card.V3InitProductOrderByCardRequest
@@ -27,7 +27,7 @@ interface NetworkApi {
     @o_2("v3/get-product-order-form")
     suspend fun v3GetProductOrderForm(
         @i("X-Acu") xAcu: String?,
-        @Wb.a_2 request: V3GetProductOrderFormRequest?
+        @retrofit2.http.Body request: V3GetProductOrderFormRequest?
     ): J0_2<V3GetProductOrderFormResponse>
 
     /**
@@ -44,7 +44,7 @@ interface NetworkApi {
             "X-Usr-Region"
         ) xUsrRegion: String?,
         @i("X-Usr-City") xUsrCity: String?,
-        @Wb.a_2 request: V3InitProductOrderByCardRequest?
+        @retrofit2.http.Body request: V3InitProductOrderByCardRequest?
     ): J0_2<V3InitProductOrderByCardResponse>
 
     /**
@@ -61,7 +61,7 @@ interface NetworkApi {
             "X-Usr-Region"
         ) xUsrRegion: String?,
         @i("X-Usr-City") xUsrCity: String?,
-        @Wb.a_2 request: V3SearchReportPreviewRequest?
+        @retrofit2.http.Body request: V3SearchReportPreviewRequest?
     ): J0_2<V3SearchReportPreviewResponse>
 
     /**
@@ -73,7 +73,7 @@ interface NetworkApi {
     @o_2("v3/user/generate-otp")
     suspend fun v3UserGenerateOtp(
         @i("X-Acu") xAcu: String?,
-        @Wb.a_2 request: V3UserGenerateOtpRequest?
+        @retrofit2.http.Body request: V3UserGenerateOtpRequest?
     ): J0_2<Any>
 
     /**
@@ -85,6 +85,6 @@ interface NetworkApi {
     @o_2("v3/user/otp-auth")
     suspend fun v3UserOtpAuth(
         @i("X-Acu") xAcu: String?,
-        @Wb.a_2 request: V3UserOtpAuthRequest?
+        @retrofit2.http.Body request: V3UserOtpAuthRequest?
     ): J0_2<V3UserOtpAuthResponse>
 }

@@ -6,9 +6,9 @@ import javax.inject.Singleton
 object NetworkApi_Module {
 
     /**
-     * The type argument of create() is inferred from the declared NetworkApi return type.
+     * create() returns Any, so its result is cast to NetworkApi.
      */
     @Singleton
     fun provideNetworkApi(retrofit: ServiceFactory): NetworkApi =
-        retrofit.create()
+        retrofit.create() as NetworkApi
 }

@@ -4,15 +4,15 @@ import network.factory.ServiceFactory;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Builds NetworkApi through the NetworkApi_Module singleton. Unlike the NetworkModule factories,
  * it takes no module instance.
  */
-public final class NetworkApi_Module_ProvideNetworkApiFactory implements Provider2<NetworkApi> {
+public final class NetworkApi_Module_ProvideNetworkApiFactory implements Factory<NetworkApi> {
   private final Provider<ServiceFactory> retrofitProvider;
 
   public NetworkApi_Module_ProvideNetworkApiFactory(Provider<ServiceFactory> retrofitProvider) {

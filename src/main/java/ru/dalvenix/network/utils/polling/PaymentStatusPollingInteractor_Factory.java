@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import ru.dalvenix.network.DalvenixApi;
 import ru.dalvenix.network.utils.test.PollingIdlingResourceHelper;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Builds PaymentStatusPollingInteractor by calling its constructor directly with DalvenixApi and a
  * PollingIdlingResourceHelper. No module is involved.
  */
-public final class PaymentStatusPollingInteractor_Factory implements Provider2<PaymentStatusPollingInteractor> {
+public final class PaymentStatusPollingInteractor_Factory implements Factory<PaymentStatusPollingInteractor> {
   private final Provider<DalvenixApi> apiProvider;
 
   private final Provider<PollingIdlingResourceHelper> idlingResourceHelperProvider;

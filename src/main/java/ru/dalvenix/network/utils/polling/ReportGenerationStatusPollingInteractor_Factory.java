@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import ru.dalvenix.network.DalvenixApi;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ReportGenerationStatusPollingInteractor over DalvenixApi by direct construction.
  */
-public final class ReportGenerationStatusPollingInteractor_Factory implements Provider2<ReportGenerationStatusPollingInteractor> {
+public final class ReportGenerationStatusPollingInteractor_Factory implements Factory<ReportGenerationStatusPollingInteractor> {
   private final Provider<DalvenixApi> apiProvider;
 
   public ReportGenerationStatusPollingInteractor_Factory(Provider<DalvenixApi> apiProvider) {

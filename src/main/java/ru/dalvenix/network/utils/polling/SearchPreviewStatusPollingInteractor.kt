@@ -2,7 +2,7 @@ package ru.dalvenix.network.utils.polling
 
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import result.ApiResult
+import com.fenrozo.android.remote.model.TypedResult as ApiResult
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.toDalvenixApiError
 import ru.dalvenix.network.data.preview.PreviewData
@@ -30,14 +30,14 @@ internal class SearchPreviewStatusPollingInteractor @Inject constructor(
         delay(initDelay)
         return checkStatus {
             val request = V3SearchReportPreviewRequest(
-                search_param = searchParam,
-                search_type = searchTypeValue.toSearchTypeDto()
+                searchKey = searchParam,
+                searchType = searchTypeValue.toSearchTypeDto()
             )
             // API failures become TypedResult.Error values rather than exceptions, so checkStatus
             // receives both outcomes as results.
-            when (val response = genApi.v3SearchReportPreview(request = request)) {
-                is ApiResult.Ok -> TypedResult.Success(PreviewData(response.value))
-                is ApiResult.Failure -> TypedResult.Error(response.value.toDalvenixApiError(), null)
+            when (val response = genApi.v3SearchReportPreview(null, null, null, null, request = request)) {
+                is ApiResult.Success -> TypedResult.Success(PreviewData(response.data))
+                is ApiResult.Failure -> TypedResult.Error(response.error.toDalvenixApiError(), null)
             }
         }
     }

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import ru.dalvenix.network.generated.api.NetworkApi;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the other polling factories, but this interactor depends on NetworkApi rather than
  * DalvenixApi.
  */
-public final class SearchPreviewStatusPollingInteractor_Factory implements Provider2<SearchPreviewStatusPollingInteractor> {
+public final class SearchPreviewStatusPollingInteractor_Factory implements Factory<SearchPreviewStatusPollingInteractor> {
   private final Provider<NetworkApi> genApiProvider;
 
   public SearchPreviewStatusPollingInteractor_Factory(Provider<NetworkApi> genApiProvider) {

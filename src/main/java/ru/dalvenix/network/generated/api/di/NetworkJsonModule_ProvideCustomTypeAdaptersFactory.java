@@ -4,14 +4,14 @@ import app.logging.TypeAdapterEntry;
 
 import java.util.Set;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared instance serves every create() call.
  */
-public final class NetworkJsonModule_ProvideCustomTypeAdaptersFactory implements Provider2<Set<TypeAdapterEntry>> {
+public final class NetworkJsonModule_ProvideCustomTypeAdaptersFactory implements Factory<Set<TypeAdapterEntry>> {
   @Override
   public Set<TypeAdapterEntry> get() {
     // Each get() asks the module for the set again. The set is not stored.

@@ -1,6 +1,7 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import ru.dalvenix.network.data.banner.BannerLink
 
 /**
  * Информационный баннер.

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Блок согласия на участие в конкурсе.

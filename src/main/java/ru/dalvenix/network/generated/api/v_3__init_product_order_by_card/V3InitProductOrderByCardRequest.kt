@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__init_product_order_by_card
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * previewId is the only non-null value; email, product, promocode and both consent flags may all

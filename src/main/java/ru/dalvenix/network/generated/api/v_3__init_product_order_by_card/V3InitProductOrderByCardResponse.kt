@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__init_product_order_by_card
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Sealed, so a when over it can cover both the order result and the authorization error without an

@@ -1,6 +1,7 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import ru.dalvenix.network.data.banner.BannerLink
 
 /**
  * Only id and type are non-null; buttons, image, link and all text fields must be null-checked.

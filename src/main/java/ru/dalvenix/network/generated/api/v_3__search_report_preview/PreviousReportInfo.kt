@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The purchase date is held twice, as text and as the Long purchaseDateTs; status is free text.

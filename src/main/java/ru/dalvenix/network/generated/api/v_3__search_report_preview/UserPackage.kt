@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Expiry is held both as text and as the Long expireTimeTs.

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are required; year is a Long, while engineVolume and strength are Strings.

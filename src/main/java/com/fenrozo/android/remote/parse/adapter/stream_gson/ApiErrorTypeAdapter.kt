@@ -12,8 +12,6 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import text.ExpectedTokenMessage
-import text.ReaderErrorMessage
 import java.util.HashMap
 
 /**
@@ -145,15 +143,10 @@ class ApiErrorTypeAdapter(
         // A JSON null body is rejected instead of being read as a null error.
         if (peek() === JsonToken.NULL) throw JsonParseException("")
 
-        // The exception text includes the reader's position via ReaderErrorMessage.
+        // The exception text includes the reader's position.
         if (peek() !== JsonToken.BEGIN_OBJECT) {
             throw IllegalStateException(
-                ReaderErrorMessage.build(
-                    this,
-                    ExpectedTokenMessage.start("Expected ", JsonToken.BEGIN_OBJECT, " but was "),
-                    " at ",
-                    this
-                )
+                "Expected ${JsonToken.BEGIN_OBJECT} but was ${peek()} at $path"
             )
         }
 
@@ -169,12 +162,7 @@ class ApiErrorTypeAdapter(
                     if (peek() === JsonToken.NULL) throw JsonParseException("")
                     if (peek() !== JsonToken.BEGIN_OBJECT) {
                         throw IllegalStateException(
-                            ReaderErrorMessage.build(
-                                this,
-                                ExpectedTokenMessage.start("Expected ", JsonToken.BEGIN_OBJECT, " but was "),
-                                " at ",
-                                this
-                            )
+                            "Expected ${JsonToken.BEGIN_OBJECT} but was ${peek()} at $path"
                         )
                     }
                     beginObject()

@@ -1,0 +1,6 @@
+package util
+
+import text.ErrorMessage
+import text.PlainMessageText
+
+fun String.toErrorMessage(): ErrorMessage = PlainMessageText(this)
