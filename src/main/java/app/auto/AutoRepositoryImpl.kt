@@ -35,14 +35,14 @@ class AutoRepositoryImpl @Inject constructor(
         isAdSubscription: Boolean?,
         isContestAgreementAccepted: Boolean?
     ): Any {
-        // "" and null promocodes are both sent as null.
+        // "" and null promocodes are both sent as null. The phone argument carries the X-Acu value.
         val mappedPromocode = if (promocode.isNullOrEmpty()) {
             null
         } else {
             promocode
         }
         return networkStorage.genApi.v3InitProductOrderByCard(
-            mappedPromocode,
+            phone,
             null,
             null,
             null,
@@ -53,7 +53,7 @@ class AutoRepositoryImpl @Inject constructor(
                 previewId,
                 null,
                 productSlug,
-                phone
+                mappedPromocode
             )
         )
     }
@@ -102,22 +102,22 @@ class AutoRepositoryImpl @Inject constructor(
         val ppbp =
             PostPaymentBySbolRequest(
                 previewId = data.previewId,
-                savedPhone = data.phone,
+                phoneNumber = data.phone,
                 productSlug = data.productSlug,
                 email = data.email,
                 promocode = data.promocode,
-                isAdSubscription = data.isAdSubscription,
-                isContestAgreementAccepted = data.isContestAgreementAccepted
+                isAdSubscribe = data.isAdSubscription,
+                isContestAgreementChecked = data.isContestAgreementAccepted
             )
         return networkStorage.api.sendPaymentBySbol(
-            postPaymentSbolData = ppbp,
-            token = token
+            body = ppbp,
+            acuValue = token
         )
     }
 
     override suspend fun payByPackage(packageId: Long): Any {
-        // The package id is sent as the request's productId.
-        val ppbp = PostPaymentByPackage(productId = packageId)
+        // The id passed in is the preview's, sent as the request's previewId.
+        val ppbp = PostPaymentByPackage(previewId = packageId)
         return networkStorage.api.postPaymentByPackage(ppbp)
     }
 

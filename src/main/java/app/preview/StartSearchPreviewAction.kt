@@ -67,9 +67,9 @@ class StartSearchPreviewAction(
                     // The first status has already been emitted, so a failed check adds an error
                     // after it rather than replacing it.
                     when (val checkResult = interactor.previewSearchPollingInteractor.checkPreviewStatus(
-                        previewKey = searchKey,
-                        type = previewType,
-                        delay = 3000
+                        searchParam = searchKey,
+                        searchTypeValue = previewType,
+                        initDelay = 3000
                     )) {
                         is TypedResult.Success -> {
                             // The polled status replaces the first one and is still marked as a

@@ -132,7 +132,7 @@ class AuthRepositoryImpl @Inject constructor(
     override suspend fun initLogin(login: String, password: String): TypedResult<LoginResponse> {
         val response = networkClient.apiGen.v3UserOtpAuth(
             null,
-            V3UserOtpAuthRequest(email = login, password = password)
+            V3UserOtpAuthRequest(email = login, otp = password)
         )
         // This maps the generated OTP-auth response onto the same LoginResponse shape that
         // sendLogin returns, so both paths can share saveLoginResult. The user id and type are
@@ -191,7 +191,7 @@ class AuthRepositoryImpl @Inject constructor(
         networkClient.apiGen.v3UserGenerateOtp(null, V3UserGenerateOtpRequest(email = email))
 
     override suspend fun sendLogin2(login: String, password: String): TypedResult<Unit> {
-        return networkClient.api.sendChangePass(ChangePassRequest(otp = login, password))
+        return networkClient.api.sendChangePass(ChangePassRequest(oldPass = login, password))
     }
 
     override suspend fun updateRemoteProfile() {
@@ -203,7 +203,7 @@ class AuthRepositoryImpl @Inject constructor(
         val request = networkClient.api.sendLogin(
             LoginRequest(
                 email = login,
-                password = otp
+                pass = otp
             )
         )
         return saveLoginResult(request)
