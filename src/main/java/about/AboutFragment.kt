@@ -6,7 +6,7 @@ import app.graphics.ViewUtils
 import app.help.di.HelpComponent
 import app.ui.base.BaseFragment
 import app.ui.relocation.ViewLambda
-import buildinfo.BuildInfo
+import app.logging.BuildInfo
 import compose.runtime.FragmentLambda
 import javax.inject.Inject
 import ru.dalvenix.R

@@ -1,7 +1,7 @@
 package about
 
 import app.ui.relocation.ViewLambda
-import buildinfo.BuildInfo
+import app.logging.BuildInfo
 import compose.runtime.FragmentLambda
 
 /**

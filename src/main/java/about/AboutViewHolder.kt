@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.relocation.ViewLambda
-import buildinfo.BuildInfo
+import app.logging.BuildInfo
 import compose.runtime.FragmentLambda
 import ru.dalvenix.R
 

@@ -1,8 +1,8 @@
 package analytics2
 
 import app.analytics.Analytics
-import app.build.BuildInfo
-import app.build.FeatureFlags
+import app.logging.BuildInfo
+import features.FeatureFlags
 import app.device.DeviceIdSource
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package dependency;
 
 import component.Holder;
 
-import logging.BuildInfo;
+import app.logging.BuildInfo;
 
 import analytics.AnalyticsStorage;
 

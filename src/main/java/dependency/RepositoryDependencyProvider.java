@@ -10,7 +10,7 @@ import di.ApplicationComponent;
 
 import analytics.ErrorTracker;
 
-import build.BuildInfo;
+import app.logging.BuildInfo;
 
 import root.RootComponent;
 

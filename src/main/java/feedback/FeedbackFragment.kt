@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.ui.base.BaseFragment
-import config.FeatureFlags
+import features.FeatureFlags
 import app.di4.AppComponent
 import javax.inject.Inject
 import ru.dalvenix.R

@@ -1,7 +1,7 @@
 package feedback
 
 import app.ui.base.BaseFragment
-import config.FeatureFlags
+import features.FeatureFlags
 import help.HelpComponent
 import help.HelpFragment
 import javax.inject.Inject

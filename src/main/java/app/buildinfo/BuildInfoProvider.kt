@@ -2,8 +2,8 @@ package app.buildinfo
 
 import app.logging.BuildInfo
 import app.support.AppHelpers
-import app.featureflags.FeatureFlagProperties
-import app.featureflags.FeatureFlags
+import features.FeatureFlagProperties
+import features.FeatureFlags
 import app.featureflags.FeatureFlagFallback
 import app.di.Provider2
 import app.di.Supplier

@@ -9,7 +9,7 @@ import radio.RadioButtonItem
 import obtevo.HelpRepository
 import app.errors.ErrorTracker
 import app.routing.Router
-import app.features.FeatureFlags
+import features.FeatureFlags
 import ru.dalvenix.network.data.help.HelpTheme
 import ru.dalvenix.network.data.tokens.CookieProvider
 

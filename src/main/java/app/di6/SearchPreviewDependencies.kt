@@ -2,7 +2,7 @@ package app.di6
 
 import app.auto.AutoRepository
 import app.di.Holder
-import app.feature.FeatureFlags
+import features.FeatureFlags
 import app.format.CountFormatter
 import app.navigation.Router
 import app.profile.ProfileSource

@@ -24,7 +24,7 @@ import ru.dalvenix.navigation.ui.NavigationActivity
  */
 class ForceUpdateChecker @Inject constructor(
     private val currentActivityProvider: CurrentActivityProvider,
-    private val buildInfo: app.data.BuildInfo
+    private val buildInfo: app.logging.BuildInfo
 ) : UpdateStatusListener {
 
     private val retryCount = AtomicInteger(0)

@@ -1,7 +1,7 @@
 package app.preview
 
 import app.auto.AutoRepository
-import app.features.FeatureFlags
+import features.FeatureFlags
 import app.logging.LogFacade
 import app.model.profile.Profile
 import app.parcel2.MviProcessor

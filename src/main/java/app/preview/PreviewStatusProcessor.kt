@@ -1,7 +1,7 @@
 package app.preview
 
 import app.auto.AutoRepository
-import app.features.FeatureFlags
+import features.FeatureFlags
 import app.search.SearchRepository
 import app.search.actions.ScreenEvent
 import app.search.actions.ScreenEvent.ShowPreviewSearchError

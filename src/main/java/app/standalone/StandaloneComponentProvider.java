@@ -3,7 +3,7 @@ package app.standalone;
 import java.util.Set;
 
 import app.auth.RequestCodeState;
-import app.features.FeatureFlags;
+import features.FeatureFlags;
 import app.features.FeatureToggles;
 import app.inject.ProvidingFactory;
 import app.inject.SetProvider;

@@ -2,7 +2,7 @@ package app.help.di
 
 import core.Holder
 import navigation.Navigator
-import buildinfo.BuildInfo
+import app.logging.BuildInfo
 
 /**
  * Dependencies the help screen obtains through the component holder.

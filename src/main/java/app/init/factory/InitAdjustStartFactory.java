@@ -1,6 +1,6 @@
 package app.init.factory;
 
-import config.BuildInfo;
+import app.logging.BuildInfo;
 
 import java.util.Optional;
 

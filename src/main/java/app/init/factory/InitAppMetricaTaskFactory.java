@@ -1,7 +1,7 @@
 package app.init.factory;
 
-import config.BuildInfo;
-import config.FeatureFlags;
+import app.logging.BuildInfo;
+import features.FeatureFlags;
 
 import app.device.DeviceIdSource;
 

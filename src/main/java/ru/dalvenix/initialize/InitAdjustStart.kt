@@ -1,7 +1,7 @@
 package ru.dalvenix.initialize
 
 import android.app.Application
-import app.config.BuildInfo
+import app.logging.BuildInfo
 import app.init.factory.InitTask
 import app.oaid.OaidInitializer
 import com.adjust.sdk.Adjust

@@ -1,8 +1,8 @@
 package ru.dalvenix.initialize
 
 import android.app.Application
-import app.config.BuildInfo
-import app.config.FeatureFlags
+import app.logging.BuildInfo
+import features.FeatureFlags
 import app.device.DeviceIdSource
 import app.init.factory.InitTask
 import app.logging.LogFacade
