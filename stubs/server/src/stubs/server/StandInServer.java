@@ -11,8 +11,9 @@ package stubs.server;
  *   v3 success:    HTTP 200 {"status": "success", "result": <payload>}
  *   v3 variant:    HTTP 200 {"status": "need-autorization-error", "result": {"message": "..."}} (init-product-order-by-card,
  *                  when an anonymous buyer's e-mail belongs to a user with a prepaid package)
- *   v3 error:      HTTP <code> {"status": "bad-request"|"unauthorized"|"forbidden"|"not-found"|"too-many-requests"|"internal-error",
- *                  "code": <code>, "message": "...", "messages": {"<field>": "..."}}   (v3 sends 400 where v1 sends 422)
+ *   v3 error:      HTTP 200 {"status": "bad-request"|"unauthorized"|"forbidden"|"not-found"|"too-many-requests"|"internal-error",
+ *                  "code": <code>, "message": "...", "messages": {"<field>": "..."}}   (v3 sends 400 where v1 sends 422;
+ *                  the HTTP status of a v3 error is 200, except 401)
  *   force update:  when setMinAppVersion is set and the User-Agent's version is lower, API calls (other than init,
  *                  refresh-session and app-version-status) answer HTTP 418 {"code": 666, "message": "..."}.
  *   Dates "yyyy-MM-dd HH:mm:ss" in GMT+03:00; *_ts in epoch seconds; order-form prices in kopecks; product prices are text ("1 490 ₽").
@@ -303,7 +304,8 @@ public final class StandInServer {
                 JsonObject err = kind == Kind.V3 && f.code != 666
                         ? Backend.obj("status", V3_STATUS.getOrDefault(status, "bad-request"), "code", status, "message", f.getMessage(), "messages", f.messages)
                         : Backend.obj("code", f.code == 666 ? 666 : status, "message", f.getMessage());
-                sendJson(ex, status, err);
+                // v3 errors travel in a 200 body (the app reads them from the envelope); 401 stays 401 for the refresh.
+                sendJson(ex, kind == Kind.V3 && status != 401 && f.code != 666 ? 200 : status, err);
             }
         } catch (Exception e) {
             e.printStackTrace();
