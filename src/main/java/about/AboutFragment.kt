@@ -29,8 +29,7 @@ class AboutFragment : BaseFragment() {
         AboutViewHolder(binding)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_about
+    override fun getLayoutId(): Int = R.layout.fragment_about
 
     /**
      * Fills both injected fields from HelpComponent before onViewReady reads buildInfo, so this

@@ -15,7 +15,7 @@ import dependency.RepositoryDependencyProvider
 import dependency.SessionDependencyProvider
 import help.ProviderSwitch
 import javax.inject.Inject
-import mvi.observeState
+import app.mvi.observeState
 import profile.mvi.LauncherViewModelProvider
 
 class ChangePasswordFragment : BaseFragment() {
@@ -25,8 +25,7 @@ class ChangePasswordFragment : BaseFragment() {
 
     lateinit var changePasswordView: ChangePasswordView
 
-    override val _layoutId: Int
-        get() = R.layout.fragment_change_password
+    override fun getLayoutId(): Int = R.layout.fragment_change_password
 
     /**
      * The factory reads viewModelProvider lazily, so it must be assigned before the first access

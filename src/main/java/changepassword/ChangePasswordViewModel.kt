@@ -3,12 +3,12 @@ package changepassword
 import entity.ChangePasswordEvent
 import entity.ChangePasswordIntent
 import entity.ChangePasswordState
-import mvi.MviViewModel
+import app.viewmodel.MviViewModel
 import app.parcel2.MviStore
 
 /**
  * Intent handling and state come from the store passed in, so this class adds no behaviour of its
  * own.
  */
-class ChangePasswordViewModel(store: MviStore) :
+class ChangePasswordViewModel(store: MviStore<*, *, *, *>) :
     MviViewModel<ChangePasswordIntent, ChangePasswordState, ChangePasswordEvent>(store)

@@ -1,7 +1,7 @@
 package dashboard
 
 import app.parcel2.MviStore
-import app.parcel2.MviViewModel
+import app.viewmodel.MviViewModel
 import app.reports.ui2.ScreenEffect
 import app.reports.ui2.ScreenEvent
 import app.reports.ui2.ScreenState

@@ -51,8 +51,7 @@ class FeedbackFragment : BaseFragment() {
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_feedback
+    override fun getLayoutId(): Int = R.layout.fragment_feedback
 
     /**
      * Dependencies are taken from AppComponent here rather than injected.

@@ -9,7 +9,7 @@ import app.rater.RaterCallbacks
 import app.support.AppHelpers
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
-import binding.StateBinder
+import app.mvi.StateBinder
 import dependency.ApiDependencyProvider
 import dependency.SessionDependencyProvider
 import dependency.StorageDependencyProvider

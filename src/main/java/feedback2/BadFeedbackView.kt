@@ -2,7 +2,7 @@ package feedback2
 
 import app.ui.base.ValueChangeListener
 import feedback.entity.BadFeedbackState
-import message.MessageText
+import app.text.MessageText
 
 /**
  * The fragment calls onValueChanged with the keyboard-shown flag.

@@ -15,7 +15,7 @@ import dialogs.DialogHost
 import feedback.entity.BadFeedbackAction
 import feedback.entity.BadFeedbackState
 import feedback3.BadFeedbackStoreHolder
-import message.MessageText
+import app.text.MessageText
 import modal.ModalDialog
 import ru.dalvenix.common.view.ToolbarView
 import ui.inputtext.InputTextAdapterDelegate

@@ -5,11 +5,11 @@ import app.feedback.BadFeedbackEffect
 import app.feedback.BadFeedbackState
 import app.feedback.InternalAction
 import app.parcel2.MviStore
-import app.store.StoreHolder
+import app.viewmodel.MviViewModel
 
 /**
- * Exposes the feedback store through StoreHolder, whose type leaves out the internal actions.
+ * Exposes the feedback store through MviViewModel, whose type leaves out the internal actions.
  */
 class BadFeedbackStoreHolder(
     store: MviStore<BadFeedbackAction, InternalAction, BadFeedbackState, BadFeedbackEffect>
-): StoreHolder<BadFeedbackAction, BadFeedbackState, BadFeedbackEffect>(store)
+): MviViewModel<BadFeedbackAction, BadFeedbackState, BadFeedbackEffect>(store)

@@ -25,7 +25,7 @@ import mvi.dispatch.DispatcherFactory
 import mvi.store.StoreFactory
 import help2.HelpAction
 import textdata.TextData
-import ui.mvi.bindViewModel
+import app.mvi.bindViewModel
 import ui.state.StateRenderer
 
 class HelpFragment : BaseFragment() {

@@ -4,9 +4,9 @@ import help2.HelpAction
 import help2.HelpDialogEffect
 import help2.HelpState
 import app.parcel2.MviStore
-import presentation.MviPresenter
+import app.viewmodel.MviViewModel
 
 /**
- * Adds nothing to MviPresenter; it fixes the help store's action, state and effect types.
+ * Adds nothing to MviViewModel; it fixes the help store's action, state and effect types.
  */
-class OrderFormPresenter(store: MviStore<HelpAction, *, HelpState, HelpDialogEffect>) : MviPresenter<HelpAction, HelpState, HelpDialogEffect>(store)
+class OrderFormPresenter(store: MviStore<HelpAction, *, HelpState, HelpDialogEffect>) : MviViewModel<HelpAction, HelpState, HelpDialogEffect>(store)

@@ -1,7 +1,7 @@
 package help2
 
 import help.model.HelpFormDetails
-import text.MessageText
+import app.text.MessageText
 
 /**
  * One-off help screen events. The dialog cases share names with HelpDialogEffect.

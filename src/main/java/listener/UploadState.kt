@@ -1,6 +1,6 @@
 package listener
 
-import text.MessageText
+import app.text.MessageText
 
 /**
  * Sealed, so a when over it can cover Failed and Idle exhaustively.

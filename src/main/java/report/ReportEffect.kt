@@ -1,6 +1,6 @@
 package report
 
-import text.MessageText
+import app.text.MessageText
 
 /**
  * Sealed so handlers match exhaustively. ShowToast carries the same MessageText as

@@ -2,7 +2,7 @@ package report
 
 import ru.dalvenix.R
 import ru.dalvenix.network.data.reports.GetReportLinkResponse
-import text.MessageText
+import app.text.MessageText
 
 sealed interface ReportState {
 

@@ -25,7 +25,7 @@ import app.button2.ButtonKt
 import app.button2.ButtonStyle
 import app.textfield.InputFieldKt
 import app.textmask.TextMasking
-import app.ui.model.ErrorMessage
+import app.text.ErrorMessage
 import app.ui.style.LocalButtonStyles
 import app.ui.style.LocalInputStyles
 import app.ui.text2.TextComposables

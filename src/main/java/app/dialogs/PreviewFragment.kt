@@ -42,7 +42,7 @@ import app.search.actions.SearchAction
 
 class PreviewFragment : BaseFragment() {
 
-    override val layoutId = R.layout.preview_fragment
+    override fun getLayoutId() = R.layout.preview_fragment
 
     @Inject
     lateinit var viewModelProvider: StoreProvider

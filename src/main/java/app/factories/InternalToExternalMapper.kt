@@ -2,7 +2,7 @@ package app.factories
 
 import app.parcel2.MviResultMapper
 import app.text.MessageText
-import app.logging.TextResources
+import app.text.TextResources
 import auth.mvi.AuthEffect
 import auth.mvi.ToastEvent
 import ru.dalvenix.network.error.ApiError

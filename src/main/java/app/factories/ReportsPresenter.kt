@@ -1,7 +1,7 @@
 package app.factories
 
 import app.parcel2.MviStore
-import app.presenter.MviPresenter
+import app.viewmodel.MviViewModel
 import auth.mvi.AuthIntent
 import auth.mvi.AuthState
 import auth.mvi.ToastEvent
@@ -10,4 +10,4 @@ import auth.mvi.ToastEvent
  * Binds the presenter to auth intents, auth state and toast events. It adds no behaviour of its
  * own.
  */
-class ReportsPresenter(store: MviStore) : MviPresenter<AuthIntent, AuthState, ToastEvent>(store)
+class ReportsPresenter(store: MviStore<*, *, *, *>) : MviViewModel<AuthIntent, AuthState, ToastEvent>(store)

@@ -17,7 +17,7 @@ import changepassword.ChangePasswordState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import message.MessageText
+import app.text.MessageText
 import navigation.Router
 import ru.dalvenix.common.util.validation.AuthFormValidator
 import ru.dalvenix.common.util.validation.AuthFormValidator.ErrorField.ANY

@@ -4,7 +4,7 @@ import app.parcel2.MviResultMapper
 import java.io.Serializable
 import changepassword.ChangePasswordEffect
 import changepassword.ChangePasswordInternalAction
-import message.MessageText
+import app.text.MessageText
 
 /**
  * Chooses which internal actions also become one-off effects. Every other action maps to null and

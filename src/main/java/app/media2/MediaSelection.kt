@@ -2,7 +2,7 @@ package app.media2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.errors.ErrorMessage
+import app.text.ErrorMessage
 
 /**
  * Each subclass writes only its own field and has its own CREATOR, so the concrete class must be

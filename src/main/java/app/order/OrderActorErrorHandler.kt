@@ -4,7 +4,7 @@ import app.logging.LogFacade
 import kotlinx.coroutines.flow.FlowCollector
 import app.orderform.OrderFormEffect
 import ru.dalvenix.R
-import uitext.MessageText
+import app.text.MessageText
 
 /**
  * Used as a Flow.catch handler, so any failure while processing an order action ends as a generic

@@ -15,7 +15,7 @@ import orderinfo.OrderInfoParcel
 import app.profile.ProfileSource
 import ru.dalvenix.R
 import ru.dalvenix.network.data.TypedResult
-import uitext.MessageText
+import app.text.MessageText
 
 class OrderBootstrap @Inject constructor(
     private val orderDetails: OrderInfoParcel,

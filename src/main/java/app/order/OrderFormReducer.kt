@@ -24,7 +24,7 @@ import textutils.textOf
 import ui.button.Appearance
 import ui.button.ButtonItem
 import ui.button.ButtonStyle
-import uitext.MessageText
+import app.text.MessageText
 import uitext.PriceLabel
 import javax.inject.Inject
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem

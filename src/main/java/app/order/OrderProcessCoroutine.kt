@@ -1,7 +1,7 @@
 package app.order
 
 import app.futures.awaitFirst
-import app.logging.TextResources
+import app.text.TextResources
 import app.model.ApiResult
 import app.model.profile.TaskContinuation
 import app.orderform.OrderFormEffect

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.model.profile.Profile
 import app.contest.ContestState
 import ru.dalvenix.network.data.order.OrderFormData
-import app.uitext.ErrorMessage
+import app.text.ErrorMessage
 
 /**
  * Results derived from events. The interface is sealed, so every case must be handled where it is

@@ -1,6 +1,6 @@
 package app.orderform
 
-import app.uitext.ErrorMessage
+import app.text.ErrorMessage
 
 /**
  * One-off messages, separate from OrderFormEffect: toasts and scroll requests.

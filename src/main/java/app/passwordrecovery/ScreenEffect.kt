@@ -1,6 +1,6 @@
 package app.passwordrecovery
 
-import text.ErrorMessage
+import app.text.ErrorMessage
 
 /**
  * One-off UI commands; input-field errors and under-button errors are separate effects.

@@ -85,8 +85,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_password_recovery
+    override fun getLayoutId(): Int = R.layout.fragment_password_recovery
     
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         val appComponent = ViewUtils.findComponent(ViewUtils.componentHolder(this), AppComponent::class.java) as AppComponent

@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.logging.TextResources
+import app.text.TextResources
 import app.parcel2.MviResultMapper
 import app.payment.ui.PaymentEffect
 import app.payment.ui.ToastEffect

@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.feature.StoreFeature
+import app.viewmodel.MviViewModel
 import app.parcel2.MviStore
 import app.payment.ui.PaymentEffect
 import app.payment.ui.PaymentEvent
@@ -10,4 +10,4 @@ import app.payment.ui.ToastEffect
 /**
  * Exposes the store as a feature; PaymentEffect stays internal to the store.
  */
-class SbolFeature(store: MviStore<PaymentEvent, PaymentEffect, PaymentSbolState, ToastEffect>): StoreFeature<PaymentEvent, PaymentSbolState, ToastEffect>(store)
+class SbolFeature(store: MviStore<PaymentEvent, PaymentEffect, PaymentSbolState, ToastEffect>): MviViewModel<PaymentEvent, PaymentSbolState, ToastEffect>(store)

@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.message.MessageText
+import app.text.MessageText
 
 /**
  * Payment events: a toast with MessageText, or the payment was received.

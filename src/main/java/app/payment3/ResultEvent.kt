@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.message.MessageText
+import app.text.MessageText
 
 /**
  * Payment outcome: the result was received, or a toast with MessageText is shown.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import ru.dalvenix.network.data.preview.PreviewData
 import ru.dalvenix.network.data.preview.SearchType
-import ui.text.MessageText
+import app.text.MessageText
 
 class PreviewActor @Inject constructor(
     private val routingDelegate: PreviewNavigator,

@@ -38,8 +38,7 @@ class ReportFragment : BaseFragment() {
     lateinit var viewModelProvider: ReportViewModelProvider
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_report
+    override fun getLayoutId(): Int = R.layout.fragment_report
 
     private val viewModel: ReportViewModel by viewModels { ViewModelFactory { viewModelProvider.get() } }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import navigation.Router
-import text.MessageText
+import app.text.MessageText
 
 class WaitingReportActor @Inject constructor(
     private val router: Router,

@@ -9,7 +9,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import text.MessageText
+import app.text.MessageText
 
 class WaitingReportBootstrap @Inject constructor(
     private val waitingReportProducersHelper: WaitingReportProducersHelper,

@@ -2,7 +2,7 @@ package auth.mvi
 
 import ru.dalvenix.common.util.validation.AuthFormValidator
 import ru.dalvenix.network.error.ApiError
-import text.MessageText
+import app.text.MessageText
 
 /**
  * Effects of the authorization screen. UpdateContent defaults both email and password to empty

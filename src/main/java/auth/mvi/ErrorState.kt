@@ -1,7 +1,7 @@
 package auth.mvi
 
 import ru.dalvenix.common.util.validation.AuthFormValidator
-import text.ErrorMessage
+import app.text.ErrorMessage
 
 /**
  * Keyed by field, so each field holds at most one error message.

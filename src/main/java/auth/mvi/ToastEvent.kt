@@ -1,6 +1,6 @@
 package auth.mvi
 
-import text.ErrorMessage
+import app.text.ErrorMessage
 
 /**
  * Ивент для показа тостов.

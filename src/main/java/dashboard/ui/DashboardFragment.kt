@@ -13,6 +13,7 @@ import app.di2.FeedDependencyProvider
 import app.di2.PreviewDependencyProvider
 import app.di2.ReportsDependencyProvider
 import app.di2.SearchDependencyProvider
+import app.mvi.bindViewModel
 import app.navigation.Router
 import app.reports.ui2.ScreenEvent
 import app.ui.base.BaseFragment

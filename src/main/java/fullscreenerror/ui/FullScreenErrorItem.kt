@@ -2,7 +2,7 @@ package fullscreenerror.ui
 
 import app.list.Insets
 import app.list.ListItem
-import text.ErrorMessage
+import app.text.ErrorMessage
 
 data class FullScreenErrorItem(
     val errorText: ErrorMessage,

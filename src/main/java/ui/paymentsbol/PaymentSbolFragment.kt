@@ -18,7 +18,7 @@ import app.payment2.PaymentWrapperFactory
 import app.payment2.SbolFeature
 import app.payment2.StandalonePaymentFactory
 import instance.ValueProvider
-import mvi.bind
+import app.mvi.bind
 import app.payment.PaymentSbolOpenParams
 import poller.StatusPollerProvider
 import providers.AppServicesProvider

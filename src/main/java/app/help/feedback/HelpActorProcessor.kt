@@ -17,7 +17,7 @@ import ru.dalvenix.help.R
 import ru.dalvenix.help.utils.FormField
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.help.UploadFeedbackFileLoadingStatus
-import text.MessageText
+import app.text.MessageText
 
 internal class HelpActorProcessor(private val action: HelpAction, private val actor: HelpActor) {
 

@@ -3,7 +3,7 @@ package app.help.feedback
 import app.errors.ErrorTracker
 import app.help.form.HelpFormViewModel
 import app.logging.LogFacade
-import app.message.MessageText
+import app.text.MessageText
 import app.parcel2.MviBootstrap
 import app.profile.ProfileSource
 import help.model.HelpFormDetails

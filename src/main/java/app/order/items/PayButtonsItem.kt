@@ -2,7 +2,7 @@ package app.order.items
 
 import app.list.Insets
 import app.list.ListItem
-import app.uitext.ErrorMessage
+import app.text.ErrorMessage
 import ru.dalvenix.order.model.ui.ViewItemId
 
 data class PayButtonsItem(

@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import ru.dalvenix.network.error.ApiError
-import text.MessageText
+import app.text.MessageText
 
 sealed interface PaymentEffect {
     data object ButtonClick: PaymentEffect

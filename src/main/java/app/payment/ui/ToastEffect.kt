@@ -1,6 +1,6 @@
 package app.payment.ui
 
-import text.ErrorMessage
+import app.text.ErrorMessage
 
 /**
  * Toast requests go out separately from PaymentEffect.

@@ -1,6 +1,6 @@
 package app.reports.di
 
-import app.mvi.MviComponent
+import app.viewmodel.MviViewModel
 import app.parcel2.MviStore
 import app.passwordrecovery.Action
 import app.passwordrecovery.PasswordRecoveryState
@@ -9,6 +9,6 @@ import app.passwordrecovery.ScreenEvent
 /**
  * Wraps the store with the password-recovery event, state and action types.
  */
-class ReportsComponent(store: MviStore) :
-    MviComponent<ScreenEvent, PasswordRecoveryState, Action>(store) {
+class ReportsComponent(store: MviStore<*, *, *, *>) :
+    MviViewModel<ScreenEvent, PasswordRecoveryState, Action>(store) {
 }

@@ -1,6 +1,6 @@
 package app.search.actions
 
-import app.message.ErrorMessage
+import app.text.ErrorMessage
 import app.model.profile.Profile
 import app.search.history.SearchHistoryItem
 import app.ui.actions.ToolbarViewState

@@ -2,7 +2,7 @@ package app.search.actions
 
 import androidx.annotation.StringRes
 import app.list.ListItem
-import app.message.ErrorMessage
+import app.text.ErrorMessage
 
 sealed interface SideEffect {
     data class ShowToast(val text: ErrorMessage) : SideEffect

@@ -12,7 +12,7 @@ import insets.PaddingInsetsCallback
 
 abstract class BaseActivity : CoreActivity() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun setupBeforeCreate()
 
@@ -20,7 +20,7 @@ abstract class BaseActivity : CoreActivity() {
         // Called before super.onCreate, so subclass setup precedes it.
         setupBeforeCreate()
         super.onCreate(savedInstanceState)
-        this.setContentView(layoutId)
+        this.setContentView(getLayoutId())
 
         // Read after setContentView, so layout paddings on the content view become the base the
         // insets add to.

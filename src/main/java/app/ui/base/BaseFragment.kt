@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 abstract class BaseFragment : Fragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun onFragmentCreated(savedInstanceState: Bundle?)
 
@@ -27,5 +27,18 @@ abstract class BaseFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(layoutId, container, false)
+    ): View = inflater.inflate(getLayoutId(), container, false)
+
+    /**
+     * The fragments hook in through onViewCreated(view) or onViewReady(view), in that order.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+        onViewReady(view)
+    }
+
+    open fun onViewCreated(view: View) {}
+
+    open fun onViewReady(view: View) {}
 }

@@ -1,8 +1,8 @@
 package app.ui.base
 
-import h.e_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Adds nothing of its own to e_2.
+ * Adds nothing of its own to AppCompatActivity.
  */
-abstract class CoreActivity : e_2()
+abstract class CoreActivity : AppCompatActivity()

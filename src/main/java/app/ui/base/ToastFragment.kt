@@ -3,7 +3,7 @@ package app.ui.base
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import errors.ErrorMessage
+import app.text.ErrorMessage
 
 abstract class ToastFragment : Fragment() {
 

@@ -1,6 +1,6 @@
 package app.waiting.report
 
-import app.mvi.MviViewModel
+import app.viewmodel.MviViewModel
 import app.parcel2.MviStore
 import app.payment.state.PaymentState
 import app.payment.state.ScreenAction
@@ -10,5 +10,5 @@ import app.payment.state.ToastEffect
  * Only fixes the MVI type parameters: ScreenAction in, PaymentState as state, ToastEffect as
  * effects.
  */
-class WaitingReportViewModel(state: MviStore) :
+class WaitingReportViewModel(state: MviStore<*, *, *, *>) :
     MviViewModel<ScreenAction, PaymentState, ToastEffect>(state)

@@ -11,7 +11,7 @@ import app.deeplink.DeepLinkHandler
 import di.AppComponent
 import graphics.ViewUtils
 import launcher.LauncherDependencyProviderImpl
-import mvi.observe
+import app.mvi.observe
 import preview.PreviewPaymentStoreImpl
 import profile.mvi.LauncherViewModelProvider
 import profile.mvi.ProfileStore

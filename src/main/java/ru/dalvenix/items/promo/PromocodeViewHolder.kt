@@ -10,7 +10,7 @@ import com.fenrozo.android.lib.design.component_container.ComponentContainer
 import com.fenrozo.android.lib.design.input.Input
 import com.fenrozo.android.lib.design.input.c_2
 import changepassword.TextChangeHandler
-import errors.ErrorMessage
+import app.text.ErrorMessage
 import logging.Logger
 import order.view.PromoButtonClickHandler
 import app.recycler.ItemViewHolder

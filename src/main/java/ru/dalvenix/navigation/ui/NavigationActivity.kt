@@ -6,8 +6,8 @@ import Me.PaymentReceivedSaver
 import Me.PushBroadcastReceiver
 import P5.LayoutListenerRemover
 import P5.AnimationSettings
-import Vc.BaseActivity
-import Vc.BaseFragment
+import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
 import Ha.BottomNavigationContainerRouteFactory
 import Le.AppComponent
 import F.ViewUtils

@@ -1,7 +1,7 @@
 package ru.dalvenix.network.error
 
-import text.ErrorMessage
-import text.MessageText
+import app.text.ErrorMessage
+import app.text.MessageText
 import ru.dalvenix.network.R
 import util.toErrorMessage
 import java.io.Serializable
