@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
-import navigation.RouteRegistrar
+import app.navigation.RouteRegistrar
 
 class AboutNavigationInstaller : RouteRegistrar {
     override fun register(builder: NavGraphBuilder) {

@@ -9,7 +9,7 @@ import app.parcel2.MviProcessor
 import app.preview.PreviewRouteFactory
 import app.profile.ProfileSource
 import app.reports.repository.ReportRepository
-import app.reports.route.ReportRouteFactory
+import app.report.ReportRouteFactory
 import app.reports.ui2.ScreenEffect
 import app.reports.ui2.ScreenEvent
 import app.reports.ui2.ScreenState

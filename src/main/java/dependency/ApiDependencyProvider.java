@@ -2,7 +2,7 @@ package dependency;
 
 import component.Holder;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import app.profile.ProfileSource;
 
@@ -10,7 +10,7 @@ import app.di4.AppComponent;
 
 import di.ApplicationComponent;
 
-import analytics.Settings2;
+import app.analytics.AnalyticsInteractor;
 
 import repository.DependencyRepository;
 
@@ -58,7 +58,7 @@ public final class ApiDependencyProvider implements w9.e_2 {
                 Q_2.d(accountService);
                 return accountService;
             default:
-                Settings2 component = ((ServiceComponent) this.source).settings();
+                AnalyticsInteractor component = ((ServiceComponent) this.source).settings();
                 Q_2.d(component);
                 return component;
         }

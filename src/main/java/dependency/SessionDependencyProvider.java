@@ -2,7 +2,7 @@ package dependency;
 
 import component.Holder;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import app.profile.ProfileSource;
 

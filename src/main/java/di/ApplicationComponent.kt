@@ -9,9 +9,9 @@ import app.support.RepositoryRouter
 import app.text.StringMapper
 import features.FeatureFlags
 import holder.Holder
-import navigation.Router
-import preview.PreviewRouteFactory
-import reports.ReportRouteFactory
+import app.navigation.Router
+import app.preview.PreviewRouteFactory
+import app.report.ReportRouteFactory
 
 /**
  * Accessors for application-level dependencies. It extends Holder, so it can be passed wherever a

@@ -20,7 +20,7 @@ import feedback3.BadFeedbackStoreHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import launcher.BadFeedbackStoreProvider
-import routing.Router
+import app.navigation.Router
 import ru.dalvenix.help.ui.badFeedback.mvi.entity.BadFeedbackOneTimeEvent
 import v2.Q_2
 

@@ -4,7 +4,7 @@ import S1.C_2
 import S1.O_2
 import androidx.navigation.fragment.a_2
 import androidx.navigation.fragment.c_2
-import navigation.RouteRegistrar
+import app.navigation.RouteRegistrar
 
 class BadFeedbackNavigation : RouteRegistrar {
     override fun register(builder: C_2) {

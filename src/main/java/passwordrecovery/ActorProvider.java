@@ -1,8 +1,8 @@
 package passwordrecovery;
 
-import analytics.Settings2;
+import app.analytics.AnalyticsInteractor;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import app.profile.ProfileSource;
 
@@ -13,7 +13,7 @@ import recoverydeps.Settings2Provider;
 public final class ActorProvider implements w9.b_2 {
     /**
      * Field names do not match what they yield: accountProvider gives the Router, settingsProvider
-     * the ProfileSource, and profileProvider the Settings2.
+     * the ProfileSource, and profileProvider the AnalyticsInteractor.
      */
     public final RouterProvider accountProvider;
     public final ProfileSourceProvider settingsProvider;
@@ -29,7 +29,7 @@ public final class ActorProvider implements w9.b_2 {
     public Object get() {
         Router account = (Router) accountProvider.get();
         ProfileSource settings = (ProfileSource) settingsProvider.get();
-        Settings2 profile = (Settings2) profileProvider.get();
+        AnalyticsInteractor profile = (AnalyticsInteractor) profileProvider.get();
         return new PasswordRecoveryActor(account, settings, profile);
     }
 }

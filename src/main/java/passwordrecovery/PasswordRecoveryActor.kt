@@ -1,6 +1,6 @@
 package passwordrecovery
 
-import app.analytics.Settings2
+import app.analytics.AnalyticsInteractor
 import app.logging.LogFacade
 import app.navigation.Router
 import app.parcel2.MviProcessor
@@ -21,7 +21,7 @@ import ru.dalvenix.network.error.ApiError
 class PasswordRecoveryActor @Inject constructor(
         private val router: Router,
         private val profileRepository: ProfileSource,
-        private val analyticsInteractor: Settings2,
+        private val analyticsInteractor: AnalyticsInteractor,
 ) : MviProcessor<ScreenEvent, ScreenEffect, PasswordRecoveryState, PasswordRecoveryNews> {
 
     /**

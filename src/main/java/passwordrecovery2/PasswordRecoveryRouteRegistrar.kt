@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.fragment
 import app.passwordrecovery2.PasswordRecoveryFragment
-import app.routing.RouteRegistrar
+import app.navigation.RouteRegistrar
 
 class PasswordRecoveryRouteRegistrar : RouteRegistrar {
 	override fun register(builder: NavGraphBuilder) {

@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.fragment
 import app.browser.ui.BrowserFragment
-import app.routes.RouteRegistrar
+import app.navigation.RouteRegistrar
 
 class BrowserDeepLinkRegistrar : RouteRegistrar {
     override fun registerDestination(builder: NavGraphBuilder) {

@@ -1,11 +1,12 @@
 package app.browser
 
-import app.text.StringMapper
+import android.net.Uri
 
-class BrowserRouteBuilder : StringMapper {
+class BrowserRouteBuilder : BrowserRouteFactory {
     /**
-     * The output must match the pattern registered in BrowserDeepLinkRegistrar.
+     * The output must match the pattern registered in BrowserDeepLinkRegistrar. The link is encoded,
+     * so its own query stays inside the one parameter.
      */
     override fun transform(linkUrl: String) =
-        "BROWSER_DESTINATION_ROUTE_ROOT?linkUrl=" + linkUrl
+        "BROWSER_DESTINATION_ROUTE_ROOT?linkUrl=" + Uri.encode(linkUrl)
 }

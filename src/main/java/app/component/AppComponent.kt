@@ -3,16 +3,16 @@ package app.component
 import app.holder.Holder
 import app.navigation.Router
 import app.profile.ProfileSource
-import app.settings.Settings2
+import app.analytics.AnalyticsInteractor
 
 /**
- * Exposes a ProfileSource, a Settings2 and a Router on top of Holder.
+ * Exposes a ProfileSource, a AnalyticsInteractor and a Router on top of Holder.
  */
 interface AppComponent : Holder {
 
     fun getNetworkClient(): ProfileSource
 
-    fun getAnalytics(): Settings2
+    fun getAnalytics(): AnalyticsInteractor
 
     fun getDispatcher(): Router
 }

@@ -6,7 +6,7 @@ import app.holder.Holder
 import app.preview.PreviewRouteFactory
 import app.rater.RaterCallbacks
 import app.report.ReportRouteFactory
-import app.router.Router
+import app.navigation.Router
 import app.support.AppHelpers
 
 /**

@@ -12,7 +12,7 @@ import app.profile.ProfileSource;
 
 import reports.mvi.ReportListBootstrap;
 
-import analytics.AnalyticsInteractor2;
+import app.analytics.AnalyticsInteractor;
 
 import runtime.support.l_2;
 
@@ -79,7 +79,7 @@ public final class MultiProvider implements b_2 {
                 return supplierComp.instance;
             case 1:
                 ProfileSource profileRepository = (ProfileSource)((SwitchingProvider)self).get();
-                AnalyticsInteractor2 analyticsInteractor = (AnalyticsInteractor2)((AnalyticsInteractorProvider) this.provider).get();
+                AnalyticsInteractor analyticsInteractor = (AnalyticsInteractor)((AnalyticsInteractorProvider) this.provider).get();
                 return new ReportListBootstrap(profileRepository, analyticsInteractor);
             default:
                 AuthBootstrap bootstrap = (AuthBootstrap)((AuthBootstrapProvider) self).get();

@@ -4,8 +4,8 @@ import app.format.DateRangeFormatter
 import app.format.TitleFormatter
 import app.holder.Holder
 import app.profile.ProfileSource
-import app.router.Router
-import app.settings.Settings2
+import app.navigation.Router
+import app.analytics.AnalyticsInteractor
 import app.text.StringMapper
 
 /**
@@ -23,5 +23,5 @@ interface AppDependencies : Holder {
 
     fun getPreferences(): StringMapper
 
-    fun getNetwork(): Settings2
+    fun getNetwork(): AnalyticsInteractor
 }

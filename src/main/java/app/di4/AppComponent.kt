@@ -8,7 +8,7 @@ import convert.Converter
 import radio.RadioButtonItem
 import obtevo.HelpRepository
 import app.errors.ErrorTracker
-import app.routing.Router
+import app.navigation.Router
 import app.features.FeatureFlags
 import ru.dalvenix.network.data.help.HelpTheme
 import ru.dalvenix.network.data.tokens.CookieProvider

@@ -4,7 +4,7 @@ import clickstream.analytics.ClickStreamAnalytics;
 
 import component.ComponentDependencies;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import session.Session;
 

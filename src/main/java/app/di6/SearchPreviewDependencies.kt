@@ -6,7 +6,7 @@ import app.feature.FeatureFlags
 import app.format.CountFormatter
 import app.navigation.Router
 import app.profile.ProfileSource
-import app.report.factory.ReportRouteFactory
+import app.report.ReportRouteFactory
 import app.report.navigation.ReportRouteBuilder
 import app.search.SearchRepository
 import app.text.StringMapper

@@ -28,7 +28,7 @@ import app.preview.PreviewStateFactory
 import app.preview.PreviewStore2
 import app.preview.PreviewStoreCreator
 import app.preview.PreviewSuppliers
-import app.preview.args.PreviewRouteArgs
+import app.preview.PreviewRouteArgs
 import app.report.di.ReportViewModelProvider
 import app.shared.di.ActionSupplier
 import app.shared.di.HistorySupplier

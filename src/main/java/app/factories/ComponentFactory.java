@@ -8,8 +8,8 @@ import app.profile.ProfileSource;
 import inject.Provider2;
 import inject.ReportParamsHolder;
 import inject.Supplier;
-import navigation.Router;
-import settings.Settings2;
+import app.navigation.Router;
+import app.analytics.AnalyticsInteractor;
 
 /**
  * Builds a new AuthActor on every get(), pulling each dependency from its provider at call time
@@ -35,7 +35,7 @@ public final class ComponentFactory implements Provider2 {
         Router router = (Router) this.sessionProvider.get();
         UrlFormatter urlFormatter = (UrlFormatter) this.settingsProvider.get();
         ProfileSource profileSource = (ProfileSource) this.repositoryProvider.get();
-        Settings2 settings2 = (Settings2) this.clientProvider.get();
+        AnalyticsInteractor settings2 = (AnalyticsInteractor) this.clientProvider.get();
         // details is read as a plain field, not through a provider, so each actor takes whatever
         // value the holder has at the moment of the call.
         LoginWithPasswordDetails loginWithPasswordDetails = (LoginWithPasswordDetails) this.cacheProvider.details;

@@ -5,7 +5,7 @@ import app.profile.ProfileSource;
 import inject.Provider2;
 import inject.ReportParamsHolder;
 import inject.Supplier;
-import settings.Settings2;
+import app.analytics.AnalyticsInteractor;
 
 /**
  * Builds a new AuthBootstrap on every get(), with dependencies fetched from their suppliers at
@@ -25,7 +25,7 @@ public final class ServiceFactory implements Provider2 {
     @Override
     public final Object get() {
         ProfileSource profileSource = (ProfileSource) this.repositoryProvider.get();
-        Settings2 settings2 = (Settings2) this.clientProvider.get();
+        AnalyticsInteractor settings2 = (AnalyticsInteractor) this.clientProvider.get();
         // Plain field read, so the value depends on when get() runs.
         LoginWithPasswordDetails loginWithPasswordDetails = (LoginWithPasswordDetails) this.cacheProvider.details;
         return new AuthBootstrap(profileSource, settings2, loginWithPasswordDetails);

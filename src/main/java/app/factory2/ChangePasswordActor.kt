@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.text.MessageText
-import navigation.Router
+import app.navigation.Router
 import ru.dalvenix.common.util.validation.AuthFormValidator
 import ru.dalvenix.common.util.validation.AuthFormValidator.ErrorField.ANY
 import ru.dalvenix.common.util.validation.AuthFormValidator.ErrorField.NEW_PASS
@@ -26,7 +26,7 @@ import ru.dalvenix.common.util.validation.AuthFormValidator.ErrorField.OLD_PASS
 import ru.dalvenix.common.util.validation.AuthFormValidator.ValidationResult.Invalid
 import ru.dalvenix.common.util.validation.AuthFormValidator.ValidationResult.Valid
 import ru.dalvenix.network.data.TypedResult
-import settings.Settings2
+import app.analytics.AnalyticsInteractor
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ import javax.inject.Inject
 class ChangePasswordActor @Inject constructor(
     private val router: Router,
     private val profileRepository: ProfileSource,
-    private val analyticsInteractor: Settings2
+    private val analyticsInteractor: AnalyticsInteractor
 ) : MviProcessor<ChangePasswordAction, ChangePasswordState, ChangePasswordInternalAction> {
 
     override fun process(

@@ -6,9 +6,9 @@ import dependency.ApiDependencyProvider;
 import dependency.RepositoryDependencyProvider;
 import dependency.SessionDependencyProvider;
 
-import navigation.Router;
+import app.navigation.Router;
 
-import settings.Settings2;
+import app.analytics.AnalyticsInteractor;
 
 /**
  * Builds a new ChangePasswordActor on every get() call from the current values of the three
@@ -31,7 +31,7 @@ public final class CombinedStateProvider implements w9.b_2 {
     // ClassCastException.
     Router router = (Router) stateSource.get();
     ProfileSource profileSource = (ProfileSource) modelSource.get();
-    Settings2 settings = (Settings2) configSource.get();
+    AnalyticsInteractor settings = (AnalyticsInteractor) configSource.get();
     ChangePasswordActor actor = new ChangePasswordActor(router, profileSource, settings);
 
     return actor;

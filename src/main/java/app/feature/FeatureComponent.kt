@@ -3,8 +3,8 @@ package app.feature
 import app.di.Holder
 import app.format.UrlFormatter
 import app.profile.ProfileSource
-import app.router.Router
-import app.settings.Settings2
+import app.navigation.Router
+import app.analytics.AnalyticsInteractor
 
 /**
  * Exposes the router, profile source, URL formatter and settings together as one Holder.
@@ -14,5 +14,5 @@ interface FeatureComponent :
     val router: Router
     val profileSource: ProfileSource
     val urlFormatter: UrlFormatter
-    val settings: Settings2
+    val settings: AnalyticsInteractor
 }

@@ -14,21 +14,21 @@ import android.view.inputmethod.InputConnection
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.widget.WithHint
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
 import com.fenrozo.android.di.MissingDependencyException
 
 import app.collections.Builder
-import app.dependencies.ComponentDependencies
 import app.di.ComponentProvider
-import app.logging.ModalBinder
-import app.motion.Density
-import app.widget.HintAwareView
-import compose.geometry.Rect
-import compose.runtime.ChangeCallback
 import compose.runtime.TextLayoutCursor
-import compose.text.TextLayoutInfo
-import compose.text.input.TransformedText
 
 import java.util.Collections
 
@@ -62,7 +62,7 @@ object ViewUtils
         density: Density,
         offset: Int,
         transformedText: TransformedText,
-        layoutInfo: TextLayoutInfo?,
+        layoutInfo: TextLayoutResult?,
         isRtl: Boolean,
         width: Int
         ): Rect {
@@ -75,7 +75,8 @@ object ViewUtils
             Rect.Zero
         }
 
-        val cursorWidth: Int = density.roundToPx(CursorWidth.DEFAULT)
+        // 2 dp is the cursor width of Compose text fields.
+        val cursorWidth: Int = with(density) { 2.dp.roundToPx() }
 
         val left: Float = cursorRect.left
 
@@ -103,11 +104,11 @@ object ViewUtils
         if (drawable != null)
         {
             view.setImageDrawable(drawable)
-            ModalBinder.show(view)
+            view.isVisible = true
         }
         else
         {
-            ModalBinder.hide(view)
+            view.isVisible = false
         }
     }
 
@@ -148,15 +149,16 @@ object ViewUtils
         }
     }
 
-    fun findComponent(target : ComponentProvider, componentClass : Class<*>): ComponentDependencies
+    @JvmStatic
+    fun <T> findComponent(target : ComponentProvider<*>, componentClass : Class<T>): T
     {
         var current = target
 
         // Walks up the providers until one holds a component of componentClass. When a provider
         // resolves to itself, the walk stops with MissingDependencyException.
-        while (!componentClass.isInstance(current.component()))
+        while (!componentClass.isInstance(current.getComponent()))
         {
-            val next : ComponentProvider = findComponentProvider(current)
+            val next : ComponentProvider<*> = findComponentProvider(current)
 
             if (current == next)
             {
@@ -170,29 +172,28 @@ object ViewUtils
             current = next
         }
 
-        return current.component()
+        return componentClass.cast(current.getComponent())
     }
 
-    fun findComponentProvider(dependencyHolder : Any): ComponentProvider
+    @JvmStatic
+    fun findComponentProvider(dependencyHolder : Any): ComponentProvider<*>
     {
         // Only a fragment looks at its parents and host activity. Every other holder type goes
         // straight to the application context.
         if(dependencyHolder is Fragment)
         {
             // Nearest parent fragment that provides components.
-            var parent: Fragment? = dependencyHolder.v
-            while (parent != null && parent !is ComponentProvider) {
-                parent = parent.v
+            var parent: Fragment? = dependencyHolder.parentFragment
+            while (parent != null && parent !is ComponentProvider<*>) {
+                parent = parent.parentFragment
             }
 
-            val host = dependencyHolder.t
-
-            val activity = host?.a
+            val activity = dependencyHolder.activity
 
             // Precedence is parent fragment, then host activity, then application.
-            return if (parent != null) parent as ComponentProvider
-                   else if (activity is ComponentProvider) activity
-                   else getApplicationComponentProvider(dependencyHolder.V())
+            return if (parent != null) parent as ComponentProvider<*>
+                   else if (activity is ComponentProvider<*>) activity
+                   else getApplicationComponentProvider(dependencyHolder.requireContext())
 
         }
         else
@@ -214,12 +215,18 @@ object ViewUtils
         )
     }
 
-    fun getApplicationComponentProvider(context : Context): ComponentProvider
+    fun getComponentHolder(dependencyHolder : Any): ComponentProvider<*> = findComponentProvider(dependencyHolder)
+
+    fun componentHolder(dependencyHolder : Any): ComponentProvider<*> = findComponentProvider(dependencyHolder)
+
+    fun findHolder(dependencyHolder : Any): ComponentProvider<*> = findComponentProvider(dependencyHolder)
+
+    fun getApplicationComponentProvider(context : Context): ComponentProvider<*>
     {
         // The application context must implement ComponentProvider, otherwise
         // IllegalArgumentException is thrown.
         val applicationContext : Context = context.applicationContext
-        if (applicationContext is ComponentProvider)
+        if (applicationContext is ComponentProvider<*>)
         {
             return applicationContext
         }
@@ -243,7 +250,7 @@ object ViewUtils
         {
             var parent: ViewParent? = view.parent
             while (parent is View) {
-                if (parent is HintAwareView) {
+                if (parent is WithHint) {
                     info.hintText = parent.getHint()
                     return
                 }
@@ -253,7 +260,7 @@ object ViewUtils
         }
     }
 
-    fun seekToOffset(iterator: TextLayoutCursor, select: ChangeCallback, offset: Int) {
+    fun seekToOffset(iterator: TextLayoutCursor, select: Applier<*>, offset: Int) {
 
 
         // Climbs out of groups until offset lies strictly inside the current group, or until both

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import ru.dalvenix.R
 
 class MainRouterImpl @Inject constructor(
 ) : Router {
@@ -36,7 +37,7 @@ class MainRouterImpl @Inject constructor(
     }
 
     override fun navigate(route: String) {
-        navController?.popBackStack(route, true)
+        navController?.navigate(route)
     }
 
     override fun navigateToRootScreen(route: String) {
@@ -50,7 +51,7 @@ class MainRouterImpl @Inject constructor(
      * up to it keeps it. Nothing happens if none exists.
      */
     override fun navigateBackTo(route: String) {
-        val backStack = navController?.backQueue?.reversed()?.iterator() ?: return
+        val backStack = navController?.currentBackStack?.value?.reversed()?.iterator() ?: return
         // Skip the current entry.
         if (backStack.hasNext()) {
             backStack.next()
@@ -113,7 +114,7 @@ class MainRouterImpl @Inject constructor(
 
     private fun isCurrentRoute(route: String): Boolean {
         // Substring match, so a route with appended arguments still counts as current.
-        return navController?.backQueue?.lastOrNull()?.destination?.route?.contains(route) == true
+        return navController?.currentBackStack?.value?.lastOrNull()?.destination?.route?.contains(route) == true
     }
 
 }

@@ -11,7 +11,7 @@ import app.di2.ReportRouteBuilderProvider;
 import app.payment.screen.PaymentStatusPollingProvider;
 import app.payment.screen.RouterProvider;
 import app.navigation.Router;
-import app.tracking.ErrorTracker;
+import app.errors.ErrorTracker;
 import app.tracking.EventTracker;
 
 import app.inject.Provider2;

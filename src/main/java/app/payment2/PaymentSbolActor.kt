@@ -1,7 +1,7 @@
 package app.payment2
 
 import app.analytics.AnalyticsInteractor
-import app.analytics.ErrorTracker
+import app.errors.ErrorTracker
 import app.auto.AutoRepository
 import app.auto.SendSbolPaymentData
 import app.navigation.Router

@@ -5,7 +5,7 @@ import app.features.FeatureFlags
 import app.logging.LogFacade
 import app.model.profile.Profile
 import app.parcel2.MviProcessor
-import app.preview.route.PreviewRouteArgs
+import app.preview.PreviewRouteArgs
 import app.profile.ProfileSource
 import app.search.SearchRepository
 import app.search.actions.ScreenEvent

@@ -3,9 +3,9 @@ package app.preview
 import app.auto.AutoRepository
 import app.logging.LogFacade
 import app.parcel2.MviBootstrap
-import app.preview.args.PreviewRouteArgs
+import app.preview.PreviewRouteArgs
 import app.profile.ProfileSource
-import app.router.Router
+import app.navigation.Router
 import app.search.SearchRepository
 import app.search.actions.ScreenEvent
 import app.search.actions.ScreenEvent.InitWithSearchByItemId

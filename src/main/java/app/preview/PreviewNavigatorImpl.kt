@@ -1,12 +1,12 @@
 package app.preview
 
-import navigation.Router
+import app.navigation.Router
 import app.format.CountFormatter
 import app.report.navigation.ReportRouteBuilder
 import app.text.StringMapper
 import javax.inject.Inject
-import reportroute.ReportOpenParams
-import reportroute.ReportRouteFactory
+import app.report.ReportOpenParams
+import app.report.ReportRouteFactory
 import preview.OrderInfo
 import preview.OrderInfoFormatter
 

@@ -14,7 +14,7 @@ import app.viewmodel.ViewModelFactory
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import javax.inject.Inject
-import report.ReportOpenParams
+import app.report.ReportOpenParams
 import report.di.CommonDependencyProvider
 import report.di.InteractorDependencyProvider
 import report.di.ReportDependencies

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import app.browser2.CustomTabLauncher
-import report.ReportOpenParams
+import app.report.ReportOpenParams
 import report.viewmodel.ReportViewModel
 import ru.dalvenix.R
 import ru.dalvenix.common.view.ErrorView

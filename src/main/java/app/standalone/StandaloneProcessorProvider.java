@@ -1,14 +1,14 @@
 package app.standalone;
 
 import app.auth.requestcode.RequestCodeAnalyticsData;
-import app.di2.Settings2;
+import app.analytics.AnalyticsInteractor;
 import app.format.DateRangeFormatter;
 import app.format.TitleFormatter;
 import app.inject.ProvidingFactory;
 import app.inject.ReportParamsHolder;
 import app.inject.Supplier;
 import app.profile.ProfileSource;
-import app.routing.Router;
+import app.navigation.Router;
 import app.text.StringMapper;
 
 /**
@@ -44,6 +44,6 @@ public final class StandaloneProcessorProvider implements ProvidingFactory {
     public final Object get() {
         // The argument order must match StandaloneComponent's constructor. A supplier returning
         // another type throws ClassCastException here rather than at construction.
-        return new StandaloneComponent((Router) this.routerSupplier.get(), (StringMapper) this.stringMapperSupplier.get(), (TitleFormatter) this.titleFormatterSupplier.get(), (DateRangeFormatter) this.dateRangeFormatterSupplier.get(), (ProfileSource) this.profileSourceSupplier.get(), (RequestCodeAnalyticsData) this.analyticsDataHolder.value, (Settings2) this.settingsSupplier.get());
+        return new StandaloneComponent((Router) this.routerSupplier.get(), (StringMapper) this.stringMapperSupplier.get(), (TitleFormatter) this.titleFormatterSupplier.get(), (DateRangeFormatter) this.dateRangeFormatterSupplier.get(), (ProfileSource) this.profileSourceSupplier.get(), (RequestCodeAnalyticsData) this.analyticsDataHolder.value, (AnalyticsInteractor) this.settingsSupplier.get());
     }
 }

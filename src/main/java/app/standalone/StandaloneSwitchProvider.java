@@ -3,7 +3,7 @@ package app.standalone;
 import app.bootstrap.BootstrapProvider;
 import app.di.ProfileProvider;
 import app.di.SettingsProvider;
-import app.di2.Settings2;
+import app.analytics.AnalyticsInteractor;
 import app.inject.ProvidingFactory;
 import app.inject.Supplier;
 import app.payment.state.PaymentState;
@@ -41,7 +41,7 @@ public final class StandaloneSwitchProvider implements ProvidingFactory {
             case 0:
                 {
                     ProfileSource profileSource = (ProfileSource) ((ProfileProvider) firstSupplier).get();
-                    Settings2 settings = (Settings2) ((SettingsProvider) secondSupplier).get();
+                    AnalyticsInteractor settings = (AnalyticsInteractor) ((SettingsProvider) secondSupplier).get();
                     return new ProfileBootstrap(profileSource, settings);
                 }
             // Any kind other than 0 builds the waiting-report store.

@@ -6,12 +6,12 @@ import app.payment.state.PaymentEffect
 import app.payment.state.PaymentState
 import app.payment.state.ScreenAction
 import details.WaitingDetails
-import errors.ErrorTracker
+import app.errors.ErrorTracker
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import navigation.Router
+import app.navigation.Router
 import app.text.MessageText
 
 class WaitingReportActor @Inject constructor(

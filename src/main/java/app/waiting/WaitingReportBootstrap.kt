@@ -4,7 +4,7 @@ import app.logging.LogFacade
 import app.parcel2.MviBootstrap
 import app.payment.state.PaymentEffect
 import details.WaitingDetails
-import errors.ErrorTracker
+import app.errors.ErrorTracker
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch

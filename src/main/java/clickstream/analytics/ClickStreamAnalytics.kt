@@ -3,7 +3,7 @@ package clickstream.analytics
 import ru.dalvenix.analytics.clickstream.events.ClickStreamDalvenixEvent
 import ru.dalvenix.analytics.interactor.FromSource
 import ru.dalvenix.analytics.interactor.preview.PreviewSearchType
-import tracking.ErrorTracker
+import app.errors.ErrorTracker
 
 /**
  * Also reports errors through ErrorTracker.

@@ -30,7 +30,7 @@ import di.ApplicationComponent
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import preview.PreviewRouteArgs
+import app.preview.PreviewRouteArgs
 import reports.mvi.MviViewModelProvider
 import ru.dalvenix.common.push.Parser
 import ru.dalvenix.common.push.Preview

@@ -9,7 +9,7 @@ import app.payment3.ResultEvent
 import app.payment3.ViewEvent
 import app.report.navigation.ReportRouteBuilder
 import app.text.MessageText
-import app.tracking.ErrorTracker
+import app.errors.ErrorTracker
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

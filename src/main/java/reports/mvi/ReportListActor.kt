@@ -5,9 +5,9 @@ import app.parcel2.MviProcessor
 import app.profile.ProfileSource
 import app.reports.repository.ReportPage
 import app.reports.repository.ReportRepository
-import app.reports.route.ReportOpenParams
-import app.reports.route.ReportRouteFactory
-import app.router.Router
+import app.report.ReportOpenParams
+import app.report.ReportRouteFactory
+import app.navigation.Router
 import feature.auth.AuthState
 import feature.auth.ReportListEvent
 import feature.auth.ReportListUiState
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import login.LoginFlowRouteFactory
-import ru.dalvenix.analytics.interactor.AnalyticsInteractor2
+import app.login.LoginFlowRouteFactory
+import app.analytics.AnalyticsInteractor
 import ru.dalvenix.analytics.interactor.FromSource
 import ru.dalvenix.common.push.Payment
 import ru.dalvenix.common.push.Report
@@ -31,7 +31,7 @@ import ru.dalvenix.network.data.TypedResult
  */
 class ReportListActor @Inject constructor(
     private val reportRepository: ReportRepository,
-    private val analyticsInteractor: AnalyticsInteractor2,
+    private val analyticsInteractor: AnalyticsInteractor,
     private val profileRepository: ProfileSource,
     private val router: Router,
     private val reportRouteFactory: ReportRouteFactory,

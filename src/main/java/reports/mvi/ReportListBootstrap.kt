@@ -8,14 +8,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import ru.dalvenix.analytics.interactor.AnalyticsInteractor2
+import app.analytics.AnalyticsInteractor
 
 /**
  * Turns profile updates into a reports reload or into the auth UI state
  */
 class ReportListBootstrap @Inject constructor(
     private val profileRepository: ProfileSource,
-    private val analyticsInteractor: AnalyticsInteractor2,
+    private val analyticsInteractor: AnalyticsInteractor,
 ) : MviBootstrap<ReportListUiState> {
 
     /**

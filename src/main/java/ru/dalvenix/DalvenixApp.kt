@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import appcontext.ContextModule
 import appdata.AppDataModule
 import base.BaseApplication
-import base.MapFunction
+import app.di.ComponentProvider
 import cache.CacheStoreFactory
 import catalog.CatalogFactory
 import app.di3.AppComponent
@@ -125,7 +125,7 @@ import workers.WorkerConfigurationFactory
 import java.util.Collections
 import javax.inject.Inject
 
-open class DalvenixApp : BaseApplication(), MapFunction<AppComponent> {
+open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
     /**
      * Stays null until createComponent first runs, and is assigned only once the whole graph has
      * been wired.

@@ -3,7 +3,7 @@ package app.nav.preview
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.fragment
 import app.dialogs.PreviewFragment
-import app.nav.RouteRegistrar
+import app.navigation.RouteRegistrar
 
 class PreviewNavigator : RouteRegistrar {
 

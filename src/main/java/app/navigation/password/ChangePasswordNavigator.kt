@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import changepassword.ChangePasswordFragment
-import routing.RouteRegistrar
+import app.navigation.RouteRegistrar
 
 class ChangePasswordNavigator : RouteRegistrar {
 

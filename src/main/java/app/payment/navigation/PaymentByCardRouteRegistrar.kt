@@ -3,7 +3,7 @@ package app.payment.navigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.fragment
 import app.payment.card.PaymentByCardFragment
-import routing.RouteRegistrar
+import app.navigation.RouteRegistrar
 
 class PaymentByCardRouteRegistrar : RouteRegistrar {
 

@@ -4,7 +4,7 @@ import app.di.Holder
 import app.navigation.Router
 import app.auto.AutoRepository
 import app.report.navigation.ReportRouteBuilder
-import app.billing.ErrorTracker
+import app.errors.ErrorTracker
 import app.billing.PaymentRepository
 import ru.dalvenix.network.utils.polling.PaymentStatusPollingInteractor
 

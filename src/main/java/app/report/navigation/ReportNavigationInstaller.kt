@@ -4,7 +4,7 @@ import analytics.AnalyticsDataNavType
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.fragment
-import routes.RouteRegistrar
+import app.navigation.RouteRegistrar
 import app.waiting.report.WaitingReportFragment
 
 internal class ReportNavigationInstaller : RouteRegistrar {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsData
+import analytics.AnalyticsData
 import app.di.findDependenciesHolder
 import app.di.getDependencies
 import app.mvi.StoreBinder

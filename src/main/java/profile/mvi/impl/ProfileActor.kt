@@ -10,8 +10,8 @@ import app.navigation.Router
 import app.parcel2.MviProcessor
 import app.profile.ProfileSource
 import app.text.MessageText
-import app.tracking.AnalyticsInteractor
-import app.tracking.ErrorTracker
+import app.analytics.AnalyticsInteractor
+import app.errors.ErrorTracker
 import javax.inject.Inject
 import ru.dalvenix.data.usecase.LogoutUseCase
 import ru.dalvenix.network.data.TypedResult

@@ -6,7 +6,7 @@ import state.SealedState
 import app.parcel2.MviBootstrap
 import app.profile.ProfileSource
 import app.text.MessageText
-import app.tracking.ErrorTracker
+import app.errors.ErrorTracker
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions
 import javax.inject.Inject
 import app.deeplink.DeepLinkHandler
 import di.AppComponent
-import graphics.ViewUtils
+import app.graphics.ViewUtils
 import launcher.LauncherDependencyProviderImpl
 import app.mvi.observe
 import preview.PreviewPaymentStoreImpl
