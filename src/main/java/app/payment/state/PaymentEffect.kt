@@ -15,9 +15,9 @@ sealed interface PaymentEffect {
 
     /**
      * Эффект, показывающий на экране ошибку при ожидании начала оплаты отчета.
-     * @property errorText текст с причиной ошибки.
+     * @property message текст с причиной ошибки.
      */
-    data class ShowPaymentWaitingApiError(val errorText: ErrorMessage) : PaymentEffect
+    data class ShowPaymentWaitingApiError(val message: ErrorMessage) : PaymentEffect
 
     /**
      * Эффект, показывающий на экране ожидание успешной оплаты отчета.
@@ -26,9 +26,9 @@ sealed interface PaymentEffect {
 
     /**
      * Эффект, показывающий на экране ошибку при ожидании успешной оплаты отчета.
-     * @property errorText текст с причиной ошибки.
+     * @property message текст с причиной ошибки.
      */
-    data class ShowReportWaitingApiError(val errorText: ErrorMessage) : PaymentEffect
+    data class ShowReportWaitingApiError(val message: ErrorMessage) : PaymentEffect
 
     /**
      * Эффект, показывающий сообщение о неуспешной оплате отчета.
@@ -37,7 +37,7 @@ sealed interface PaymentEffect {
 
     /**
      * Эффект, показывающий сообщение об ошибке в виде тоста.
-     * @property errorText текст с причиной ошибки.
+     * @property message текст с причиной ошибки.
      */
-    data class ShowToastError(val errorText: MessageText) : PaymentEffect
+    data class ShowToastError(val message: MessageText) : PaymentEffect
 }

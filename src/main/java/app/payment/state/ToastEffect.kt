@@ -8,7 +8,7 @@ import app.text.MessageText
 sealed interface ToastEffect {
     /**
      * Эффект, отображающий на экране тост.
-     * @property text текст тоста.
+     * @property message текст тоста.
      */
-    data class ShowToast(val text: MessageText) : ToastEffect
+    data class ShowToast(val message: MessageText) : ToastEffect
 }
