@@ -50,7 +50,7 @@ interface Router {
     fun back(action: () -> Unit) = runIfNotNavigating(action)
 
     /** Goes back [count] screens. */
-    fun back(count: Int) = repeat(count) { runIfNotNavigating(null) }
+    suspend fun back(count: Int) = repeat(count) { runIfNotNavigating(null) }
 
     fun open(route: String) = navigate(route)
 
