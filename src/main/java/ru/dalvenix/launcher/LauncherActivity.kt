@@ -9,9 +9,9 @@ import dagger.internal.Preconditions
 import javax.inject.Inject
 import app.deeplink.DeepLinkHandler
 import di.AppComponent
-import graphics.ViewUtils
+import app.graphics.ViewUtils
 import launcher.LauncherDependencyProviderImpl
-import mvi.observe
+import app.mvi.observe
 import preview.PreviewPaymentStoreImpl
 import profile.mvi.LauncherViewModelProvider
 import profile.mvi.ProfileStore
