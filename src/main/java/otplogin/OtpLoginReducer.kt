@@ -1,7 +1,7 @@
 package otplogin
 
 import app.parcel2.MviStoreConfig
-import otplogin.contract.LoginState
+import loginstate.LoginState
 import otplogin.contract.OtpLoginAction
 
 class OtpLoginReducer : MviStoreConfig<OtpLoginAction, LoginState> {

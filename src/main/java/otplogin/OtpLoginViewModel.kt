@@ -4,7 +4,7 @@ import app.parcel2.MviStore
 import app.viewmodel.MviViewModel
 import otplogin.contract.LoginAction
 import otplogin.contract.LoginEvent
-import otplogin.contract.LoginState
+import loginstate.LoginState
 import otplogin.contract.OtpLoginAction
 
 /**

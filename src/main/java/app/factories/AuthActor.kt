@@ -2,7 +2,6 @@ package app.factories
 
 import app.action.LoginWithPasswordDetails
 import app.analytics.AnalyticsInteractor
-import app.di.provider.LoginFlow
 import app.format.UrlFormatter
 import app.logging.LogFacade
 import app.parcel2.MviProcessor
@@ -13,6 +12,7 @@ import auth.mvi.AuthEffect
 import auth.mvi.AuthIntent
 import auth.mvi.AuthState
 import javax.inject.Inject
+import ru.dalvenix.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -30,7 +30,7 @@ class AuthActor @Inject constructor(
   private val profileRepository: ProfileSource,
   private val analyticsInteractor: AnalyticsInteractor,
   private val details: LoginWithPasswordDetails,
-) : MviProcessor<AuthIntent, AuthEffect, AuthState> {
+) : MviProcessor<AuthIntent, AuthState, AuthEffect> {
 
   /**
    * Any exception thrown below is caught at the end of the chain and turned into a generic toast.
@@ -120,7 +120,7 @@ class AuthActor @Inject constructor(
               is TypedResult.Success -> {
                 // Loading is cleared before navigating away so the button is not left in progress.
                 emit(AuthEffect.FinishLoading)
-                val profileId = response.data.profile.id
+                val profileId = response.data.profile.id.toLong()
                 analyticsInteractor.trackLoginStart()
                 analyticsInteractor.trackLoginResult(
                   previewId = details.previewId,
@@ -129,7 +129,8 @@ class AuthActor @Inject constructor(
                   method = "email_password",
                   fromPage = details.fromPage,
                 )
-                router.navigate("LOGIN_FLOW_ROUTE?" + LoginFlow.route)
+                // Leaves the sign-in flow: this screen and the code screen it was opened from.
+                router.back(2)
                 return@flow
               }
 
@@ -145,7 +146,7 @@ class AuthActor @Inject constructor(
                 // button plus whatever error the reducer applies.
                 emit(AuthEffect.FinishLoading)
                 emit(AuthEffect.ShowApiResponseError(response.error))
-                LogFacade.instance.logIllegalState("Login error", response.toString())
+                LogFacade.logIllegalState("Login error", response.toString())
                 return@flow
               }
             }
@@ -168,7 +169,7 @@ class AuthActor @Inject constructor(
     }
   }.catch { cause ->
     analyticsInteractor.trackError(this::class.java.simpleName, cause)
-    LogFacade.instance.logException(cause)
+    LogFacade.logException(cause)
     emit(AuthEffect.ShowToastError(MessageText(R.string.error_generic)))
   }
 }

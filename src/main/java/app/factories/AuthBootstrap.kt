@@ -8,6 +8,7 @@ import app.profile.ProfileSource
 import app.text.MessageText
 import auth.mvi.AuthEffect
 import javax.inject.Inject
+import ru.dalvenix.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -23,7 +24,7 @@ class AuthBootstrap @Inject constructor(
 ) : MviBootstrap<AuthEffect> {
   override fun start() = Unit
 
-  override fun produce(): Flow<AuthEffect> = flow {
+  override fun produce(): Flow<AuthEffect> = flow<AuthEffect> {
     // An email passed in the details wins. The cached profile is read only when that email is
     // null, and only its first emission is used.
     val initialEmail: String? = details.email ?: run {
@@ -35,7 +36,7 @@ class AuthBootstrap @Inject constructor(
     emit(AuthEffect.InitContent(initialEmail.orEmpty()))
   }.catch { cause ->
     analyticsInteractor.trackError(this::class.java.simpleName, cause)
-    LogFacade.instance.logException(cause)
+    LogFacade.logException(cause)
     emit(AuthEffect.ShowToastError(MessageText(R.string.error_generic)))
   }
 }

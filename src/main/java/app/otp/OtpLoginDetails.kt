@@ -1,7 +1,5 @@
 package app.otp
 
-import app.color.ColorResolver
-
 class OtpLoginDetails(val previewId: Long?, val email: String, val fromPage: String) {
     override fun equals(o: Any?): Boolean {
         if (this === o) {
@@ -17,7 +15,7 @@ class OtpLoginDetails(val previewId: Long?, val email: String, val fromPage: Str
 
     override fun hashCode(): Int {
         // Hashes the same fields that equals compares. A null previewId contributes 0.
-        return (ColorResolver.hashCombine(email.hashCode() * 31, 31, fromPage) + if (previewId != null) previewId.hashCode() else 0)
+        return ((email.hashCode() * 31 + fromPage.hashCode()) * 31 + if (previewId != null) previewId.hashCode() else 0)
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package app.profile
 
 import com.fenrozo.android.remote.model.TypedResult as ApiResult
-import app.model.profile.Pocket2
+import app.model.profile.Pocket as Pocket2
 import app.model.profile.Profile
 import dalvenix.storage.DatabaseStorage
 import convert.Converter
@@ -22,6 +22,7 @@ import ru.dalvenix.network.data.auth.LoginRequest
 import ru.dalvenix.network.data.auth.LoginResponse
 import ru.dalvenix.network.data.auth.RecoveryRequest
 import ru.dalvenix.network.data.profile.ChangeProfile
+import ru.dalvenix.network.data.profile.DefaultResult
 import ru.dalvenix.network.data.profile.Pocket
 import ru.dalvenix.network.data.profile.ProfileNet
 import ru.dalvenix.network.data.tokens.TokenCache
@@ -49,7 +50,7 @@ class AuthRepositoryImpl @Inject constructor(
     override fun getCachedFlow(fullProfile: Boolean): Flow<Profile> {
         // Only the last profile of a burst reaches collectors, and only after 300 ms pass with no
         // newer one.
-        return dbStorage.getProfileFlow().transformLatest { profile ->
+        return dbStorage.profileFlow.transformLatest { profile ->
             emit(profile)
         }.debounce(300.toDuration(DurationUnit.MILLISECONDS))
     }
@@ -60,7 +61,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override suspend fun getProfile2(): TypedResult<Profile> {
         // This suspends until the profile flow emits once, so it needs a stored profile to exist.
-        val cachedProfile = dbStorage.getProfileFlow().first()
+        val cachedProfile = dbStorage.profileFlow.first()
         val responseProfile =
             networkClient.updateProfile(ChangeProfile(!cachedProfile.subscribe))
         val responsePocket = networkClient.fetchPocket()
@@ -90,11 +91,11 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateRemoteProfileLocal(email: String) {
-        dbStorage.remove(email)
+        dbStorage.fetchProfile(email)
     }
 
     override suspend fun getProfile(): TypedResult<Profile> {
-        val cachedProfile = dbStorage.getProfileFlow().first()
+        val cachedProfile = dbStorage.profileFlow.first()
 
         val responseProfile = networkClient.getProfile()
         val responsePocket = networkClient.fetchPocket()
@@ -163,7 +164,7 @@ class AuthRepositoryImpl @Inject constructor(
         return saveLoginResult(outputRequest)
     }
 
-    override suspend fun sendLoginRequest(login: String): TypedResult<Unit> {
+    override suspend fun sendLoginRequest(login: String): TypedResult<DefaultResult> {
         return networkClient.api.sendPasswordRecovery(RecoveryRequest(login))
     }
 
@@ -172,13 +173,13 @@ class AuthRepositoryImpl @Inject constructor(
         // since the previous emission. With it off, only the bare profile is emitted, which is why
         // the return type is Observable<*>.
         return if (features.profileRxEnabled()) {
-            dbStorage.getProfileRx()
+            dbStorage.profileRx
                 .toObservable()
                 .flatMap { profile -> Observable.just(profile) }
                 .distinctUntilChanged()
                 .timeInterval(TimeUnit.MILLISECONDS)
         } else {
-            dbStorage.getProfileRx()
+            dbStorage.profileRx
                 .toObservable()
                 .flatMap { profile -> Observable.just(profile) }
                 .distinctUntilChanged()
@@ -190,12 +191,12 @@ class AuthRepositoryImpl @Inject constructor(
     override suspend fun fetchPocket(email: String) =
         networkClient.apiGen.v3UserGenerateOtp(null, V3UserGenerateOtpRequest(email = email))
 
-    override suspend fun sendLogin2(login: String, password: String): TypedResult<Unit> {
+    override suspend fun sendLogin2(login: String, password: String): TypedResult<DefaultResult> {
         return networkClient.api.sendChangePass(ChangePassRequest(oldPass = login, password))
     }
 
     override suspend fun updateRemoteProfile() {
-        dbStorage.clear()
+        dbStorage.saveProfile()
     }
 
 

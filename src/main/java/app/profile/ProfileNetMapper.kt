@@ -14,7 +14,7 @@ class ProfileNetMapper : Converter<ProfileNet, Profile> {
             type = from.type,
             status = ProfileStatus.fromValue(from.status),
             subscribe = from.subscribe,
-            id = from.id
+            userId = from.id
         )
     }
 

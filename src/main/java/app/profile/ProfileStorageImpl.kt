@@ -1,8 +1,11 @@
 package app.profile
 
 import app.model.profile.Profile
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import ru.dalvenix.data.db.DalvenixDB
 import ru.dalvenix.data.db.model.profile.ProfileStatus
 
@@ -10,12 +13,12 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
 
     val storage = dalvenixDB.profileDao()
 
-    override val profileRx: A9.d_2<Profile>
+    override val profileRx: Flowable<Profile>
         get() = storage.getProfileRx()
 
     /**
      * Overwrites the stored profile with a blank ABSOLUTE_NEW one, clearing email, name, type and
-     * id.
+     * the user id.
      */
     override suspend fun saveProfile() {
         storage.updateProfile(
@@ -25,7 +28,7 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
                 type = null,
                 status = ProfileStatus.ABSOLUTE_NEW,
                 subscribe = false,
-                id = null
+                userId = null
             )
         )
     }
@@ -45,10 +48,11 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
 
     }
 
+    /** While none is stored, a blank ABSOLUTE_NEW profile: nobody is signed in. */
     override val profileFlow: Flow<Profile>
-        get() = storage.getProfileFlow()
+        get() = storage.getProfileFlow().map { it ?: Profile(status = ProfileStatus.ABSOLUTE_NEW) }
 
-    override fun observeProfile(): H9.d_2 {
-        return H9.d_2(ObserveProfileAction(this))
+    override fun observeProfile(): Completable {
+        return Completable.fromAction(ObserveProfileAction(this))
     }
 }

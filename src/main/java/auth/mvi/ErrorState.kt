@@ -6,4 +6,4 @@ import app.text.ErrorMessage
 /**
  * Keyed by field, so each field holds at most one error message.
  */
-data class ErrorState(val errorMap: Map<AuthFormValidator.ErrorField, ErrorMessage>)
+data class ErrorState(val errors: Map<AuthFormValidator.ErrorField, ErrorMessage>)
