@@ -1,7 +1,7 @@
 package analytics
 
-import events.Event
-import events.EventSubscriber
+import eventbus.Event
+import eventbus.EventSubscriber
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject

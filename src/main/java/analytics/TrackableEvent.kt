@@ -1,6 +1,6 @@
 package analytics
 
-import events.Event
+import eventbus.Event
 
 /**
  * An event that builds its own Adjust payload and hands it to a tracker.

@@ -7,7 +7,7 @@ internal interface AnalyticsEvent : Event {
   /**
    * Null means no attributes, and FirebaseTracker then passes null on.
    */
-  val attributes: Map<String, String>?
+  val attributes: Map<String, String?>?
 
   fun track(tracker: EventTracker)
 }

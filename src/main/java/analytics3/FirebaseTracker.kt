@@ -12,14 +12,14 @@ internal class FirebaseTracker @Inject constructor(context: Context, deviceId: S
    * Runs once per instance, before any onEvent call.
    */
   init {
-    analytics.a.zzb("deviceId", deviceId)
+    analytics.setUserProperty("deviceId", deviceId)
   }
 
   override fun onEvent(event: AnalyticsEvent) {
     val name = event.name
     val attributes = event.attributes
     // Null attributes pass as null, not as an empty Bundle. Each entry becomes a String value.
-    analytics.a.zza(name, if (attributes == null) {
+    analytics.logEvent(name, if (attributes == null) {
       null
     } else {
       val bundle = Bundle(attributes.size)

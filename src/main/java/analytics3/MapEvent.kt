@@ -5,7 +5,7 @@ package analytics3
  */
 internal class MapEvent(
   override val name: String,
-  override val attributes: Map<String, String>?
+  override val attributes: Map<String, String?>?
 ) : AnalyticsEvent {
   override fun track(tracker: EventTracker) {
     tracker.onEvent(this)

@@ -1,10 +1,10 @@
 package analytics3
 
-import A9.m_2
-import U9.a_2
 import app.logging.EventSource
 import eventbus.Event
 import eventbus.EventSubscriber
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 internal class TrackingSubscriber @Inject constructor(private val firebase: EventTracker) : EventSubscriber, EventSource {
@@ -16,6 +16,6 @@ internal class TrackingSubscriber @Inject constructor(private val firebase: Even
   }
 
   override val eventType = AnalyticsEvent::class.java
-  override val scheduler: m_2 get() = a_2.c
+  override val scheduler: Scheduler get() = Schedulers.io()
   override val isInitialized get() = true
 }

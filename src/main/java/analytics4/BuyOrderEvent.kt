@@ -17,7 +17,7 @@ internal class BuyOrderEvent(
         "buy_order",
         mapOf(Pair("user_is_auth", userIsAuth)))
 
-    override val attributes:  Map<String, String> get() = trackerEvent.attributes
+    override val attributes:  Map<String, String?>? get() = trackerEvent.attributes
 
     override fun track(tracker: EventTracker) { tracker.onEvent(trackerEvent) }
 

@@ -15,7 +15,7 @@ internal class ExternalEmailButtonShownEvent(
     val trackerEvent = MapEvent("email_from_avito_button_was_shown",
         null)
 
-    override val attributes:  Map<String, String> get() = trackerEvent.attributes
+    override val attributes:  Map<String, String?>? get() = trackerEvent.attributes
 
     override fun track(tracker: EventTracker) { tracker.onEvent(trackerEvent) }
 

@@ -12,7 +12,7 @@ internal class OpenDeeplinkEvent(
     val trackerEvent = MapEvent("open_deeplink",
         null)
 
-    override val attributes:  Map<String, String> get() = trackerEvent.attributes
+    override val attributes:  Map<String, String?>? get() = trackerEvent.attributes
 
     override fun track(tracker: EventTracker) { tracker.onEvent(trackerEvent) }
 

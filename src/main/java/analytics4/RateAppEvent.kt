@@ -28,7 +28,7 @@ internal class RateAppEvent(
         )
     )
 
-    override val attributes:  Map<String, String> get() = trackerEvent.attributes
+    override val attributes:  Map<String, String?>? get() = trackerEvent.attributes
 
     override fun track(tracker: EventTracker) { tracker.onEvent(trackerEvent) }
 

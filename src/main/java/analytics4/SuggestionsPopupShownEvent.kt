@@ -12,7 +12,7 @@ internal class SuggestionsPopupShownEvent(
     val trackerEvent = MapEvent("suggestions_popup_was_shown",
         null)
 
-    override val attributes:  Map<String, String> get() = trackerEvent.attributes
+    override val attributes:  Map<String, String?>? get() = trackerEvent.attributes
 
     override fun track(tracker: EventTracker) { tracker.onEvent(trackerEvent) }
 

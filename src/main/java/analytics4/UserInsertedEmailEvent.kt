@@ -15,7 +15,7 @@ internal class UserInsertedEmailEvent(
     val trackerEvent = MapEvent("user_inserted_email_from_avito",
         null)
 
-    override val attributes:  Map<String, String> get() = trackerEvent.attributes
+    override val attributes:  Map<String, String?>? get() = trackerEvent.attributes
 
     override fun track(tracker: EventTracker) { tracker.onEvent(trackerEvent) }
 

@@ -30,7 +30,7 @@ internal class UserSelectEmailEvent(
         )
     )
 
-    override val attributes:  Map<String, String> get() = trackerEvent.attributes
+    override val attributes:  Map<String, String?>? get() = trackerEvent.attributes
 
     override fun track(tracker: EventTracker) { tracker.onEvent(trackerEvent) }
 

@@ -1,6 +1,6 @@
 package app.init.factory
 
-import D9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import android.annotation.SuppressLint
 import android.app.Application
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class AppStatusCheckInit @Inject constructor(
     private val updateDialogDelegate: UpdateStatusListener
 ) : StartupTask {
 
-    object AppStatusErrorLogger : b_2<Throwable> {
+    object AppStatusErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             LogFacade.logDefault("Error check and get app status", t)
         }
@@ -25,7 +25,7 @@ class AppStatusCheckInit @Inject constructor(
     @SuppressLint("CheckResult")
     override fun invoke(application: Application) {
         checkAndGetAppStatus.getAppVersion(null)
-            .a(G9.f_2(b_2<CheckAppVersionResponse> {
+            .subscribe(Consumer<CheckAppVersionResponse> {
                 updateDialogDelegate.onStatusUpdated(
                     UpdateStatus(
                         status = AppStatus.from(it.status),
@@ -33,7 +33,7 @@ class AppStatusCheckInit @Inject constructor(
                         subtitle = it.subtitle
                     )
                 )
-            }, AppStatusErrorLogger))
+            }, AppStatusErrorLogger)
 
     }
 

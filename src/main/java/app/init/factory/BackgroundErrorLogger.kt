@@ -1,12 +1,12 @@
 package app.init.factory
 
-import D9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.logging.LogFacade
 
 /**
  * Receives errors from StartupRunner's task stream and only logs them.
  */
-object BackgroundErrorLogger : b_2<Throwable> {
+object BackgroundErrorLogger : Consumer<Throwable> {
   override fun accept(t: Throwable) {
     LogFacade.logDefault("Error during background tasks invocation", t)
   }

@@ -2,7 +2,7 @@ package app.init.factory;
 
 import app.logging.LogFacade;
 
-public final class ClearSuccessAction implements D9.a_2 {
+public final class ClearSuccessAction implements io.reactivex.rxjava3.functions.Action {
     @Override
     public final void run() {
         // Logs the message through logError on every run.

@@ -1,11 +1,15 @@
 package app.init.factory;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import app.search.SearchRepository;
 
-public final class ConfigInitFactory implements w9.b_2 {
-    public final w9.e_2 provider;
+public final class ConfigInitFactory implements Factory {
+    public final Provider provider;
 
-    public ConfigInitFactory(w9.e_2 provider) {
+    public ConfigInitFactory(Provider provider) {
         this.provider = provider;
     }
 

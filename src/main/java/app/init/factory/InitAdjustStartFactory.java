@@ -1,22 +1,26 @@
 package app.init.factory;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import config.BuildInfo;
 
 import java.util.Optional;
 
 import ru.dalvenix.initialize.InitAdjustStart;
 
-public final class InitAdjustStartFactory implements w9.b_2 {
-    public final w9.e_2 appId;
-    public final w9.e_2 apiKey;
-    public final w9.e_2 config;
-    public final w9.e_2 trackingId;
+public final class InitAdjustStartFactory implements Factory {
+    public final Provider appId;
+    public final Provider apiKey;
+    public final Provider config;
+    public final Provider trackingId;
 
     /**
      * Parameter order is config, appId, apiKey, trackingId; swapping the two String providers
      * still compiles but mixes their values.
      */
-    public InitAdjustStartFactory(w9.e_2 config, w9.e_2 appId, w9.e_2 apiKey, w9.e_2 trackingId) {
+    public InitAdjustStartFactory(Provider config, Provider appId, Provider apiKey, Provider trackingId) {
         this.config = config;
         this.appId = appId;
         this.apiKey = apiKey;

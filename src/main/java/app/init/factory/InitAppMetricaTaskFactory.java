@@ -1,5 +1,9 @@
 package app.init.factory;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import config.BuildInfo;
 import config.FeatureFlags;
 
@@ -7,12 +11,12 @@ import app.device.DeviceIdSource;
 
 import ru.dalvenix.initialize.InitAppMetricaTask;
 
-public final class InitAppMetricaTaskFactory implements w9.b_2 {
-    public final w9.e_2 config;
-    public final w9.e_2 featureFlags;
-    public final w9.e_2 apiKeyProvider;
+public final class InitAppMetricaTaskFactory implements Factory {
+    public final Provider config;
+    public final Provider featureFlags;
+    public final Provider apiKeyProvider;
 
-    public InitAppMetricaTaskFactory(w9.e_2 config, w9.e_2 featureFlags, w9.e_2 apiKeyProvider) {
+    public InitAppMetricaTaskFactory(Provider config, Provider featureFlags, Provider apiKeyProvider) {
         this.config = config;
         this.featureFlags = featureFlags;
         this.apiKeyProvider = apiKeyProvider;

@@ -1,8 +1,10 @@
 package app.init.factory;
 
+import dagger.internal.Factory;
+
 import ru.dalvenix.initialize.InitNotificationChannelTask;
 
-public final class InitNotificationChannelTaskFactory implements w9.b_2 {
+public final class InitNotificationChannelTaskFactory implements Factory {
     @Override
     public final Object get() {
         // Has no state; each call returns a new notification-channel task.

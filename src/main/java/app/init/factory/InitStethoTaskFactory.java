@@ -1,8 +1,10 @@
 package app.init.factory;
 
+import dagger.internal.Factory;
+
 import ru.dalvenix.initialize.InitStethoTask;
 
-public final class InitStethoTaskFactory implements w9.b_2 {
+public final class InitStethoTaskFactory implements Factory {
     @Override
     public final Object get() {
         // Has no state; each call returns a new task.

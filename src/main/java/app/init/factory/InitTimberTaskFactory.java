@@ -1,8 +1,10 @@
 package app.init.factory;
 
+import dagger.internal.Factory;
+
 import ru.dalvenix.initialize.InitTimberTask;
 
-public final class InitTimberTaskFactory implements w9.b_2 {
+public final class InitTimberTaskFactory implements Factory {
     @Override
     public final Object get() {
         // Has no state; each call returns a new task.

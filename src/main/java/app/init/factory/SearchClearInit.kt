@@ -1,6 +1,6 @@
 package app.init.factory
 
-import D9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import android.app.Application
 import java.util.Calendar
 import javax.inject.Inject
@@ -11,7 +11,7 @@ class SearchClearInit @Inject constructor(
     private val searchRepository: SearchRepository
 ) : StartupTask {
 
-    object ClearErrorLogger : b_2<Throwable> {
+    object ClearErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             LogFacade.logDefault("Clear error", t)
         }
@@ -23,6 +23,6 @@ class SearchClearInit @Inject constructor(
         if (Calendar.getInstance().get(Calendar.DATE) != 1) {
             return
         }
-        searchRepository.observeSearches().a(G9.e_2(ClearErrorLogger, ClearSuccessAction()))
+        searchRepository.observeSearches().subscribe(ClearSuccessAction(), ClearErrorLogger)
     }
 }

@@ -1,9 +1,10 @@
 package app.init.factory
 
-import D9.b_2
 import android.annotation.SuppressLint
 import android.app.Application
-import java.util.Objects
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import app.logging.LogFacade
 import ru.dalvenix.data.usecase.SendInit
@@ -20,35 +21,19 @@ class SendInitRequest @Inject constructor(
             "param:from" to SendInit.From.APP_INIT
         )
         // Without the "param:from" key the request is an error completable.
-        val request: A9.a_2 = if (!params.containsKey("param:from")) {
-            H9.c_2(IllegalArgumentException("Data is null or don't contains key param:from"))
+        val request: Completable = if (!params.containsKey("param:from")) {
+            Completable.error(IllegalArgumentException("Data is null or don't contains key param:from"))
         } else {
-            sendInit.repository.sendInit(params["param:from"] as SendInit.From)
+            sendInit.repository.sendInitFlow(params["param:from"] as SendInit.From)
         }
-        Objects.requireNonNull(sendInit.transformer, "transformer is null")
-        val subscribeScheduler = U9.a_2.c
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null")
-        val subscribed = H9.g_2(request, subscribeScheduler)
-        // Fails fast with NullPointerException when no observe scheduler is available.
-        var observeScheduler: A9.m_2 = z9.a_2.a ?: throw NullPointerException("scheduler == null")
-        val schedulerHook = P5.F_2.a
-        // When a scheduler hook is installed, its result replaces the observe scheduler; a hook
-        // failure is rethrown, not logged.
-        if (schedulerHook != null) {
-            val hooked = try {
-                schedulerHook.apply(observeScheduler)
-            } catch (e: Throwable) {
-                throw Q9.c_2.b(e)
-            }
-            observeScheduler = hooked as A9.m_2
-        }
-        val observed: A9.a_2 = H9.e_2(subscribed, observeScheduler)
         // Errors are logged and success does nothing; the subscription isn't kept, hence the
         // CheckResult suppression.
-        observed.a(G9.e_2(SendInitErrorLogger, NoOpAction()))
+        request.compose(sendInit.transformer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(NoOpAction(), SendInitErrorLogger)
     }
 
-    object SendInitErrorLogger : b_2<Throwable> {
+    object SendInitErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             LogFacade.logDefault("Error send init request from init", t)
         }

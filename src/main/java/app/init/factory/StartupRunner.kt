@@ -1,8 +1,8 @@
 package app.init.factory
 
-import D9.b_2
 import android.app.Application
-import java.util.Objects
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class StartupRunner(private val app: Application, initTasks: Set<InitTask>, tasks: Set<StartupTask>) : Starter {
 
@@ -17,15 +17,12 @@ class StartupRunner(private val app: Application, initTasks: Set<InitTask>, task
         }
 
         // The remaining tasks are emitted from the set and invoked on the scheduler; errors are logged.
-        val source = L9.p_2(asyncTasks)
-        val scheduler = U9.a_2.b
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val subscribed = L9.E_2(source, scheduler)
-        val bufferSize = A9.d_2.a
-        F9.b_2.a(bufferSize, "bufferSize")
-        L9.w_2(subscribed, scheduler, bufferSize)
-            .g(
-                b_2<StartupTask> { task -> task.invoke(app) },
+        val scheduler = Schedulers.computation()
+        Observable.fromIterable(asyncTasks)
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+            .subscribe(
+                { task -> task.invoke(app) },
                 BackgroundErrorLogger
             )
     }

@@ -1,20 +1,24 @@
 package app.init.factory;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import otplogin.OtpLoginBootstrap;
 import otplogin.RequestNewOtpTimer;
 
 import app.rater.RaterCallbacks;
 
-public final class SwitchingFactory implements w9.b_2 {
+public final class SwitchingFactory implements Factory {
     // 0 builds an AppRaterInit, any other value an OtpLoginBootstrap.
     public final int index;
-    public final w9.e_2 provider;
+    public final Provider provider;
 
     /**
      * The provider must match index: RaterCallbacks for 0, RequestNewOtpTimer for any other value,
      * or the cast in get fails.
      */
-    public SwitchingFactory(w9.e_2 provider, int index) {
+    public SwitchingFactory(Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }

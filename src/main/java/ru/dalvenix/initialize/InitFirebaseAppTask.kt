@@ -2,16 +2,16 @@ package ru.dalvenix.initialize
 
 import android.app.Application
 import app.init.factory.InitTask
-import app.view.FirebaseInitializer
+import com.google.firebase.FirebaseApp
 import javax.inject.Inject
 
 /**
- * Takes no dependencies and passes the application to FirebaseInitializer.
+ * Takes no dependencies and initializes the default Firebase app.
  */
 class InitFirebaseAppTask
 @Inject constructor() : InitTask {
 
     override fun invoke(application: Application){
-        FirebaseInitializer.initialize(application)
+        FirebaseApp.initializeApp(application)
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrozo.android.error_reporting.non_fatal
 
-import events.Event
+import eventbus.Event
 
 /**
  * Cause and message are always null, so only the type and stack trace identify it.
