@@ -13,7 +13,7 @@ class FeedbackScreenProvider @Inject constructor(
     /**
      * The feature flag picks the web feedback form; otherwise the help screen is shown.
      */
-    override fun createFragment(): BaseFragment = if (features.feedbackFormEnabled()) {
+    override fun getModel(): BaseFragment = if (features.feedbackFormEnabled()) {
         FeedbackFragment()
     } else {
         HelpFragment()

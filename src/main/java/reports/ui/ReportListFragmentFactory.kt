@@ -7,5 +7,5 @@ class ReportListFragmentFactory : FragmentFactory {
     /**
      * Every call returns a fresh fragment with no arguments set.
      */
-    override fun create(): BaseFragment = ReportListFragment()
+    override fun getModel(): BaseFragment = ReportListFragment()
 }

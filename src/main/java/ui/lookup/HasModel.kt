@@ -2,7 +2,7 @@ package ui.lookup
 
 import app.ui.base.BaseFragment
 
-internal interface HasModel {
+interface HasModel {
     /**
      * Gives access to the implementer's BaseFragment.
      */

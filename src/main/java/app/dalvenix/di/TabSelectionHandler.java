@@ -1,6 +1,5 @@
 package app.dalvenix.di;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -10,12 +9,12 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import java.util.Iterator;
 import java.util.List;
 
-import app.optional.OptionalValue;
 import app.ui.base.BaseFragment;
 import kotlin.NoWhenBranchMatchedException;
 import main.MainActivityHost;
 import main.TabDestination;
 import main.TabDestinationMapper;
+import ui.lookup.HasModel;
 
 /**
  *  Обрабатывает смену вкладки в BottomNavigation:
@@ -23,7 +22,7 @@ import main.TabDestinationMapper;
  *  создаёт при необходимости и поддерживает выбранный tabId.
  */
 
-public final class TabSelectionHandler implements functions.Mapper, AHBottomNavigation.c_2 {
+public final class TabSelectionHandler implements AHBottomNavigation.OnTabSelectedListener {
     public final Object host;
 
     public TabSelectionHandler(Object obj) {
@@ -32,17 +31,18 @@ public final class TabSelectionHandler implements functions.Mapper, AHBottomNavi
 
     /**
      * Switches the child fragments to the tab at position i. A position with no TabDestination
-     * does nothing and leaves selectedTabId unchanged.
+     * does nothing and leaves selectedTabId unchanged. The tab is always selected.
      */
-    public void a(int i) {
+    @Override
+    public boolean onTabSelected(int i, boolean wasSelected) {
         MainActivityHost mainActivityHost = (MainActivityHost) this.host;
         TabDestination fromPosition = TabDestinationMapper.fromPosition(i);
         if (fromPosition != null) {
             FragmentManager childFragmentManager = mainActivityHost.getChildFragmentManager();
-            List<Fragment> fragments = childFragmentManager.mFragmentStore.getFragments();
+            List<Fragment> fragments = childFragmentManager.getFragments();
             Iterator it = fragments.iterator();
             Object obj;
-            // Takes the first child fragment whose z() returns false. obj stays null when there
+            // Takes the first child fragment that is not hidden. obj stays null when there
             // are no fragments or none qualifies.
             while (true) {
                 if (!it.hasNext()) {
@@ -50,70 +50,54 @@ public final class TabSelectionHandler implements functions.Mapper, AHBottomNavi
                     break;
                 }
                 obj = it.next();
-                if (!((Fragment) obj).z()) {
+                if (!((Fragment) obj).isHidden()) {
                     break;
                 }
             }
             Fragment fragment = (Fragment) obj;
             String tag = fromPosition.tag;
-            Fragment targetFragment = childFragmentManager.E(tag);
+            Fragment targetFragment = childFragmentManager.findFragmentByTag(tag);
             // Set before the early return, so reselecting the tab already on screen still records
             // its tabId.
             mainActivityHost.selectedTabId = fromPosition.tabId;
             // The fragment found above is already the target, so no transaction is built or
             // committed.
             if (fragment != null && targetFragment != null && fragment == targetFragment) {
-                return;
+                return true;
             }
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            FragmentManager manager = transaction.mManager;
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             // Only a tab's first visit creates its fragment. It is added under the destination's
-            // tag, the same tag passed to E above.
+            // tag, the same tag looked up above. A tab whose screen has no factory gets none.
             if (targetFragment == null) {
-                BaseFragment newFragment;
+                HasModel factory;
                 if (fromPosition.equals(TabDestination.Dashboard.INSTANCE)) {
-                    newFragment = mainActivityHost.dashboardFragmentFactory.getModel();
+                    factory = mainActivityHost.dashboardFragmentFactory;
                 } else if (fromPosition.equals(TabDestination.Reports.INSTANCE)) {
-                    newFragment = mainActivityHost.reportsFragmentFactory.getModel();
+                    factory = mainActivityHost.reportsFragmentFactory;
                 } else if (fromPosition.equals(TabDestination.Profile.INSTANCE)) {
-                    newFragment = mainActivityHost.profileFragmentFactory.getModel();
+                    factory = mainActivityHost.profileFragmentFactory;
                 } else {
                     // Any destination besides these four throws NoWhenBranchMatchedException, even
                     // with a valid position.
                     if (!fromPosition.equals(TabDestination.Help.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    newFragment = mainActivityHost.helpFragmentFactory.getModel();
+                    factory = mainActivityHost.helpFragmentFactory;
                 }
-                transaction.doAddOp(mainActivityHost.containerId, newFragment, tag, 1);
+                if (factory != null) {
+                    BaseFragment newFragment = factory.getModel();
+                    transaction.add(mainActivityHost.containerId, newFragment, tag);
+                }
             } else {
-                FragmentManager ownerManager = targetFragment.mFragmentManager;
-                // A target owned by another FragmentManager throws. A target with no manager yet
-                // passes.
-                if (ownerManager != null && ownerManager != manager) {
-                    throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                            + targetFragment.toString() + " is already attached to a FragmentManager.");
-                }
-                // op 5: show
-                transaction.addOp(new FragmentTransaction.Op(5, targetFragment));
+                // A target owned by another FragmentManager throws.
+                transaction.show(targetFragment);
             }
             // With no current fragment, only the add or show op is committed.
             if (fragment != null) {
-                FragmentManager ownerManager = fragment.mFragmentManager;
-                if (ownerManager != null && ownerManager != manager) {
-                    throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
-                            + fragment.toString() + " is already attached to a FragmentManager.");
-                }
-                // op 4: hide
-                transaction.addOp(new FragmentTransaction.Op(4, fragment));
+                transaction.hide(fragment);
             }
-            transaction.h();
+            transaction.commit();
         }
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        OptionalValueFunction function = (OptionalValueFunction) this.host;
-        return (OptionalValue) function.invoke(obj);
+        return true;
     }
 }

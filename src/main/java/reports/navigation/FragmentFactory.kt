@@ -1,0 +1,8 @@
+package reports.navigation
+
+import ui.lookup.HasModel
+
+/**
+ * Makes the reports tab's fragment.
+ */
+interface FragmentFactory : HasModel
