@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import config.BuildInfo;
+import app.logging.BuildInfo;
 
 import java.util.Optional;
 

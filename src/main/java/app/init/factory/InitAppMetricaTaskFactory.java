@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import config.BuildInfo;
-import config.FeatureFlags;
+import app.logging.BuildInfo;
+import features.FeatureFlags;
 
 import app.device.DeviceIdSource;
 
