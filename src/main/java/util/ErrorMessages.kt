@@ -1,6 +1,6 @@
 package util
 
-import text.ErrorMessage
-import text.PlainMessageText
+import app.text.ErrorMessage
+import app.text.TextResources
 
-fun String.toErrorMessage(): ErrorMessage = PlainMessageText(this)
+fun String.toErrorMessage(): ErrorMessage = TextResources.of(this)

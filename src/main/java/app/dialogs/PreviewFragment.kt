@@ -28,7 +28,7 @@ import app.preview.PreviewStateFactory
 import app.preview.PreviewStore2
 import app.preview.PreviewStoreCreator
 import app.preview.PreviewSuppliers
-import app.preview.args.PreviewRouteArgs
+import app.preview.PreviewRouteArgs
 import app.report.di.ReportViewModelProvider
 import app.shared.di.ActionSupplier
 import app.shared.di.HistorySupplier
@@ -42,7 +42,7 @@ import app.search.actions.SearchAction
 
 class PreviewFragment : BaseFragment() {
 
-    override val layoutId = R.layout.preview_fragment
+    override fun getLayoutId() = R.layout.preview_fragment
 
     @Inject
     lateinit var viewModelProvider: StoreProvider

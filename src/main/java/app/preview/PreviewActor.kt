@@ -5,7 +5,7 @@ import features.FeatureFlags
 import app.logging.LogFacade
 import app.model.profile.Profile
 import app.parcel2.MviProcessor
-import app.preview.route.PreviewRouteArgs
+import app.preview.PreviewRouteArgs
 import app.profile.ProfileSource
 import app.search.SearchRepository
 import app.search.actions.ScreenEvent
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import ru.dalvenix.network.data.preview.PreviewData
 import ru.dalvenix.network.data.preview.SearchType
-import ui.text.MessageText
+import app.text.MessageText
 
 class PreviewActor @Inject constructor(
     private val routingDelegate: PreviewNavigator,

@@ -14,7 +14,7 @@ import app.viewmodel.ViewModelFactory
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import javax.inject.Inject
-import report.ReportOpenParams
+import app.report.ReportOpenParams
 import report.di.CommonDependencyProvider
 import report.di.InteractorDependencyProvider
 import report.di.ReportDependencies
@@ -38,8 +38,7 @@ class ReportFragment : BaseFragment() {
     lateinit var viewModelProvider: ReportViewModelProvider
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_report
+    override fun getLayoutId(): Int = R.layout.fragment_report
 
     private val viewModel: ReportViewModel by viewModels { ViewModelFactory { viewModelProvider.get() } }
 

@@ -4,12 +4,12 @@ import app.logging.LogFacade
 import app.parcel2.MviBootstrap
 import app.payment.state.PaymentEffect
 import details.WaitingDetails
-import errors.ErrorTracker
+import app.errors.ErrorTracker
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import text.MessageText
+import app.text.MessageText
 
 class WaitingReportBootstrap @Inject constructor(
     private val waitingReportProducersHelper: WaitingReportProducersHelper,

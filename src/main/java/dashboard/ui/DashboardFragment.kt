@@ -13,6 +13,7 @@ import app.di2.FeedDependencyProvider
 import app.di2.PreviewDependencyProvider
 import app.di2.ReportsDependencyProvider
 import app.di2.SearchDependencyProvider
+import app.mvi.bindViewModel
 import app.navigation.Router
 import app.reports.ui2.ScreenEvent
 import app.ui.base.BaseFragment
@@ -29,7 +30,7 @@ import di.ApplicationComponent
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import preview.PreviewRouteArgs
+import app.preview.PreviewRouteArgs
 import reports.mvi.MviViewModelProvider
 import ru.dalvenix.common.push.Parser
 import ru.dalvenix.common.push.Preview
