@@ -1,6 +1,6 @@
 package cookie
 
-import di.Holder
+import app.holder.Holder
 import ru.dalvenix.network.data.tokens.CookieProvider
 
 /**

@@ -30,6 +30,9 @@ open class FeatureFlags(
         "Dalvenix/${buildInfo.versionName} (Android ${buildInfo.osVersion()}; build ${buildInfo.versionCode})"
     }
 
+    /** A fixed device id to use instead of the stored one; empty for none. */
+    val deviceIdOverride: () -> String = { "" }
+
     /** Sent as X-Route, in debug builds only. */
     val clientHeader: String = ""
 

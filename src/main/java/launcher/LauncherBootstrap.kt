@@ -22,10 +22,10 @@ class LauncherBootstrap @Inject constructor(
      */
     override fun produce(): Flow<ReportsState> {
         return flow {
-            tokenRepository.sendInit(SendInit.From.LAUNCH)
+            tokenRepository.sendInit(SendInit.From.APP_START)
             emit(ReportsState.Empty)
         }.catch { error ->
-            LogFacade.instance.logDefault("First start send init error", error)
+            LogFacade.logDefault("First start send init error", error)
             emit(ReportsState.Empty)
         }
     }

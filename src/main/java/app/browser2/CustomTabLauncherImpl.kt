@@ -60,7 +60,7 @@ internal class CustomTabLauncherImpl @Inject constructor(
             intent.data = Uri.parse(url)
             activity.startActivity(intent, enterAnimOptions)
         } catch (e: Exception) {
-            LogFacade.default("Phone don't have browser. Fallback", null)
+            LogFacade.logDefault("Phone don't have browser. Fallback", null)
         }
     }
 }

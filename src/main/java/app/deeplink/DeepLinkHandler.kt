@@ -5,7 +5,7 @@ import android.net.Uri
 interface DeepLinkHandler {
 
     /**
-     * Receives a link as a Uri and returns nothing.
+     * Receives the link the app was opened with, or null when there is none.
      */
-    fun handle(uri: Uri)
+    fun handle(uri: Uri?)
 }

@@ -3,14 +3,14 @@ package app.device
 import android.app.Application
 import android.provider.Settings
 import app.preferences.PreferenceStore
-import config.AppConfigFeatures
+import features.FeatureFlags
 import java.util.UUID
 import javax.inject.Inject
 
 class DeviceIdProvider @Inject constructor(
     prefs: PreferenceStore,
     app: Application,
-    appConfigFeatures: AppConfigFeatures
+    appConfigFeatures: FeatureFlags
 ) : DeviceIdSource {
 
     private val deviceId: String
@@ -22,7 +22,7 @@ class DeviceIdProvider @Inject constructor(
             val contentResolver = app.contentResolver
             // An empty default means no id is stored yet; the cast expects read to return a
             // String.
-            var storedId = prefs.read("", "DEVICE_ID") as String
+            var storedId = prefs.getValue("", "DEVICE_ID") as String
             if (storedId.isEmpty()) {
                 val androidId: String? = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                 // A null or blank ANDROID_ID falls back to a random UUID.
@@ -33,7 +33,7 @@ class DeviceIdProvider @Inject constructor(
                 }
                 // Persisted so later instances reuse the same id rather than generating a new
                 // UUID.
-                prefs.write(storedId, "DEVICE_ID")
+                prefs.putValue(storedId, "DEVICE_ID")
             }
             deviceId = storedId
         } else {

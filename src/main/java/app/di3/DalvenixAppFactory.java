@@ -1,10 +1,11 @@
 package app.di3;
 
+import dagger.internal.Factory;
+import java.util.Objects;
 import ru.dalvenix.DalvenixApp;
 
-import v2.Q_2;
 
-public final class DalvenixAppFactory implements w9.b_2 {
+public final class DalvenixAppFactory<T> implements Factory<T> {
     public final ComponentDefaults componentDefaults;
 
     public DalvenixAppFactory(ComponentDefaults componentDefaults) {
@@ -16,9 +17,10 @@ public final class DalvenixAppFactory implements w9.b_2 {
      * ClassCastException.
      */
     @Override
-    public final Object get() {
+    @SuppressWarnings("unchecked")
+    public final T get() {
         DalvenixApp dalvenixApp = (DalvenixApp) this.componentDefaults.app;
-        Q_2.e(dalvenixApp);
-        return dalvenixApp;
+        Objects.requireNonNull(dalvenixApp);
+        return (T) dalvenixApp;
     }
 }

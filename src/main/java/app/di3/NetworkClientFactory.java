@@ -1,18 +1,22 @@
 package app.di3;
 
+import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import android.app.Application;
 
-import appinfo.AppInfoProvider;
+import app.info.AppInfoProvider;
+import appdata.AppDataModule;
 
-import runtime.support.l_2;
 
-public final class NetworkClientFactory implements w9.b_2 {
-    public final w9.e_2 applicationProvider;
+public final class NetworkClientFactory<T> implements Factory<T> {
+    public final Provider applicationProvider;
 
     /**
      * providerHolder is accepted but never stored. Only the application supplier is kept.
      */
-    public NetworkClientFactory(A1.a_2 providerHolder, w9.e_2 supplier) {
+    public NetworkClientFactory(AppDataModule providerHolder, Provider supplier) {
         this.applicationProvider = supplier;
     }
 
@@ -20,9 +24,10 @@ public final class NetworkClientFactory implements w9.b_2 {
      * Builds a new AppInfoProvider from the application on every call.
      */
     @Override
-    public final Object get() {
+    @SuppressWarnings("unchecked")
+    public final T get() {
         Application app = (Application) this.applicationProvider.get();
-        l_2.g(app, "app");
-        return new AppInfoProvider(app);
+        Objects.requireNonNull(app, "app");
+        return (T) new AppInfoProvider(app);
     }
 }

@@ -1,39 +1,42 @@
 package app.di3;
 
+import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import android.app.Application;
 
 import java.util.Set;
 
-import runtime.support.l_2;
 
-import tasks.TaskManager;
+import app.init.factory.StartupRunner;
 
-public final class TaskManagerFactory implements w9.b_2 {
-    public final w9.f_2 backgroundTasksProvider;
-    public final w9.e_2 tasksProvider;
-    public final w9.e_2 applicationProvider;
+public final class TaskManagerFactory implements Factory<StartupRunner> {
+    public final Provider backgroundTasksProvider;
+    public final Provider tasksProvider;
+    public final Provider applicationProvider;
 
     /**
      * componentDefaults is accepted but never stored or read. Only the three providers are used.
      */
-    public TaskManagerFactory(ComponentDefaults componentDefaults, w9.e_2 applicationProvider, w9.e_2 tasksProvider, w9.f_2 backgroundTasksProvider) {
+    public TaskManagerFactory(ComponentDefaults componentDefaults, Provider applicationProvider, Provider tasksProvider, Provider backgroundTasksProvider) {
         this.applicationProvider = applicationProvider;
         this.tasksProvider = tasksProvider;
         this.backgroundTasksProvider = backgroundTasksProvider;
     }
 
     /**
-     * Each call resolves all three providers again and builds a new TaskManager, so nothing is
+     * Each call resolves all three providers again and builds a new StartupRunner, so nothing is
      * cached here.
      */
     @Override
-    public final Object get() {
+    public final StartupRunner get() {
         Application application = (Application) this.applicationProvider.get();
         Set tasks = (Set) this.tasksProvider.get();
         Set backgroundTasks = (Set) this.backgroundTasksProvider.get();
-        l_2.g(application, "application");
-        l_2.g(tasks, "tasks");
-        l_2.g(backgroundTasks, "backgroundTasks");
-        return new TaskManager(application, tasks, backgroundTasks);
+        Objects.requireNonNull(application, "application");
+        Objects.requireNonNull(tasks, "tasks");
+        Objects.requireNonNull(backgroundTasks, "backgroundTasks");
+        return new StartupRunner(application, tasks, backgroundTasks);
     }
 }

@@ -2,63 +2,53 @@ package app.info
 
 import android.app.Application
 import android.os.Build
-import app.build.BuildConfig
-import app.bytes.WaitingReportProducersHelper
-import app.platform.PlatformInfo
-import app.view.ViewUtils
-import com.fenrozo.android.util.AppStore
+import app.data.DistributionSource
+import app.logging.BuildInfo
 
-class AppInfoProvider(val application: Application) : PlatformInfo {
+/**
+ * The build info of the installed app, read once from its build-info file, with the device's
+ * fields.
+ */
+class AppInfoProvider(val application: Application) : BuildInfo {
 
-    /**
-     * Created once per provider, so every eventSink() call returns the same instance.
-     */
-    private val eventSink: WaitingReportProducersHelper = WaitingReportProducersHelper()
+    private val buildInfo: BuildInfo by lazy(LazyThreadSafetyMode.SYNCHRONIZED, BuildInfoReader(this))
+
+    override val versionName: String get() = buildInfo.versionName
+
+    override val versionCode: Int get() = buildInfo.versionCode
+
+    override val buildType: String get() = buildInfo.buildType
+
+    override val packageName: String get() = application.getPackageName()
 
     /**
      * The store variant is fixed at build time.
      */
-    private val appStore: AppStore.Variant = BuildConfig.APP_STORE
-
-    init {
-        ViewUtils.LAZY_SYNCHRONIZED(BuildInfoReader(this))
-    }
-
-    override fun eventSink(): WaitingReportProducersHelper {
-        return eventSink
-    }
-
-    override fun appStore(): AppStore.Variant {
-        return appStore
-    }
-
-    override fun packageName(): String {
-        return application.getPackageName()
-    }
+    override val distributionSource: DistributionSource get() = buildInfo.distributionSource
 
     /**
      * This is the device's OS release string, not this app's version.
      */
-    override fun release(): String {
+    fun release(): String {
         return Build.VERSION.RELEASE
     }
 
-    override fun manufacturer(): String {
+    fun manufacturer(): String {
         return Build.MANUFACTURER
     }
 
-    override fun model(): String {
+    fun model(): String {
         return Build.MODEL
     }
 
-    override fun sdkInt(): Int {
+    fun sdkInt(): Int {
         return Build.VERSION.SDK_INT
     }
 
     /**
      * There is no state to reset, because every other value is fixed or read on each call.
      */
-    override fun reset() {
+    fun reset() {
     }
 
 }

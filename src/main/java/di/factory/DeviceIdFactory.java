@@ -1,6 +1,10 @@
 package di.factory;
 
-import appcontext.ContextHolder;
+import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+import app.preferences.SharedPrefsStore;
 
 import app.device.DeviceIdSource;
 
@@ -8,41 +12,39 @@ import modules.FactoryModule;
 
 import android.content.Context;
 
-import runtime.support.l_2;
 
-import v2.Q_2;
 
-import w9.e_2;
 
-public final class DeviceIdFactory implements w9.b_2 {
-    // 0 supplies the device id, any other value a ContextHolder for the supplied Context.
+public final class DeviceIdFactory<T> implements Factory<T> {
+    // 0 supplies the device id, any other value the preference store of the supplied Context.
     public final int index;
-    public final e_2 provider;
+    public final Provider provider;
 
     /**
-     * This constructor sets index 1, so get returns a ContextHolder and the provider must supply a
+     * This constructor sets index 1, so get returns the preference store and the provider must supply a
      * Context.
      */
-    public DeviceIdFactory(e_2 provider) {
+    public DeviceIdFactory(Provider provider) {
         this.index = 1;
         this.provider = provider;
     }
 
     @Override
-    public final Object get() {
+    @SuppressWarnings("unchecked")
+    public final T get() {
         switch (this.index) {
             case 0:
                 {
                     DeviceIdSource deviceIdSource = (DeviceIdSource) this.provider.get();
-                    l_2.g(deviceIdSource, "deviceIdProvider");
+                    Objects.requireNonNull(deviceIdSource, "deviceIdProvider");
                     String value = deviceIdSource.getValue();
-                    Q_2.e(value);
-                    return value;
+                    Objects.requireNonNull(value);
+                    return (T) value;
                 }
             default:
                 {
                     Context context = (Context) this.provider.get();
-                    return new ContextHolder(context);
+                    return (T) new SharedPrefsStore(context);
                 }
         }
     }
@@ -51,7 +53,7 @@ public final class DeviceIdFactory implements w9.b_2 {
      * Passing a FactoryModule selects index 0, the device id branch; the module itself is not
      * stored.
      */
-    public DeviceIdFactory(FactoryModule factoryModule, e_2 provider) {
+    public DeviceIdFactory(FactoryModule factoryModule, Provider provider) {
         this.index = 0;
         this.provider = provider;
     }

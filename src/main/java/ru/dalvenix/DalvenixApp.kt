@@ -20,21 +20,23 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import androidx.appcompat.app.AppCompatDelegate
-import appcontext.ContextModule
+import modules.FactoryModule
 import appdata.AppDataModule
 import base.BaseApplication
 import app.di.ComponentProvider
 import cache.CacheStoreFactory
 import catalog.CatalogFactory
 import app.di3.AppComponent
-import component.AppContextFactory
-import component.AppDelegateFactory
-import component.AppModule
-import component.AppSettingsFactory
+import app.di3.DalvenixAppFactory
+import app.di3.TaskManagerFactory
+import app.di3.ComponentDefaults
+import app.di3.NetworkClientFactory
+import app.di3.SwitchFactory
 import component.AppSourceFactory
-import component.ComponentSwitchFactory
 import component.DaggerAppComponent
 import component.DaggerAppComponent.AppComponentImpl
+import component.DaggerAppComponent.doubleCheck
+import component.DaggerAppComponent.singleCheck
 import component.PlatformServicesFactory
 import config.EnvironmentFactory
 import converter.ResponseParserFactory
@@ -65,13 +67,12 @@ import offers.OffersMapperFactory
 import offers.OffersRepositoryFactory
 import options.OptionsFactory
 import profilestate.ProfileStateFactory
-import provision.AppDataFactory
+import app.di.InitProvider
 import provision.DatabaseFactory
-import provision.DatabaseModule
+import app.di.DatabaseHolder
 import provision.EnvironmentServiceFactory
 import provision.ProfileSyncFactory
 import provision.ServiceStateFactory
-import reports.ReportsFactory
 import repository.ReportMapperFactory
 import repository.ReportsRepositoryFactory
 import repository.RepositorySwitchFactory
@@ -99,17 +100,17 @@ import ru.dalvenix.network.generated.api.NetworkApi_Module_ProvideNetworkApiFact
 import ru.dalvenix.network.generated.api.di.NetworkJsonModule_ProvideCustomTypeAdaptersFactory
 import search.SearchRepositoryFactory
 import app.dalvenix.di.DalvenixServiceProvider
-import startup.AppDelegate
-import startup.ChannelInitTaskFactory
-import startup.ConfigInitTaskFactory
-import startup.DebugInitTaskFactory
-import startup.HistoryTaskFactory
-import startup.LibraryInitTaskFactory
-import startup.PluginInitTaskFactory
+import app.init.factory.StartupRunner
+import app.init.factory.InitNotificationChannelTaskFactory
+import app.init.factory.InitAdjustStartFactory
+import app.init.factory.InitStethoTaskFactory
+import app.init.factory.ConfigInitFactory
+import app.init.factory.InitFirebaseAppTaskFactory
+import app.init.factory.InitRxPluginsFactory
 import startup.ProfileStateTaskFactory
-import startup.RuntimeInitTaskFactory
-import startup.SettingsInitTaskFactory
-import store.StoreFactory
+import app.init.factory.InitTimberTaskFactory
+import app.init.factory.InitAppMetricaTaskFactory
+import di.factory.DeviceIdFactory
 import store.WorkerProviderFactory
 import support.SupportFactory
 import tasks.TaskModuleFactory
@@ -124,6 +125,7 @@ import work.WorkFactory
 import workers.WorkerConfigurationFactory
 import java.util.Collections
 import javax.inject.Inject
+import javax.inject.Provider
 
 open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
     /**
@@ -138,7 +140,7 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
      * process, or before onCreate, throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var delegate: AppDelegate
+    lateinit var delegate: StartupRunner
 
     /**
      * Always returns the cached graph from createComponent, so every caller shares one instance.
@@ -154,14 +156,14 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
         if (component == null) {
             // Both the `application` value and the module are handed to later factories, so they
             // must be set before any of those factories are created.
-            val appModule = AppModule()
-            appModule.application = this
-            val contextModule = ContextModule()
+            val appModule = ComponentDefaults()
+            appModule.app = this
+            val contextModule = FactoryModule()
             // appDataModule and appInfoModule are separate AppDataModule instances. The first
             // feeds the service-backed providers, the second feeds build info and app settings.
             // Don't merge them without checking both sets of users.
             val appDataModule = AppDataModule()
-            val databaseModule = DatabaseModule()
+            val databaseModule = DatabaseHolder()
             val appInfoModule = AppDataModule()
             val environmentModule = EnvironmentModule()
             val togglesModule = TogglesModule()
@@ -170,25 +172,25 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
             // Each factory receives the current value of the impl fields passed to it. Every field
             // must therefore be assigned before the line that reads it, or that factory is built
             // with null. Keep this order when adding or moving providers.
-            impl.contextProvider = w9.a_2.b(AppContextFactory(appModule))
-            impl.themeSourceProvider = w9.a_2.b(SingleSourceFactory(impl.contextProvider, 1))
-            impl.themeProvider = w9.a_2.b(ThemeFactory(impl.contextProvider, impl.themeSourceProvider))
+            impl.contextProvider = doubleCheck(DalvenixAppFactory(appModule))
+            impl.themeSourceProvider = doubleCheck(SingleSourceFactory(impl.contextProvider, 1))
+            impl.themeProvider = doubleCheck(ThemeFactory(impl.contextProvider, impl.themeSourceProvider))
             // Capacity 1 matches the single adapter factory added below.
-            val customTypeAdapters = ArrayList<w9.e_2<*>>(1)
+            val customTypeAdapters = ArrayList<Provider<*>>(1)
             customTypeAdapters.add(NetworkJsonModule_ProvideCustomTypeAdaptersFactory.create())
-            impl.typeAdapterFactoryProvider = w9.a_2.b(
+            impl.typeAdapterFactoryProvider = doubleCheck(
                 NetworkModule_ProvideAvitoTypedResultTypeAdapterFactoryFactory.create(
                     networkModule,
-                    w9.f_2(Collections.emptyList(), customTypeAdapters)
+                    DaggerAppComponent.setOf(Collections.emptyList(), customTypeAdapters)
                 )
             )
-            impl.gsonProvider = w9.a_2.b(NetworkModule_ProvideGsonFactory.create(networkModule, impl.typeAdapterFactoryProvider))
-            impl.applicationProvider = w9.a_2.b(ReportsFactory(appModule, 1))
-            impl.buildInfoProvider = w9.a_2.b(AppDataFactory(appInfoModule, impl.applicationProvider, 1))
-            impl.togglesStorageProvider = w9.a_2.b(
+            impl.gsonProvider = doubleCheck(NetworkModule_ProvideGsonFactory.create(networkModule, impl.typeAdapterFactoryProvider))
+            impl.applicationProvider = doubleCheck(DalvenixAppFactory(appModule))
+            impl.buildInfoProvider = doubleCheck(InitProvider(appInfoModule, impl.applicationProvider, 1))
+            impl.togglesStorageProvider = doubleCheck(
                 TogglesStorageFactory(togglesModule, impl.contextProvider, impl.buildInfoProvider)
             )
-            impl.toggleOverridesProvider = w9.a_2.b(
+            impl.toggleOverridesProvider = doubleCheck(
                 ToggleOverridesFactory(
                     togglesModule,
                     impl.contextProvider,
@@ -196,21 +198,21 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.buildInfoProvider
                 )
             )
-            impl.environmentProvider = w9.a_2.b(
+            impl.environmentProvider = doubleCheck(
                 EnvironmentFactory(environmentModule, impl.buildInfoProvider, impl.toggleOverridesProvider)
             )
-            impl.apiUrlProvider = w9.a_2.b(NetworkModule_ProvideApiUrlFactory.create(networkModule, impl.environmentProvider))
+            impl.apiUrlProvider = doubleCheck(NetworkModule_ProvideApiUrlFactory.create(networkModule, impl.environmentProvider))
             // The factory is kept in a field because the same instance is the source for both
             // preferenceStoreProvider and sharedPreferenceStoreProvider further down.
-            impl.preferenceStoreFactory = StoreFactory(impl.contextProvider)
-            impl.preferenceStoreProvider = w9.a_2.b(impl.preferenceStoreFactory)
-            impl.tokenCacheProvider = w9.a_2.b(
+            impl.preferenceStoreFactory = DeviceIdFactory(impl.contextProvider)
+            impl.preferenceStoreProvider = doubleCheck(impl.preferenceStoreFactory)
+            impl.tokenCacheProvider = doubleCheck(
                 NetworkModule_ProvideTokenCacheFactory.create(networkModule, impl.preferenceStoreProvider)
             )
-            impl.clientInfoProvider = w9.a_2.b(
+            impl.clientInfoProvider = doubleCheck(
                 DashboardFactory(impl.preferenceStoreProvider, impl.applicationProvider, impl.environmentProvider, 1)
             )
-            impl.headerInterceptorProvider = w9.a_2.b(
+            impl.headerInterceptorProvider = doubleCheck(
                 NetworkModule_ProvideHeaderInterceptorFactory.create(
                     networkModule,
                     impl.tokenCacheProvider,
@@ -219,17 +221,17 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.clientInfoProvider
                 )
             )
-            impl.deviceInfoProvider = w9.a_2.b(ComponentSwitchFactory(appModule, impl.applicationProvider))
-            impl.appSettingsProvider = w9.a_2.b(AppSettingsFactory(appInfoModule, impl.applicationProvider))
-            impl.trackerProvider = w9.a_2.b(PairSourceFactory(impl.deviceInfoProvider, impl.appSettingsProvider, 1))
-            impl.updateSourceProvider = w9.a_2.b(SourceSwitchFactory(impl.trackerProvider, 1))
-            impl.okHttpInjectorProvider = w9.a_2.b(
+            impl.deviceInfoProvider = doubleCheck(SwitchFactory(appModule, impl.applicationProvider))
+            impl.appSettingsProvider = doubleCheck(NetworkClientFactory(appInfoModule, impl.applicationProvider))
+            impl.trackerProvider = doubleCheck(PairSourceFactory(impl.deviceInfoProvider, impl.appSettingsProvider, 1))
+            impl.updateSourceProvider = doubleCheck(SourceSwitchFactory(impl.trackerProvider, 1))
+            impl.okHttpInjectorProvider = doubleCheck(
                 NetworkModule_ProvideOkHttpInjectorFactory.create(networkModule, impl.apiUrlProvider)
             )
-            impl.authApiProvider = w9.a_2.b(
+            impl.authApiProvider = doubleCheck(
                 NetworkModule_ProvideAuthApiFactory.create(networkModule, impl.apiUrlProvider, impl.okHttpInjectorProvider)
             )
-            impl.forceUpdateInterceptorProvider = w9.a_2.b(
+            impl.forceUpdateInterceptorProvider = doubleCheck(
                 NetworkModule_ProvideForceUpdateInterceptorFactory.create(
                     networkModule,
                     impl.updateSourceProvider,
@@ -237,7 +239,7 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.environmentProvider
                 )
             )
-            impl.interceptorsProvider = w9.a_2.b(
+            impl.interceptorsProvider = doubleCheck(
                 NetworkModule_ProvideInterceptorsFactory.create(
                     networkModule,
                     impl.environmentProvider,
@@ -247,10 +249,10 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
             )
             // One database provider is shared by account storage, the cache store and history
             // storage.
-            impl.databaseProvider = w9.a_2.b(DatabaseFactory(databaseModule, impl.contextProvider, 0))
-            impl.accountStorageProvider = w9.a_2.b(AccountStorageFactory(impl.databaseProvider))
-            impl.clientIdProvider = w9.a_2.b(StoreFactory(contextModule, impl.clientInfoProvider))
-            impl.tokenRefresherProvider = w9.a_2.b(
+            impl.databaseProvider = doubleCheck(DatabaseFactory(databaseModule, impl.contextProvider, 0))
+            impl.accountStorageProvider = doubleCheck(AccountStorageFactory(impl.databaseProvider))
+            impl.clientIdProvider = doubleCheck(DeviceIdFactory(contextModule, impl.clientInfoProvider))
+            impl.tokenRefresherProvider = doubleCheck(
                 QuadSourceFactory(
                     impl.accountStorageProvider,
                     impl.tokenCacheProvider,
@@ -259,7 +261,7 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     1
                 )
             )
-            impl.authProvider = w9.a_2.b(
+            impl.authProvider = doubleCheck(
                 NetworkModule_ProvideAuthFactory.create(
                     networkModule,
                     impl.tokenCacheProvider,
@@ -267,7 +269,7 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.tokenRefresherProvider
                 )
             )
-            impl.okHttpClientProvider = w9.a_2.b(
+            impl.okHttpClientProvider = doubleCheck(
                 NetworkModule_ProvideOkHttpClientFactory.create(
                     networkModule,
                     impl.interceptorsProvider,
@@ -275,15 +277,15 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.okHttpInjectorProvider
                 )
             )
-            // This one is wrapped with w9.g_2.a rather than w9.a_2.b like its neighbours. Keep
+            // This one is wrapped with singleCheck rather than doubleCheck like its neighbours. Keep
             // that distinction when editing.
-            impl.responseConverterFactoryProvider = w9.g_2.a(
+            impl.responseConverterFactoryProvider = singleCheck(
                 NetworkModule_ProvideResponseConverterFactoryFactory.create(
                     networkModule,
                     ResponseParserFactory.InstanceHolder.INSTANCE
                 )
             )
-            impl.retrofitProvider = w9.a_2.b(
+            impl.retrofitProvider = doubleCheck(
                 NetworkModule_ProvideRetrofitFactory.create(
                     networkModule,
                     impl.gsonProvider,
@@ -294,11 +296,11 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.responseConverterFactoryProvider
                 )
             )
-            impl.dalvenixApiProvider = w9.a_2.b(
+            impl.dalvenixApiProvider = doubleCheck(
                 NetworkModule_ProvideDalvenixApiFactory.create(networkModule, impl.retrofitProvider)
             )
-            impl.credentialsProvider = w9.a_2.b(CredentialsFactory(impl.preferenceStoreProvider, 0))
-            impl.dalvenixServiceProvider = w9.a_2.b(
+            impl.credentialsProvider = doubleCheck(CredentialsFactory(impl.preferenceStoreProvider, 0))
+            impl.dalvenixServiceProvider = doubleCheck(
                 DalvenixServiceProvider(
                     impl.dalvenixApiProvider,
                     impl.clientIdProvider,
@@ -307,24 +309,24 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.togglesStorageProvider
                 )
             )
-            impl.sendInitProvider = w9.a_2.b(AppDataFactory(appDataModule, impl.dalvenixServiceProvider, 0))
-            impl.reportMapperProvider = w9.a_2.b(ReportMapperFactory.InstanceHolder.INSTANCE)
-            impl.searchRepositoryProvider = w9.a_2.b(
+            impl.sendInitProvider = doubleCheck(InitProvider(appDataModule, impl.dalvenixServiceProvider, 0))
+            impl.reportMapperProvider = doubleCheck(ReportMapperFactory.InstanceHolder.INSTANCE)
+            impl.searchRepositoryProvider = doubleCheck(
                 SearchRepositoryFactory(impl.dalvenixApiProvider, impl.reportMapperProvider)
             )
-            impl.dashboardMapperProvider = w9.a_2.b(DashboardMapperFactory.InstanceHolder.INSTANCE)
-            impl.cacheStoreProvider = w9.a_2.b(CacheStoreFactory(impl.databaseProvider, 0))
-            impl.dashboardRepositoryProvider = w9.a_2.b(
+            impl.dashboardMapperProvider = doubleCheck(DashboardMapperFactory.InstanceHolder.INSTANCE)
+            impl.cacheStoreProvider = doubleCheck(CacheStoreFactory(impl.databaseProvider, 0))
+            impl.dashboardRepositoryProvider = doubleCheck(
                 DashboardFactory(impl.dalvenixApiProvider, impl.dashboardMapperProvider, impl.cacheStoreProvider, 0)
             )
-            impl.retrofitFactoryProvider = w9.a_2.b(
+            impl.retrofitFactoryProvider = doubleCheck(
                 NetworkModule_ProvideRetrofitFactoryFactory.create(networkModule, impl.retrofitProvider)
             )
-            impl.networkApiProvider = w9.a_2.b(
+            impl.networkApiProvider = doubleCheck(
                 NetworkApi_Module_ProvideNetworkApiFactory.create(impl.retrofitFactoryProvider)
             )
-            impl.repositoryHelperProvider = w9.a_2.b(RepositorySwitchFactory(impl.preferenceStoreProvider, 0))
-            impl.reportsRepositoryProvider = w9.a_2.b(
+            impl.repositoryHelperProvider = doubleCheck(RepositorySwitchFactory(impl.preferenceStoreProvider, 0))
+            impl.reportsRepositoryProvider = doubleCheck(
                 ReportsRepositoryFactory(
                     impl.networkApiProvider,
                     impl.dalvenixApiProvider,
@@ -332,9 +334,9 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.cacheStoreProvider
                 )
             )
-            impl.profileMapperProvider = w9.a_2.b(ProfileMapperFactory.InstanceHolder.INSTANCE)
-            impl.accountMapperProvider = w9.a_2.b(AccountMapperFactory.InstanceHolder.INSTANCE)
-            impl.profileRepositoryProvider = w9.a_2.b(
+            impl.profileMapperProvider = doubleCheck(ProfileMapperFactory.InstanceHolder.INSTANCE)
+            impl.accountMapperProvider = doubleCheck(AccountMapperFactory.InstanceHolder.INSTANCE)
+            impl.profileRepositoryProvider = doubleCheck(
                 ProfileFactory2(
                     impl.dalvenixApiProvider,
                     impl.networkApiProvider,
@@ -346,20 +348,20 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.tokenCacheProvider
                 )
             )
-            impl.storageProvider = w9.a_2.b(StorageFactory(impl.contextProvider, 1))
-            impl.imageLoaderProvider = w9.a_2.b(ImageLoaderFactory(impl.contextProvider, impl.storageProvider, 1))
-            impl.diagnosticsProvider = w9.a_2.b(DiagnosticsFactory.InstanceHolder.INSTANCE)
-            impl.diagnosticsTaskProvider = w9.a_2.b(SimpleSourceFactory(impl.diagnosticsProvider, 1))
-            impl.identityProvider = w9.a_2.b(IdentityFactory(impl.contextProvider, impl.clientIdProvider, 1))
-            impl.identityTaskProvider = w9.a_2.b(FilterSetFactory(impl.identityProvider, 1))
-            impl.eventEndpointProvider = w9.a_2.b(SourceSwitchFactory(impl.environmentProvider, 0))
-            impl.eventMetadataProvider = w9.a_2.b(SimpleSourceFactory(impl.applicationProvider, 0))
+            impl.storageProvider = doubleCheck(StorageFactory(impl.contextProvider, 1))
+            impl.imageLoaderProvider = doubleCheck(ImageLoaderFactory(impl.contextProvider, impl.storageProvider, 1))
+            impl.diagnosticsProvider = doubleCheck(DiagnosticsFactory.InstanceHolder.INSTANCE)
+            impl.diagnosticsTaskProvider = doubleCheck(SimpleSourceFactory(impl.diagnosticsProvider, 1))
+            impl.identityProvider = doubleCheck(IdentityFactory(impl.contextProvider, impl.clientIdProvider, 1))
+            impl.identityTaskProvider = doubleCheck(FilterSetFactory(impl.identityProvider, 1))
+            impl.eventEndpointProvider = doubleCheck(SourceSwitchFactory(impl.environmentProvider, 0))
+            impl.eventMetadataProvider = doubleCheck(SimpleSourceFactory(impl.applicationProvider, 0))
             // This reuses the factory stored above rather than creating a new StoreFactory.
-            impl.sharedPreferenceStoreProvider = w9.a_2.b(impl.preferenceStoreFactory)
-            impl.eventSessionStoreProvider = w9.a_2.b(RepositorySwitchFactory(impl.sharedPreferenceStoreProvider, 1))
-            impl.eventSerializerProvider = w9.a_2.b(EventSerializerFactory.InstanceHolder.INSTANCE)
-            impl.appSourceProvider = w9.a_2.b(AppSourceFactory(appModule, 0))
-            impl.eventBuilderProvider = w9.a_2.b(
+            impl.sharedPreferenceStoreProvider = doubleCheck(impl.preferenceStoreFactory)
+            impl.eventSessionStoreProvider = doubleCheck(RepositorySwitchFactory(impl.sharedPreferenceStoreProvider, 1))
+            impl.eventSerializerProvider = doubleCheck(EventSerializerFactory.InstanceHolder.INSTANCE)
+            impl.appSourceProvider = doubleCheck(AppSourceFactory(appModule, 0))
+            impl.eventBuilderProvider = doubleCheck(
                 QuadSourceFactory(
                     impl.eventMetadataProvider,
                     impl.eventSessionStoreProvider,
@@ -368,7 +370,7 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     0
                 )
             )
-            impl.eventSenderProvider = w9.a_2.b(PairSourceFactory(impl.eventEndpointProvider, impl.eventBuilderProvider, 0))
+            impl.eventSenderProvider = doubleCheck(PairSourceFactory(impl.eventEndpointProvider, impl.eventBuilderProvider, 0))
             impl.workerProviderFactory = WorkerProviderFactory(contextModule, impl.applicationProvider)
             // Sized for the single worker entry put in below. LinkedHashMap keeps insertion order.
             val workerFactories = LinkedHashMap<Any, Any>(TogglesModule.expectedSizeCapacity(1))
@@ -376,27 +378,27 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
             // map; this fails with a NullPointerException instead.
             val workerProviderFactory = impl.workerProviderFactory ?: throw NullPointerException("provider")
             workerFactories[BackgroundWorker::class.java] = workerProviderFactory
-            val workerFactoriesMap = w9.d_2(workerFactories)
-            impl.workerConfigurationProvider = w9.a_2.b(
+            val workerFactoriesMap = DaggerAppComponent.mapOf(workerFactories)
+            impl.workerConfigurationProvider = doubleCheck(
                 WorkerConfigurationFactory(impl.contextProvider, workerFactoriesMap, impl.buildInfoProvider)
             )
-            impl.eventDeviceInfoProvider = w9.a_2.b(ComponentSwitchFactory(impl.workerConfigurationProvider, 1))
-            impl.platformServicesProvider = w9.a_2.b(PlatformServicesFactory())
-            impl.eventSchedulerProvider = w9.a_2.b(ServiceSwitchFactory(impl.platformServicesProvider, 1))
+            impl.eventDeviceInfoProvider = doubleCheck(SwitchFactory(impl.workerConfigurationProvider, 1))
+            impl.platformServicesProvider = doubleCheck(PlatformServicesFactory())
+            impl.eventSchedulerProvider = doubleCheck(ServiceSwitchFactory(impl.platformServicesProvider, 1))
             impl.historyRepositoryFactory = HistoryRepositoryFactory(contextModule, impl.environmentProvider)
-            impl.eventQueueProvider = w9.a_2.b(HistorySwitchFactory(contextModule, 2))
-            impl.eventFiltersProvider = w9.a_2.b(FilterSetFactory(impl.environmentProvider, 0))
-            impl.loggerProvider = w9.a_2.b(HistorySwitchFactory(appModule, 1))
+            impl.eventQueueProvider = doubleCheck(HistorySwitchFactory(contextModule, 2))
+            impl.eventFiltersProvider = doubleCheck(FilterSetFactory(impl.environmentProvider, 0))
+            impl.loggerProvider = doubleCheck(HistorySwitchFactory(appModule, 1))
             impl.eventFilterFactory = EventFilterFactory(impl.environmentProvider)
-            val eventFilters = ArrayList<w9.e_2<*>>(1)
+            val eventFilters = ArrayList<Provider<*>>(1)
             eventFilters.add(impl.eventFilterFactory)
-            impl.eventFilterSetFactory = w9.f_2(eventFilters, Collections.emptyList())
-            impl.platformSourceProvider = w9.a_2.b(ServiceSwitchFactory(impl.platformServicesProvider, 0))
+            impl.eventFilterSetFactory = DaggerAppComponent.setOf(eventFilters, Collections.emptyList())
+            impl.platformSourceProvider = doubleCheck(ServiceSwitchFactory(impl.platformServicesProvider, 0))
             impl.platformSourceFactory = SingleSourceFactory(impl.platformSourceProvider, 0)
-            val platformSources = ArrayList<w9.e_2<*>>(1)
+            val platformSources = ArrayList<Provider<*>>(1)
             platformSources.add(impl.platformSourceFactory)
-            val platformSourceSet = w9.f_2(platformSources, Collections.emptyList())
-            impl.analyticsProvider = w9.a_2.b(
+            val platformSourceSet = DaggerAppComponent.setOf<Any>(platformSources, Collections.emptyList())
+            impl.analyticsProvider = doubleCheck(
                 AnalyticsFactory(
                     impl.eventSenderProvider,
                     impl.eventDeviceInfoProvider,
@@ -414,22 +416,22 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
             )
             // Capacity 3 matches the three sources below. The list holds them in the order they
             // are added.
-            val startupSources = ArrayList<w9.e_2<*>>(3)
+            val startupSources = ArrayList<Provider<*>>(3)
             startupSources.add(impl.diagnosticsTaskProvider)
             startupSources.add(impl.identityTaskProvider)
             startupSources.add(impl.analyticsProvider)
-            val startupSourceSet = w9.f_2(startupSources, Collections.emptyList())
-            impl.taskRunnerProvider = w9.a_2.b(TaskRunnerFactory(contextModule, startupSourceSet, impl.environmentProvider))
+            val startupSourceSet = DaggerAppComponent.setOf<Any>(startupSources, Collections.emptyList())
+            impl.taskRunnerProvider = doubleCheck(TaskRunnerFactory(contextModule, startupSourceSet, impl.environmentProvider))
             // This single factory instance is the source for every *TaskRunnerProvider field
             // below. Changing its arguments affects all of them.
-            impl.taskRunnerFactory = ComponentSwitchFactory(impl.taskRunnerProvider, 2)
-            impl.appTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.menuProvider = w9.a_2.b(MenuFactory.InstanceHolder.INSTANCE)
-            impl.optionsProvider = w9.a_2.b(OptionsFactory.InstanceHolder.INSTANCE)
-            impl.feedProvider = w9.a_2.b(FeedFactory.InstanceHolder.INSTANCE)
-            impl.helpProvider = w9.a_2.b(HelpFactory.InstanceHolder.INSTANCE)
-            impl.profileTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.profileStateProvider = w9.a_2.b(
+            impl.taskRunnerFactory = SwitchFactory(impl.taskRunnerProvider, 2)
+            impl.appTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.menuProvider = doubleCheck(MenuFactory.InstanceHolder.INSTANCE)
+            impl.optionsProvider = doubleCheck(OptionsFactory.InstanceHolder.INSTANCE)
+            impl.feedProvider = doubleCheck(FeedFactory.InstanceHolder.INSTANCE)
+            impl.helpProvider = doubleCheck(HelpFactory.InstanceHolder.INSTANCE)
+            impl.profileTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.profileStateProvider = doubleCheck(
                 ProfileStateFactory(
                     impl.profileRepositoryProvider,
                     impl.preferenceStoreProvider,
@@ -437,15 +439,15 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     2
                 )
             )
-            impl.stateTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.loginProvider = w9.a_2.b(LoginFactory.InstanceHolder.INSTANCE)
-            impl.statusStoreProvider = w9.a_2.b(ServiceStateFactory(appDataModule, impl.dalvenixServiceProvider))
-            impl.statusTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.filtersProvider = w9.a_2.b(FiltersFactory.InstanceHolder.INSTANCE)
-            impl.supportProvider = w9.a_2.b(SupportFactory.InstanceHolder.INSTANCE)
-            impl.historyStorageProvider = w9.a_2.b(HistorySwitchFactory(impl.databaseProvider, 0))
-            impl.historyRepositoryProvider = w9.a_2.b(HistoryRepositoryFactory(impl.historyStorageProvider))
-            impl.profileSyncProvider = w9.a_2.b(
+            impl.stateTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.loginProvider = doubleCheck(LoginFactory.InstanceHolder.INSTANCE)
+            impl.statusStoreProvider = doubleCheck(ServiceStateFactory(appDataModule, impl.dalvenixServiceProvider))
+            impl.statusTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.filtersProvider = doubleCheck(FiltersFactory.InstanceHolder.INSTANCE)
+            impl.supportProvider = doubleCheck(SupportFactory.InstanceHolder.INSTANCE)
+            impl.historyStorageProvider = doubleCheck(HistorySwitchFactory(impl.databaseProvider, 0))
+            impl.historyRepositoryProvider = doubleCheck(HistoryRepositoryFactory(impl.historyStorageProvider))
+            impl.profileSyncProvider = doubleCheck(
                 ProfileSyncFactory(
                     appDataModule,
                     impl.profileRepositoryProvider,
@@ -453,68 +455,68 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
                     impl.historyRepositoryProvider
                 )
             )
-            impl.timingProvider = w9.a_2.b(TimingFactory.INSTANCE)
-            impl.timingTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.syncTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.historyTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.catalogProvider = w9.a_2.b(CatalogFactory.InstanceHolder.INSTANCE)
-            impl.offersMapperProvider = w9.a_2.b(OffersMapperFactory.InstanceHolder.INSTANCE)
-            impl.offersRepositoryProvider = w9.a_2.b(OffersRepositoryFactory(impl.dalvenixApiProvider))
-            impl.cookieProviderProvider = w9.a_2.b(
+            impl.timingProvider = doubleCheck(TimingFactory.INSTANCE)
+            impl.timingTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.syncTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.historyTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.catalogProvider = doubleCheck(CatalogFactory.InstanceHolder.INSTANCE)
+            impl.offersMapperProvider = doubleCheck(OffersMapperFactory.InstanceHolder.INSTANCE)
+            impl.offersRepositoryProvider = doubleCheck(OffersRepositoryFactory(impl.dalvenixApiProvider))
+            impl.cookieProviderProvider = doubleCheck(
                 NetworkModule_ProvideCookieProviderFactory.create(
                     networkModule,
                     impl.tokenCacheProvider,
                     impl.environmentProvider
                 )
             )
-            impl.messagesProvider = w9.a_2.b(MessagesFactory.InstanceHolder.INSTANCE)
-            impl.pollingIdlingResourceHelperProvider = w9.a_2.b(
+            impl.messagesProvider = doubleCheck(MessagesFactory.InstanceHolder.INSTANCE)
+            impl.pollingIdlingResourceHelperProvider = doubleCheck(
                 NetworkModule_ProvidePollingIdlingResourceHelperFactory.create(networkModule)
             )
-            impl.pollingTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.messagesTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.environmentSwitchProvider = w9.a_2.b(ServiceSwitchFactory(impl.environmentProvider, 2))
-            impl.vehicleProvider = w9.a_2.b(VehicleFactory.InstanceHolder.INSTANCE)
-            impl.linksProvider = w9.a_2.b(LinksFactory(impl.environmentProvider, 1))
-            impl.messageMapperProvider = w9.a_2.b(MessageMapperFactory.InstanceHolder.INSTANCE)
-            impl.linksTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            impl.hintsProvider = w9.a_2.b(HintsFactory.InstanceHolder.INSTANCE)
-            impl.hintsTaskRunnerProvider = w9.a_2.b(impl.taskRunnerFactory)
-            // Like responseConverterFactoryProvider, this is wrapped with w9.g_2.a rather than
-            // w9.a_2.b.
-            impl.avitoAnalyticsHttpClientProvider = w9.g_2.a(
+            impl.pollingTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.messagesTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.environmentSwitchProvider = doubleCheck(ServiceSwitchFactory(impl.environmentProvider, 2))
+            impl.vehicleProvider = doubleCheck(VehicleFactory.InstanceHolder.INSTANCE)
+            impl.linksProvider = doubleCheck(LinksFactory(impl.environmentProvider, 1))
+            impl.messageMapperProvider = doubleCheck(MessageMapperFactory.InstanceHolder.INSTANCE)
+            impl.linksTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            impl.hintsProvider = doubleCheck(HintsFactory.InstanceHolder.INSTANCE)
+            impl.hintsTaskRunnerProvider = doubleCheck(impl.taskRunnerFactory)
+            // Like responseConverterFactoryProvider, this is wrapped with singleCheck rather than
+            // doubleCheck.
+            impl.avitoAnalyticsHttpClientProvider = singleCheck(
                 NetworkModule_ProvidesAvitoAnalyticsHttpClientFactory.create(
                     networkModule,
                     impl.tokenCacheProvider,
                     impl.clientInfoProvider
                 )
             )
-            impl.workProvider = w9.a_2.b(WorkFactory.InstanceHolder.INSTANCE)
-            impl.loginMapperProvider = w9.a_2.b(LoginMapperFactory.InstanceHolder.INSTANCE)
-            impl.formatterProvider = w9.a_2.b(FormatterFactory.InstanceHolder.INSTANCE)
-            impl.runtimeInitTaskProvider = w9.a_2.b(RuntimeInitTaskFactory.InstanceHolder.INSTANCE)
-            impl.libraryInitTaskProvider = w9.a_2.b(LibraryInitTaskFactory.InstanceHolder.INSTANCE)
-            impl.settingsInitTaskFactory = SettingsInitTaskFactory(
+            impl.workProvider = doubleCheck(WorkFactory.InstanceHolder.INSTANCE)
+            impl.loginMapperProvider = doubleCheck(LoginMapperFactory.InstanceHolder.INSTANCE)
+            impl.formatterProvider = doubleCheck(FormatterFactory.InstanceHolder.INSTANCE)
+            impl.runtimeInitTaskProvider = doubleCheck(InitTimberTaskFactory.InstanceHolder.INSTANCE)
+            impl.libraryInitTaskProvider = doubleCheck(InitFirebaseAppTaskFactory.InstanceHolder.INSTANCE)
+            impl.settingsInitTaskFactory = InitAppMetricaTaskFactory(
                 impl.appSettingsProvider,
                 impl.environmentProvider,
                 impl.clientInfoProvider
             )
-            impl.settingsInitTaskProvider = w9.a_2.b(impl.settingsInitTaskFactory)
-            impl.channelInitTaskProvider = w9.a_2.b(ChannelInitTaskFactory.InstanceHolder.INSTANCE)
-            impl.pluginInitTaskProvider = w9.a_2.b(PluginInitTaskFactory.InstanceHolder.INSTANCE)
-            impl.taskModuleProvider = w9.a_2.b(TaskModuleFactory(contextModule, 1))
-            impl.configInitTaskProvider = w9.a_2.b(
-                ConfigInitTaskFactory(
+            impl.settingsInitTaskProvider = doubleCheck(impl.settingsInitTaskFactory)
+            impl.channelInitTaskProvider = doubleCheck(InitNotificationChannelTaskFactory.InstanceHolder.INSTANCE)
+            impl.pluginInitTaskProvider = doubleCheck(InitRxPluginsFactory.InstanceHolder.INSTANCE)
+            impl.taskModuleProvider = doubleCheck(TaskModuleFactory(contextModule, 1))
+            impl.configInitTaskProvider = doubleCheck(
+                InitAdjustStartFactory(
                     impl.appSettingsProvider,
                     impl.taskModuleProvider,
                     impl.clientIdProvider,
                     DaggerAppComponent.presetProvider
                 )
             )
-            impl.debugInitTaskProvider = w9.a_2.b(DebugInitTaskFactory.InstanceHolder.INSTANCE)
+            impl.debugInitTaskProvider = doubleCheck(InitStethoTaskFactory.InstanceHolder.INSTANCE)
             // Capacity 7 matches the seven tasks added below. They sit in the list in this order,
-            // and w9.f_2 gets them as its first argument with an empty second list.
-            val initTasks = ArrayList<w9.e_2<*>>(7)
+            // and setOf gets them as its first argument with an empty second list.
+            val initTasks = ArrayList<Provider<*>>(7)
             initTasks.add(impl.runtimeInitTaskProvider)
             initTasks.add(impl.libraryInitTaskProvider)
             initTasks.add(impl.settingsInitTaskProvider)
@@ -522,32 +524,32 @@ open class DalvenixApp : BaseApplication(), ComponentProvider<AppComponent> {
             initTasks.add(impl.pluginInitTaskProvider)
             initTasks.add(impl.configInitTaskProvider)
             initTasks.add(impl.debugInitTaskProvider)
-            impl.initTasksFactory = w9.f_2(initTasks, Collections.emptyList())
-            impl.sendInitTaskProvider = w9.a_2.b(RepositorySwitchFactory(impl.sendInitProvider, 2))
-            impl.statusTaskProvider = w9.a_2.b(SimpleSourceFactory(impl.statusStoreProvider, 2))
-            impl.tokenTaskProvider = w9.a_2.b(TokenTaskFactory(impl.tokenCacheProvider, 1))
-            impl.environmentServiceProvider = w9.a_2.b(
+            impl.initTasksFactory = DaggerAppComponent.setOf(initTasks, Collections.emptyList())
+            impl.sendInitTaskProvider = doubleCheck(RepositorySwitchFactory(impl.sendInitProvider, 2))
+            impl.statusTaskProvider = doubleCheck(SimpleSourceFactory(impl.statusStoreProvider, 2))
+            impl.tokenTaskProvider = doubleCheck(TokenTaskFactory(impl.tokenCacheProvider, 1))
+            impl.environmentServiceProvider = doubleCheck(
                 EnvironmentServiceFactory(appDataModule, impl.environmentProvider, impl.dalvenixServiceProvider)
             )
-            impl.environmentServiceTaskProvider = w9.a_2.b(
+            impl.environmentServiceTaskProvider = doubleCheck(
                 PairSourceFactory(impl.environmentServiceProvider, impl.trackerProvider, 2)
             )
-            impl.profileStateTaskProvider = w9.a_2.b(ProfileStateTaskFactory(impl.profileStateProvider, 0))
-            impl.historyTaskProvider = w9.a_2.b(HistoryTaskFactory(impl.historyRepositoryProvider))
+            impl.profileStateTaskProvider = doubleCheck(ProfileStateTaskFactory(impl.profileStateProvider, 0))
+            impl.historyTaskProvider = doubleCheck(ConfigInitFactory(impl.historyRepositoryProvider))
             // Capacity 6 matches the six tasks added below, held in this order. The set is passed
             // to AppDelegateFactory separately from initTasksFactory.
-            val lateTasks = ArrayList<w9.e_2<*>>(6)
+            val lateTasks = ArrayList<Provider<*>>(6)
             lateTasks.add(impl.sendInitTaskProvider)
             lateTasks.add(impl.statusTaskProvider)
             lateTasks.add(impl.tokenTaskProvider)
             lateTasks.add(impl.environmentServiceTaskProvider)
             lateTasks.add(impl.profileStateTaskProvider)
             lateTasks.add(impl.historyTaskProvider)
-            val lateTaskSet = w9.f_2(lateTasks, Collections.emptyList())
+            val lateTaskSet = DaggerAppComponent.setOf<Any>(lateTasks, Collections.emptyList())
             // This is the provider onCreate reads to obtain the delegate. It needs both task sets,
             // so it has to be created after them.
-            impl.initializerEventListener = w9.a_2.b(
-                AppDelegateFactory(appModule, impl.applicationProvider, impl.initTasksFactory, lateTaskSet)
+            impl.initializerEventListener = doubleCheck(
+                TaskManagerFactory(appModule, impl.applicationProvider, impl.initTasksFactory, lateTaskSet)
             )
             component = impl
         }

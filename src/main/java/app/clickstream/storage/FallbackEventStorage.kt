@@ -2,8 +2,8 @@ package app.clickstream.storage
 
 import app.logging.LogFacade
 import proto.events.apps.EventOuterClass.Event
-import v9.a_2
-import w9.e_2
+import dagger.Lazy
+import javax.inject.Provider
 import java.io.IOException
 
 /**
@@ -11,8 +11,8 @@ import java.io.IOException
  * back.
  */
 class FallbackEventStorage<T> internal constructor(
-    private val inMemoryStorage: e_2<EventStorage<T>>,
-    private val persistent: a_2<FileEventStorage<T>>
+    private val inMemoryStorage: Provider<EventStorage<T>>,
+    private val persistent: Lazy<FileEventStorage<T>>
 ) : EventStorage<T> {
 
     companion object {
@@ -21,9 +21,9 @@ class FallbackEventStorage<T> internal constructor(
          */
         private fun reportFailure(k: EventStorage<*>, e: Throwable) {
             if (k is FileEventStorage<*>) {
-                LogFacade.instance.logException(FileStorageException(e))
+                LogFacade.logException(FileStorageException(e))
             } else {
-                LogFacade.instance.logException(InMemoryStorageException(e))
+                LogFacade.logException(InMemoryStorageException(e))
             }
         }
     }

@@ -4,7 +4,8 @@ import app.logging.NameGenerator
 import proto.events.apps.EventOuterClass.Event
 import java.io.File
 import java.io.IOException
-import java.io.RandomAccessFile
+import com.squareup.tape2.ObjectQueue
+import com.squareup.tape2.QueueFile
 
 internal class FileEventStorage<T>(
     private val dirFactory: DirectoryProvider,
@@ -14,7 +15,7 @@ internal class FileEventStorage<T>(
 ) : EventStorage<T> {
 
     private val lock = Any()
-    private val queue: h9.a_2<T>
+    private val queue: ObjectQueue<T>
 
     init {
         val fileName = dirtyFlag.fileName
@@ -36,14 +37,14 @@ internal class FileEventStorage<T>(
         val items: MutableList<T> = mutableListOf<T>()
         var i0 = 0
         // Never reads past the queued count.
-        val i1 = Math.min(i, queue.a.e)
+        val i1 = Math.min(i, queue.size())
         val it = queue.iterator()
         while (i0 < i1) {
             items.add(it.next())
             i0 = (i0 + 1)
         }
         // Returns a copy, then removes that many entries from the queue.
-        items.toList().also { queue.a.U0(it.size) }.let { X9.t_2.K(it) }
+        items.toList().also { queue.remove(it.size) }
     }
 
     override fun markDirty() {
@@ -53,14 +54,14 @@ internal class FileEventStorage<T>(
     @Throws(IOException::class)
     override fun takeAll(): List<T> = take(size())
 
-    override fun size(): Int = synchronized(lock) { queue.a.e }
+    override fun size(): Int = synchronized(lock) { queue.size() }
 
     override fun addAll(events: List<T>) = synchronized(lock) {
-        events.forEach(queue::E)
+        events.forEach(queue::add)
     }
 
     override fun add(event: Event) = synchronized(lock) {
-        queue.E(event as T)
+        queue.add(event as T)
     }
 
     /**
@@ -78,31 +79,13 @@ internal class FileEventStorage<T>(
         dirtyFlag.setDirty(false)
     }
 
-    private fun openQueue(fileName: String): h9.a_2<T> {
+    private fun openQueue(fileName: String): ObjectQueue<T> {
         val directory = dirFactory.directory()
         val s = serializer
         // Version 3 with name "abc" gives "v3_abc".
         val pathName = "v${s.version()}_$fileName"
         val file = File(directory, pathName)
-        // The header is written to a temp file and renamed, so the final name only ever holds a
-        // complete 4096-byte file.
-        if (!file.exists()) {
-            val tmpFile = File(file.path + ".tmp")
-            // "rwd" writes file content synchronously to the device.
-            val ramFile = RandomAccessFile(tmpFile, "rwd")
-            try {
-                ramFile.setLength(4096L)
-                ramFile.seek(0)
-                ramFile.writeInt(-2147483647)
-                ramFile.writeLong(4096L)
-            } finally {
-                ramFile.close()
-            }
-            val success = tmpFile.renameTo(file)
-            if (!success) {
-                throw IOException("Rename failed!")
-            }
-        }
-        return h9.a_2((h9.c_2(RandomAccessFile(file, "rwd"))), s)
+        // The queue file writes its own header when it is new.
+        return ObjectQueue.create(QueueFile.Builder(file).build(), s)
     }
 }

@@ -1,6 +1,5 @@
 package app.clickstream.storage
 
-import X9.k_2
 import proto.events.apps.EventOuterClass.Event
 
 internal class InMemoryEventStorage<T>(capacity: Int) : EventStorage<T> {
@@ -8,12 +7,12 @@ internal class InMemoryEventStorage<T>(capacity: Int) : EventStorage<T> {
     /**
      * Initial buffer size is capacity times 1.5, e.g. 100 gives 150.
      */
-    private val buffer: k_2<T> = k_2((capacity * 1.5).toInt())
+    private val buffer: ArrayDeque<T> = ArrayDeque((capacity * 1.5).toInt())
 
     override fun take(i: Int): List<T> = synchronized(lock) {
         val items = mutableListOf<T>()
         // Caps the request at the current size, so asking too much returns everything.
-        val max = if (i >= buffer.d()) buffer.d() else i
+        val max = if (i >= buffer.size) buffer.size else i
         buffer.subList(0, max).apply {
             items.addAll(this)
             // Clearing the sublist view removes the returned items from the buffer.
@@ -28,7 +27,7 @@ internal class InMemoryEventStorage<T>(capacity: Int) : EventStorage<T> {
 
     override fun takeAll(): List<T> = take(size())
 
-    override fun size(): Int = synchronized(lock) { buffer.d() }
+    override fun size(): Int = synchronized(lock) { buffer.size }
 
     override fun addAll(events: List<T>): Unit = synchronized(lock) { buffer.addAll(events) }
 

@@ -10,16 +10,16 @@ internal class StorageStatePreferences(private val prefs: PreferenceStore): Stor
     private val fileNameKey = "clickstream" + "_event_storage_file_name"
     private val dirtyKey = "clickstream" + "_event_storage_is_dirty"
     override val isDirty: Boolean
-        get() = prefs.getBoolean(dirtyKey)
+        get() = prefs.getValue(false, dirtyKey) as Boolean
 
     override fun setDirty(dirty: Boolean) {
-        prefs.putBoolean(dirtyKey, dirty)
+        prefs.putValue(dirty, dirtyKey)
     }
 
     override val fileName: String?
-        get() = prefs.getString(fileNameKey)
+        get() = prefs.getValue(null, fileNameKey) as String?
 
     override fun setFileName(fileName: String) {
-        prefs.putString(fileNameKey, fileName)
+        prefs.putValue(fileName, fileNameKey)
     }
 }

@@ -1,8 +1,10 @@
 package app.clickstream.storage
 
+import com.squareup.tape2.ObjectQueue
+
 /**
  * version() prefixes queue file names, so changing it opens a fresh file.
  */
-interface VersionedSerializer<T>: h9.b_2.a_2<T> {
+interface VersionedSerializer<T>: ObjectQueue.Converter<T> {
     fun version(): Int
 }

@@ -1,9 +1,10 @@
 package app.dalvenix.di;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import com.fenrozo.android.enabler.TogglesStorage;
 
-import app.inject.ProvidingFactory;
-import app.inject.Supplier;
 import app.onboarding.FirstStartStore;
 import ru.dalvenix.network.DalvenixApi;
 import ru.dalvenix.network.data.tokens.TokenCache;
@@ -12,18 +13,18 @@ import ru.dalvenix.network.data.tokens.TokenCache;
  * Every get() call builds a new TokensRepositoryImpl. All five suppliers resolve at call time, and
  * a wrong type fails in get with ClassCastException.
  */
-public final class DalvenixServiceProvider implements ProvidingFactory {
-    public final Supplier apiSupplier;
+public final class DalvenixServiceProvider implements Factory<Object> {
+    public final Provider apiSupplier;
 
-    public final Supplier stringSupplier;
+    public final Provider stringSupplier;
 
-    public final Supplier tokenCacheSupplier;
+    public final Provider tokenCacheSupplier;
 
-    public final Supplier firstStartStoreSupplier;
+    public final Provider firstStartStoreSupplier;
 
-    public final Supplier togglesStorageSupplier;
+    public final Provider togglesStorageSupplier;
 
-    public DalvenixServiceProvider(Supplier apiSupplier, Supplier stringSupplier, Supplier tokenCacheSupplier, Supplier firstStartStoreSupplier, Supplier togglesStorageSupplier) {
+    public DalvenixServiceProvider(Provider apiSupplier, Provider stringSupplier, Provider tokenCacheSupplier, Provider firstStartStoreSupplier, Provider togglesStorageSupplier) {
         this.apiSupplier = apiSupplier;
         this.stringSupplier = stringSupplier;
         this.tokenCacheSupplier = tokenCacheSupplier;

@@ -34,7 +34,7 @@ class InitAppMetricaTask
             YandexMetrica.activate(application, builder.build())
             // Auto tracking is enabled only after activate has been called.
             YandexMetrica.enableActivityAutoTracking(application)
-            LogFacade.config.debug(TAG, "Yandex metrica initialized")
+            LogFacade.debug(TAG) { "Yandex metrica initialized" }
         }
     }
 

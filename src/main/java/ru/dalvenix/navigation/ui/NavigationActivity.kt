@@ -1,15 +1,15 @@
 package ru.dalvenix.navigation.ui
 
-import E1.CollectionUtils
-import Me.ActivityLayoutListener
-import Me.PaymentReceivedSaver
-import Me.PushBroadcastReceiver
-import P5.LayoutListenerRemover
-import P5.AnimationSettings
+import util.CollectionUtils
+import navigation.ActivityLayoutListener
+import navigation.PaymentReceivedSaver
+import navigation.PushBroadcastReceiver
+import navigation.LayoutListenerRemover
+import app.logging.AnimationSettings
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
-import Ha.BottomNavigationContainerRouteFactory
-import Le.AppComponent
+import main.BottomNavigationContainerRouteFactory
+import app.dependencies.AppComponent
 import app.graphics.ViewUtils
 import deeplink.DeepLinkDestination
 import deeplink.ReportByAdDestination
@@ -26,7 +26,7 @@ import fragment.callbacks.ReceiverRegistrar
 import app.view.unsafeLazy
 import app.rater.RaterCallbacks
 import app.rater.FeedbackRouteListener
-import v2.Q_2
+import ru.dalvenix.R
 import ru.dalvenix.common.push.Push
 import ru.dalvenix.common.push.Report
 
@@ -53,8 +53,12 @@ import kotlinx.coroutines.launch
  */
 class NavigationActivity : BaseActivity(), FeedbackRouteListener {
 
+    /**
+     * Null while the rating prompt is not in the app graph.
+     */
     @Inject
-    lateinit var appRaterManager: RaterCallbacks
+    @JvmField
+    var appRaterManager: RaterCallbacks? = null
 
     @Inject
     lateinit var screenFactories: Set<@JvmSuppressWildcards RouteRegistrar>
@@ -100,13 +104,13 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
             ViewUtils.getComponentHolder(this),
             AppComponent::class.java
         ) as AppComponent
-        appRaterManager = appComponent.getNotifications().also { Q_2.d(it) }
-        screenFactories = appComponent.getHttpClient().also { Q_2.d(it) }
-        analyticsInteractor = appComponent.getConfig().also { Q_2.d(it) }
-        router = appComponent.getAnalytics().also { Q_2.d(it) }
+        appRaterManager = appComponent.getNotifications()
+        screenFactories = appComponent.getHttpClient().also { requireNotNull(it) }
+        analyticsInteractor = appComponent.getConfig().also { requireNotNull(it) }
+        router = appComponent.getAnalytics().also { requireNotNull(it) }
         bottomNavigationContainerRouteFactory = appComponent.getRouter()
-        previewRouteFactory = appComponent.getSessionStore().also { Q_2.d(it) }
-        reportRouteFactory = appComponent.getDatabase().also { Q_2.d(it) }
+        previewRouteFactory = appComponent.getSessionStore().also { requireNotNull(it) }
+        reportRouteFactory = appComponent.getDatabase().also { requireNotNull(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,7 +204,7 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
         if (deepLink != null) {
             analyticsInteractor.trackAppLinkOpened()
 
-            val route = DeepLinkDestination.parse(deepLink)
+            val route = DeepLinkDestination.DeepLinkParser.parse(deepLink)
             when (route) {
                 is ReportByAdDestination -> {
                     // The preview screen gets the whole link as a string, not parsed parts.
@@ -228,11 +232,13 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
                     // destroyed first.
                     lifecycleScope.launch {
                         val paymentReceivedSaver = PaymentReceivedSaver(
-                            intentData = route
+                            activity = this@NavigationActivity, destination = route
                         )
-                        paymentReceivedSaver()
+                        paymentReceivedSaver.save()
                     }
                 }
+
+                else -> {}
             }
 
             return
@@ -265,7 +271,7 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
             }
         }
 
-        appRaterManager.onHide()
+        appRaterManager?.onHide()
     }
 
     override fun onResume() {
@@ -275,7 +281,7 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
         rootContainer.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
         // Paired with onHide() in onPause.
-        appRaterManager.attachTo(this)
+        appRaterManager?.attachTo(this)
     }
 
     @Suppress("deprecation")

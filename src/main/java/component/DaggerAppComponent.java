@@ -1,0 +1,354 @@
+package component;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.converter.ResponseConverterFactory;
+import app.dalvenix.di.TokensRepository;
+import app.deeplink.DeepLinkHandler;
+import app.device.DeviceIdSource;
+import app.init.factory.StartupRunner;
+import app.logging.BuildInfo;
+import app.logging.HttpClientInjector;
+import app.preferences.PreferenceStore;
+import com.fenrozo.android.remote.parse.adapter.stream_gson.TypedResultTypeAdapterFactory;
+import com.google.gson.Gson;
+import features.FeatureFlags;
+import network.factory.ServiceFactory;
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import ru.dalvenix.network.DalvenixApi;
+import ru.dalvenix.network.DalvenixRefreshApi;
+import ru.dalvenix.network.data.tokens.CookieProvider;
+import ru.dalvenix.network.data.tokens.TokenCache;
+import ru.dalvenix.network.generated.api.NetworkApi;
+import ru.dalvenix.network.intercaptor.ForceUpdateInterceptor;
+import ru.dalvenix.network.intercaptor.HeaderInterceptor;
+import ru.dalvenix.network.intercaptor.LogoutInteractor;
+import ru.dalvenix.network.intercaptor.UpdateDialogNetworkAdapter;
+import ru.dalvenix.network.utils.polling.PaymentStatusPollingInteractor;
+import ru.dalvenix.network.utils.polling.ReportGenerationStatusPollingInteractor;
+import ru.dalvenix.network.utils.polling.SearchPreviewStatusPollingInteractor;
+import ru.dalvenix.network.utils.test.PollingIdlingResourceHelper;
+import ui.lookup.HasModel;
+
+import app.analytics.AnalyticsInteractor;
+import app.navigation.RouteRegistrar;
+import app.navigation.Router;
+import app.preview.PreviewRouteFactory;
+import app.rater.RaterCallbacks;
+import app.report.ReportRouteFactory;
+import main.BottomNavigationContainerRouteFactory;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SetFactory;
+import dagger.internal.SingleCheck;
+
+/**
+ * The app graph that DalvenixApp.createComponent fills, field by field, in the order each provider
+ * needs the ones before it.
+ */
+public final class DaggerAppComponent {
+
+    /**
+     * The absent OAID initializer of the Adjust start task. Static, so every component shares it.
+     */
+    public static final Provider presetProvider = InstanceFactory.create(Optional.empty());
+
+    private DaggerAppComponent() {
+    }
+
+    /**
+     * The set of the individual providers' values and the collection providers' elements, in that
+     * order.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> Provider<Set<T>> setOf(List<? extends Provider<?>> individual, List<? extends Provider<?>> collections) {
+        SetFactory.Builder builder = SetFactory.builder(individual.size(), collections.size());
+        for (Provider<?> provider : individual) {
+            builder.addProvider((Provider) provider);
+        }
+        for (Provider<?> provider : collections) {
+            builder.addCollectionProvider((Provider) provider);
+        }
+        return builder.build();
+    }
+
+    /**
+     * A map of keys to providers, handed as it is to whoever looks a provider up by its key.
+     */
+    public static <K, V> Provider<Map<K, V>> mapOf(Map<K, V> providers) {
+        return InstanceFactory.create(providers);
+    }
+
+    /**
+     * The provider that builds its value once, on the first get(), and hands it out from then on.
+     */
+    public static <T> Provider<T> doubleCheck(Provider<T> delegate) {
+        return DoubleCheck.provider(delegate);
+    }
+
+    /**
+     * Like doubleCheck, without the lock: for values that may at worst be built twice.
+     */
+    public static <T> Provider<T> singleCheck(Provider<T> delegate) {
+        return SingleCheck.provider(delegate);
+    }
+
+    /**
+     * Every field is filled once by createComponent; a getter called on a field still null
+     * throws NullPointerException.
+     */
+    public static final class AppComponentImpl implements app.di3.AppComponent {
+        public Provider<Context> contextProvider;
+        public Provider<Object> themeSourceProvider;
+        public Provider<Object> themeProvider;
+        public Provider<TypedResultTypeAdapterFactory> typeAdapterFactoryProvider;
+        public Provider<Gson> gsonProvider;
+        public Provider<Application> applicationProvider;
+        public Provider<BuildInfo> buildInfoProvider;
+        public Provider<Object> togglesStorageProvider;
+        public Provider<Object> toggleOverridesProvider;
+        public Provider<FeatureFlags> environmentProvider;
+        public Provider<String> apiUrlProvider;
+        public Factory<PreferenceStore> preferenceStoreFactory;
+        public Provider<PreferenceStore> preferenceStoreProvider;
+        public Provider<TokenCache> tokenCacheProvider;
+        public Provider<DeviceIdSource> clientInfoProvider;
+        public Provider<HeaderInterceptor> headerInterceptorProvider;
+        public Provider<Object> deviceInfoProvider;
+        public Provider<Object> appSettingsProvider;
+        public Provider<Object> trackerProvider;
+        public Provider<UpdateDialogNetworkAdapter> updateSourceProvider;
+        public Provider<HttpClientInjector> okHttpInjectorProvider;
+        public Provider<DalvenixRefreshApi> authApiProvider;
+        public Provider<ForceUpdateInterceptor> forceUpdateInterceptorProvider;
+        public Provider<ArrayList<Interceptor>> interceptorsProvider;
+        public Provider<Object> databaseProvider;
+        public Provider<Object> accountStorageProvider;
+        public Provider<Object> clientIdProvider;
+        public Provider<LogoutInteractor> tokenRefresherProvider;
+        public Provider<Authenticator> authProvider;
+        public Provider<OkHttpClient> okHttpClientProvider;
+        public Provider<ResponseConverterFactory> responseConverterFactoryProvider;
+        public Provider<Retrofit> retrofitProvider;
+        public Provider<DalvenixApi> dalvenixApiProvider;
+        public Provider<Object> credentialsProvider;
+        public Provider<Object> dalvenixServiceProvider;
+        public Provider<Object> sendInitProvider;
+        public Provider<Object> reportMapperProvider;
+        public Provider<Object> searchRepositoryProvider;
+        public Provider<Object> dashboardMapperProvider;
+        public Provider<Object> cacheStoreProvider;
+        public Provider<Object> dashboardRepositoryProvider;
+        public Provider<ServiceFactory> retrofitFactoryProvider;
+        public Provider<NetworkApi> networkApiProvider;
+        public Provider<Object> repositoryHelperProvider;
+        public Provider<Object> reportsRepositoryProvider;
+        public Provider<Object> profileMapperProvider;
+        public Provider<Object> accountMapperProvider;
+        public Provider<Object> profileRepositoryProvider;
+        public Provider<Object> storageProvider;
+        public Provider<Object> imageLoaderProvider;
+        public Provider<Object> diagnosticsProvider;
+        public Provider<Object> diagnosticsTaskProvider;
+        public Provider<Object> identityProvider;
+        public Provider<Object> identityTaskProvider;
+        public Provider<Object> eventEndpointProvider;
+        public Provider<Object> eventMetadataProvider;
+        public Provider<PreferenceStore> sharedPreferenceStoreProvider;
+        public Provider<Object> eventSessionStoreProvider;
+        public Provider<Object> eventSerializerProvider;
+        public Provider<Object> appSourceProvider;
+        public Provider<Object> eventBuilderProvider;
+        public Provider<Object> eventSenderProvider;
+        public Factory<Object> workerProviderFactory;
+        public Provider<Object> workerConfigurationProvider;
+        public Provider<Object> eventDeviceInfoProvider;
+        public Provider<Object> platformServicesProvider;
+        public Provider<Object> eventSchedulerProvider;
+        public Factory<Object> historyRepositoryFactory;
+        public Provider<Object> eventQueueProvider;
+        public Provider<Object> eventFiltersProvider;
+        public Provider<Object> loggerProvider;
+        public Factory<Object> eventFilterFactory;
+        public Provider<Set<Object>> eventFilterSetFactory;
+        public Provider<Object> platformSourceProvider;
+        public Factory<Object> platformSourceFactory;
+        public Provider<Object> analyticsProvider;
+        public Provider<Object> taskRunnerProvider;
+        public Factory<Object> taskRunnerFactory;
+        public Provider<Object> appTaskRunnerProvider;
+        public Provider<Object> menuProvider;
+        public Provider<Object> optionsProvider;
+        public Provider<Object> feedProvider;
+        public Provider<Object> helpProvider;
+        public Provider<Object> profileTaskRunnerProvider;
+        public Provider<Object> profileStateProvider;
+        public Provider<Object> stateTaskRunnerProvider;
+        public Provider<Object> loginProvider;
+        public Provider<Object> statusStoreProvider;
+        public Provider<Object> statusTaskRunnerProvider;
+        public Provider<Object> filtersProvider;
+        public Provider<Object> supportProvider;
+        public Provider<Object> historyStorageProvider;
+        public Provider<Object> historyRepositoryProvider;
+        public Provider<Object> profileSyncProvider;
+        public Provider<Object> timingProvider;
+        public Provider<Object> timingTaskRunnerProvider;
+        public Provider<Object> syncTaskRunnerProvider;
+        public Provider<Object> historyTaskRunnerProvider;
+        public Provider<Object> catalogProvider;
+        public Provider<Object> offersMapperProvider;
+        public Provider<Object> offersRepositoryProvider;
+        public Provider<CookieProvider> cookieProviderProvider;
+        public Provider<Object> messagesProvider;
+        public Provider<PollingIdlingResourceHelper> pollingIdlingResourceHelperProvider;
+        public Provider<Object> pollingTaskRunnerProvider;
+        public Provider<Object> messagesTaskRunnerProvider;
+        public Provider<Object> environmentSwitchProvider;
+        public Provider<Object> vehicleProvider;
+        public Provider<Object> linksProvider;
+        public Provider<Object> messageMapperProvider;
+        public Provider<Object> linksTaskRunnerProvider;
+        public Provider<Object> hintsProvider;
+        public Provider<Object> hintsTaskRunnerProvider;
+        public Provider<Interceptor> avitoAnalyticsHttpClientProvider;
+        public Provider<Object> workProvider;
+        public Provider<Object> loginMapperProvider;
+        public Provider<Object> formatterProvider;
+        public Provider<Object> runtimeInitTaskProvider;
+        public Provider<Object> libraryInitTaskProvider;
+        public Factory<Object> settingsInitTaskFactory;
+        public Provider<Object> settingsInitTaskProvider;
+        public Provider<Object> channelInitTaskProvider;
+        public Provider<Object> pluginInitTaskProvider;
+        public Provider<Object> taskModuleProvider;
+        public Provider<Object> configInitTaskProvider;
+        public Provider<Object> debugInitTaskProvider;
+        public Provider<Set<Object>> initTasksFactory;
+        public Provider<Object> sendInitTaskProvider;
+        public Provider<Object> statusTaskProvider;
+        public Provider<Object> tokenTaskProvider;
+        public Provider<Object> environmentServiceProvider;
+        public Provider<Object> environmentServiceTaskProvider;
+        public Provider<Object> profileStateTaskProvider;
+        public Provider<Object> historyTaskProvider;
+        public Provider<StartupRunner> initializerEventListener;
+
+        @Override
+        public DeepLinkHandler deepLinkHandler() {
+            return (DeepLinkHandler) themeProvider.get();
+        }
+
+        @Override
+        public TokensRepository tokensRepository() {
+            return (TokensRepository) dalvenixServiceProvider.get();
+        }
+
+        @Override
+        public BottomNavigationContainerRouteFactory getRouter() {
+            return new BottomNavigationContainerRouteFactory();
+        }
+
+        @Override
+        public AnalyticsInteractor getConfig() {
+            return (AnalyticsInteractor) appTaskRunnerProvider.get();
+        }
+
+        /**
+         * The routes of the screens in the app: the main screen, where the graph starts, first.
+         */
+        @Override
+        public Set<RouteRegistrar> getHttpClient() {
+            Set<RouteRegistrar> registrars = new LinkedHashSet<>();
+            registrars.add(getRouter());
+            return registrars;
+        }
+
+        @Override
+        public Router getAnalytics() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public RaterCallbacks getNotifications() {
+            return (RaterCallbacks) profileStateProvider.get();
+        }
+
+        @Override
+        public ReportRouteFactory getDatabase() {
+            return (ReportRouteFactory) feedProvider.get();
+        }
+
+        @Override
+        public PreviewRouteFactory getSessionStore() {
+            return (PreviewRouteFactory) optionsProvider.get();
+        }
+
+        @Override
+        public Application getAppContext() {
+            return applicationProvider.get();
+        }
+
+        @Override
+        public session.PushIdRegistration getNetworkState() {
+            return (session.PushIdRegistration) statusStoreProvider.get();
+        }
+
+        @Override
+        public navigation.NavigationIntentFactory getLogger() {
+            return (navigation.NavigationIntentFactory) themeSourceProvider.get();
+        }
+
+        @Override
+        public CookieProvider getCookieProvider() {
+            return cookieProviderProvider.get();
+        }
+
+        @Override
+        public HasModel dashboardFragmentFactory() {
+            return null;
+        }
+
+        @Override
+        public HasModel reportsFragmentFactory() {
+            return null;
+        }
+
+        @Override
+        public HasModel profileFragmentFactory() {
+            return null;
+        }
+
+        @Override
+        public HasModel helpFragmentFactory() {
+            return null;
+        }
+
+        public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {
+            return new SearchPreviewStatusPollingInteractor(networkApiProvider.get());
+        }
+
+        public PaymentStatusPollingInteractor paymentStatusPollingInteractor() {
+            return new PaymentStatusPollingInteractor(dalvenixApiProvider.get(), pollingIdlingResourceHelperProvider.get());
+        }
+
+        public ReportGenerationStatusPollingInteractor reportGenerationStatusPollingInteractor() {
+            return new ReportGenerationStatusPollingInteractor(dalvenixApiProvider.get());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package profilestate;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * The rating prompt.
+ * Case 2: nothing is bound until AppRater is in the app (get() gives null).
+ */
+public final class ProfileStateFactory<T> implements Factory<T> {
+    private final Provider profileSource;
+    private final Provider prefs;
+    private final Provider analytics;
+    private final int kind;
+
+    public ProfileStateFactory(Provider profileSource, Provider prefs, Provider analytics, int kind) {
+        this.profileSource = profileSource;
+        this.prefs = prefs;
+        this.analytics = analytics;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        switch (kind) {
+            case 2:
+                return null;
+            default:
+                throw new IllegalArgumentException("No product for kind " + kind);
+        }
+    }
+}
