@@ -1,6 +1,5 @@
 package app.forceupdate
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -33,7 +32,7 @@ class ForceUpdateChecker @Inject constructor(
     override fun onStatusUpdated(updateStatus: UpdateStatus) {
         if (updateStatus.status == AppStatus.NO_UPDATE) return
 
-        val activity = currentActivityProvider.getCurrentActivity()
+        val activity = currentActivityProvider.currentActivity
 
         if (activity is NavigationActivity) {
             // getAndSet lets only one caller open the dialog, even when statuses arrive on several
@@ -41,10 +40,7 @@ class ForceUpdateChecker @Inject constructor(
             if (!(dialogShowing.getAndSet(true)) && !activity.isFinishing) {
                 // This method runs off the UI thread, so the dialog is built on the UI thread.
                 activity.runOnUiThread(Runnable {
-                    ModalDialog.open(activity)
-                        .message(UpdateDialogBuilder(updateStatus, this, activity))
-                        .showOnDisappearance()
-                        .display()
+                    ModalDialog.create(activity, UpdateDialogBuilder(updateStatus, this, activity)).show()
                 })
             }
             return
@@ -74,18 +70,18 @@ class ForceUpdateChecker @Inject constructor(
         private val updateStatus: UpdateStatus,
         private val checker: ForceUpdateChecker,
         private val activity: BaseActivity
-    ) : Function2<ModalDialog.DelegatingModalView, DialogInterface, Unit> {
+    ) : Function2<ModalDialog.ModalView, ModalDialog, Unit> {
 
-        override fun invoke(dialog: ModalDialog.DelegatingModalView, dialogInterface: DialogInterface) {
+        override fun invoke(dialog: ModalDialog.ModalView, dialogInterface: ModalDialog) {
             val status = updateStatus.status
 
-            dialog.title = updateStatus.title
+            dialog.setTitle(updateStatus.title)
 
-            dialog.subtitle = updateStatus.subtitle
+            dialog.setSubtitle(updateStatus.subtitle)
 
             // NOT_SUPPORTED gets no update button, so only the secondary button is offered.
             if (status != AppStatus.NOT_SUPPORTED) {
-                (dialog.buttonsContainer as ModalDialog.ButtonsLayout).addButton(
+                dialog.addButton(
                     R.string.force_update_button_update
                 ) {
                     val buildInfo = checker.buildInfo
@@ -105,7 +101,7 @@ class ForceUpdateChecker @Inject constructor(
                             )
                             // The market app scheme works only if something resolves it, so the
                             // installed handlers are queried first.
-                            val context = checker.currentActivityProvider.getCurrentActivity()
+                            val context = checker.currentActivityProvider.currentActivity
                             val packageManager = context?.packageManager
                             val resolveInfos = if (context != null && packageManager != null) {
                                 packageManager.queryIntentActivities(intentAppMarket, 0)
@@ -132,7 +128,7 @@ class ForceUpdateChecker @Inject constructor(
                     }
                 }
             }
-            (dialog.buttonsContainer as ModalDialog.ButtonsLayout).addSecondaryButton(
+            dialog.addSecondaryButton(
                 if (status == AppStatus.UPDATE_REQUIRED)
                     R.string.force_update_button_close
                 else R.string.force_update_button_skip

@@ -1,13 +1,13 @@
 package profile.mvi
 
 import app.reports.state.ReportFilter
-import app.reports.state.ReportState
+import app.reports.state.ReportsEvent
 import app.parcel2.MviStore
 import app.viewmodel.MviViewModel
 
 /**
- * Exposes the passed store through MviViewModel typed with ReportState and ReportFilter.
+ * Exposes the passed store through MviViewModel typed with ReportsEvent and ReportFilter.
  */
-class ProfileStore(store: MviStore<*, *, *, *>) : MviViewModel<Any, ReportState, ReportFilter>(store = store) {
+class ProfileStore(store: MviStore<*, *, *, *>) : MviViewModel<Any, ReportsEvent, ReportFilter>(store = store) {
 
 }

@@ -17,7 +17,7 @@ import profile.mvi.LauncherViewModelProvider
 import profile.mvi.ProfileStore
 import providers.ProviderHolder
 import ru.dalvenix.R
-import ru.dalvenix.launcher.mvi.entity.LauncherOneTimeEvent
+import app.reports.state.ReportFilter
 import app.ui.base.ActivityViewLazy
 import app.ui.base.BaseActivity
 import app.viewmodel.ViewModelFactory
@@ -62,8 +62,8 @@ class LauncherActivity : BaseActivity() {
         viewModel.observe(this, Lifecycle.State.STARTED, ::handleEvent) { }
     }
 
-    private fun handleEvent(event: LauncherOneTimeEvent) {
-        if (event is LauncherOneTimeEvent.None) {
+    private fun handleEvent(event: ReportFilter) {
+        if (event is ReportFilter.None) {
             // Only a VIEW intent carries a deep link to pass on to the router
             val uri: Uri?
             if (intent.action == Intent.ACTION_VIEW) {

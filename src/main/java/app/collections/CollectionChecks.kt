@@ -1,0 +1,3 @@
+package app.collections
+
+fun Collection<*>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
