@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterDelegate
 import app.list.ListItem
+import ru.dalvenix.R
 
 class ItemDelegate : AdapterDelegate() {
     override fun onCreateViewHolder(parent: ViewGroup) = ItemViewHolder(R.layout.list_item_stub, parent)

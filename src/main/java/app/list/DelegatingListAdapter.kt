@@ -3,65 +3,42 @@ package app.list
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.LifecycleItemViewHolder
-import f9.c_2
-import f9.e_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 open class DelegatingListAdapter<T : ListItem>(
-        delegates: List<c_2<List<T>>>
-) : e_2<List<T>>() {
+        delegates: List<AdapterDelegate<List<T>>>
+) : ListDelegationAdapter<List<T>>() {
 
     init {
         // Registers each delegate under the next free view type.
         for (delegate in delegates) {
-            val registeredDelegates = d.a
-            // Candidate view types start at g() and move up one at a time while d() returns
-            // non-null for them.
-            var viewType = registeredDelegates.g()
-            while (registeredDelegates.d(viewType) != null) {
-                viewType++
-                if (viewType == 2147483646) {
-                    throw IllegalArgumentException("Oops, we are very close to Integer.MAX_VALUE. It seems that there are no more free and unused view type integers left to add another AdapterDelegate.")
-                }
-            }
-            if (delegate == null) {
-                throw NullPointerException("AdapterDelegate is null!")
-            }
-            // Covers a first candidate from g() that is already 2147483646, where the loop never
-            // ran.
-            if (viewType == 2147483646) {
-                throw IllegalArgumentException("The view type = 2147483646 is reserved for fallback adapter delegate (see setFallbackDelegate() ). Please use another view type.")
-            }
-            if (registeredDelegates.d(viewType) != null) {
-                throw IllegalArgumentException(
-                        "An AdapterDelegate is already registered for the viewType = $viewType. Already registered AdapterDelegate is ${registeredDelegates.d(viewType)}"
-                )
-            }
-            registeredDelegates.f(viewType, delegate)
+            delegatesManager.addDelegate(delegate)
         }
         // Starting empty makes the first updateItems diff against an empty list, so every item
         // arrives as an insert.
         items = emptyList()
     }
 
-    final override fun h(holder: RecyclerView.ViewHolder) {
-        super.h(holder)
-        if (holder is LifecycleItemViewHolder) {
+    final override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is LifecycleItemViewHolder<*>) {
             throw NullPointerException()
         }
     }
 
-    final override fun i(holder: RecyclerView.ViewHolder) {
-        if (holder is LifecycleItemViewHolder) {
+    final override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        if (holder is LifecycleItemViewHolder<*>) {
             throw NullPointerException()
         }
-        super.i(holder)
+        super.onViewDetachedFromWindow(holder)
     }
 
-    final override fun j(holder: RecyclerView.ViewHolder) {
-        if (holder is LifecycleItemViewHolder) {
+    final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is LifecycleItemViewHolder<*>) {
             throw NullPointerException()
         }
-        super.j(holder)
+        super.onViewRecycled(holder)
     }
 
     open fun createDiffCallback(
@@ -73,7 +50,7 @@ open class DelegatingListAdapter<T : ListItem>(
 
     fun updateItems(newList: List<T>) {
         // toList() snapshots the current items before they are replaced.
-        val diffCallback = createDiffCallback(newList, items.toList())
+        val diffCallback = createDiffCallback(newList, items.orEmpty().toList())
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         // items must hold the new list before dispatchUpdatesTo, since the notifications it sends
         // can trigger binds that read items.

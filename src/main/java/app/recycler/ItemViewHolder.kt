@@ -20,7 +20,7 @@ abstract class ItemViewHolder<I : ListItem>(layoutId: Int, parent: ViewGroup) :
     /* Dynamic */
     lateinit var item: I
 
-    val context2: Context get() = itemView.context
+    val context: Context get() = itemView.context
 
     /**
      * item is assigned before onBind, so onBind may read it. Reading item before the first bind

@@ -3,6 +3,7 @@ package app.recycler
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.list.ListItem
 
 /**
@@ -13,5 +14,5 @@ abstract class LifecycleItemViewHolder<T : ListItem> protected constructor(
     parent: ViewGroup,
 ) : ItemViewHolder<T>(layoutId, parent), LifecycleOwner {
 
-    override fun getLifecycle(): Lifecycle? = null
+    override val lifecycle: Lifecycle = LifecycleRegistry(this)
 }

@@ -6,18 +6,17 @@ import app.list.ListItem
 data class ButtonItem(
     val buttonType: ButtonStyle2,
     val loading: Boolean = false,
-    val enable: Boolean = true,
+    val enabled: Boolean = true,
     override val margins: Insets? = null
 ) : ListItem {
     /**
      * The id is the title resource id, so buttons with the same title share an id.
      */
-    override fun getId(): String {
-        return buttonType.titleResId.toString()
-    }
+    override val id: String
+        get() = buttonType.titleResId.toString()
 
     override fun getChanges(item: ListItem): Map<String, Boolean> {
-        ListItem.ensureItemType(item)
+        ListItem.requireItem(item)
         return emptyMap()
     }
 
@@ -29,7 +28,7 @@ data class ButtonItem(
             ButtonItem(
                 item.buttonType,
                 loading,
-                item.enable,
+                item.enabled,
                 item.margins
             )
     }

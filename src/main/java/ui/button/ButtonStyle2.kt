@@ -1,5 +1,7 @@
 package ui.button
 
+import ru.dalvenix.R
+
 /**
  * Base for button styles; subclasses only fix the concrete type. Defaults are Outline appearance,
  * disabled and a null extraValue.

@@ -8,6 +8,7 @@ import app.list.ListItem
 import com.fenrozo.android.lib.design.button.Button
 import ui.button.ButtonItem
 import ui.button.ButtonStyle2
+import ru.dalvenix.R
 
 internal class ButtonDelegate(
     val onButtonClick: (ButtonStyle2) -> Unit,
@@ -18,7 +19,7 @@ internal class ButtonDelegate(
         items: MutableList<ListItem>
     ): Boolean = item is ButtonItem
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // compact picks the smaller layout. Both layouts must have a Button as their root, because
         // the holder and the partial update cast itemView to Button.
         val id = if (compact) R.layout.list_item_compact_button else R.layout.list_item_button

@@ -9,10 +9,11 @@ import com.fenrozo.android.lib.design.button.Button
 import ui.button.Appearance
 import ui.button.ButtonItem
 import ui.button.ButtonStyle2
+import ru.dalvenix.R
 
 internal class ButtonViewHolder(
     parent: ViewGroup,
-    private val onButtonClick: (ButtonStyle2) -> Unit,
+    val onButtonClick: (ButtonStyle2) -> Unit,
     @LayoutRes
     layoutId: Int
 ) : ItemViewHolder<ButtonItem>(layoutId, parent) {
@@ -32,7 +33,7 @@ internal class ButtonViewHolder(
         button.isEnabled = item.enabled
         // Width follows buttonType.enabled, not item.enabled: true gives WRAP_CONTENT, false gives
         // MATCH_PARENT. The current height is always kept.
-        button.layoutParams = if (item.buttonType.enabled) {
+        button.layoutParams = if (item.buttonType.isEnabled) {
             FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 button.layoutParams.height
@@ -45,7 +46,7 @@ internal class ButtonViewHolder(
         }
         // The left drawable is set only when an icon id is present. A null theme resolves the
         // drawable without theme attributes.
-        item.buttonType.iconResId?.let {
+        item.buttonType.extraValue?.let {
             button.setLeftDrawable(
                 ResourcesCompat.getDrawable(button.context.resources, it, null)
             )

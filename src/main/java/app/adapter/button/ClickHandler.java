@@ -2,10 +2,9 @@ package app.adapter.button;
 
 import android.view.View;
 
-import functions.Action;
-import functions.Function1;
-import runtime.support.Intrinsics;
-import runtime.support.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ui.button.ButtonItem;
 
 /**
@@ -15,9 +14,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public ClickHandler(Action action) {
+    public ClickHandler(Function0 action) {
         this.mode = 1;
-        this.target = (LambdaBase) action;
+        this.target = action;
     }
 
     public ClickHandler(ButtonViewHolder holder) {
@@ -32,17 +31,17 @@ public final class ClickHandler implements View.OnClickListener {
                 ButtonViewHolder holder = (ButtonViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Clicks are ignored while the item shows its loading state.
-                if (!holder.getItem().loading) {
-                    Function1 function1 = (Function1) holder.onButtonClick;
+                if (!holder.getItem().getLoading()) {
+                    Function1 function1 = (Function1) holder.getOnButtonClick();
                     ButtonItem item = holder.getItem();
                     // The holder callback gets the item's buttonType, not the view.
-                    function1.invoke(item.buttonType);
+                    function1.invoke(item.getButtonType());
                 }
                 return;
             }
             // Mode 1 and any other value run the action.
             default:
-                ((Action) this.target).invoke();
+                ((Function0) this.target).invoke();
         }
     }
 }

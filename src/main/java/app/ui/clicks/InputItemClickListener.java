@@ -23,7 +23,7 @@ public final class InputItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         // Throws ClassCastException if input() is not an InputTextContainerItem. The boxed id goes
         // to onClick as-is, null included.
-        Integer num = ((InputTextContainerItem) viewHolder.input()).id;
-        ((Function1) viewHolder.onClick).invoke(num);
+        Integer num = ((InputTextContainerItem) viewHolder.getItem()).getHint();
+        ((Function1) viewHolder.getOnClick()).invoke(num);
     }
 }

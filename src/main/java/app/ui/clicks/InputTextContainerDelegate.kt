@@ -17,13 +17,13 @@ class InputTextContainerDelegate(
     private val onClick: (id: Int) -> Unit,
 ) : AdapterDelegate() {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         InputTextContainerViewHolder(parent, textChangeListener, onClick)
 
     override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean =
         item is InputTextContainerItem
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         item: ListItem,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>

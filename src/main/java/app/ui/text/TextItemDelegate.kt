@@ -1,11 +1,13 @@
 package app.ui.text
 
 import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
 import app.logging.ThemeAttributes
-import app.recycler.AdapterDelegate
+import app.adapter.AdapterDelegate
+import ru.dalvenix.R
 import ru.dalvenix.items.textitem.TextItem
 import ru.dalvenix.items.textitem.TextViewHolder
 
@@ -22,7 +24,7 @@ class TextItemDelegate() : AdapterDelegate() {
     }
 
     override fun onBindViewHolder(
-        item: Any,
+        item: ListItem,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
@@ -37,37 +39,37 @@ class TextItemDelegate() : AdapterDelegate() {
 
         // Theme attributes holding the text appearance for each size
         val styleRes = when (style) {
-            TextItem.TextSize.HEADING -> {
+            TextItem.TextSize.EXTRA_LARGE -> {
                 if (isBold) {
-                    2130974301
+                    R.attr.textStyleHeadingBold
                 } else {
-                    2130974283
+                    R.attr.textStyleHeading
                 }
             }
 
-            // TITLE and SUBHEAD share one appearance pair; only style.dimenRes can tell them
+            // LARGE and MEDIUM share one appearance pair; only style.dimenRes can tell them
             // apart.
-            TextItem.TextSize.TITLE, TextItem.TextSize.SUBHEAD -> {
+            TextItem.TextSize.LARGE, TextItem.TextSize.MEDIUM -> {
                 if (isBold) {
-                    2130974299
+                    R.attr.textStyleTitleBold
                 } else {
-                    2130974281
+                    R.attr.textStyleTitle
                 }
             }
 
-            TextItem.TextSize.BODY -> {
+            TextItem.TextSize.NORMAL -> {
                 if (isBold) {
-                    2130974297
+                    R.attr.textStyleBodyBold
                 } else {
-                    2130974304
+                    R.attr.textStyleBody
                 }
             }
 
-            TextItem.TextSize.CAPTION -> {
+            TextItem.TextSize.SMALL -> {
                 if (isBold) {
-                    2130974295
+                    R.attr.textStyleCaptionBold
                 } else {
-                    2130974687
+                    R.attr.textStyleCaption
                 }
             }
         }
@@ -90,10 +92,11 @@ class TextItemDelegate() : AdapterDelegate() {
             ThemeAttributes.resolveColor(textView.context, item.textColor.attr)
         )
 
-        // Set on every bind, replacing the listener from the previously bound item.
-        textView.setOnClickListener {
-            (item.clickEvent as ClickEvent.UrlClickEvent).openLink(it.context)
-        }
+        // Set on every bind, replacing the listener from the previously bound item; an item
+        // without a link click is not clickable.
+        val urlClick = item.clickEvent as? ClickEvent.UrlClickEvent
+        textView.setOnClickListener(urlClick?.let { click -> View.OnClickListener { click.openLink(it.context) } })
+        textView.isClickable = urlClick != null
     }
 
 }

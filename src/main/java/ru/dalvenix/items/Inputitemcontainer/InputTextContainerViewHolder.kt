@@ -8,7 +8,7 @@ import app.ui.clicks.InputItemClickListener
 import com.fenrozo.android.lib.design.component_container.ComponentContainer
 import com.fenrozo.android.lib.design.input.ComponentType
 import com.fenrozo.android.lib.design.input.Input
-import com.fenrozo.android.lib.design.input.c_2
+import com.fenrozo.android.lib.design.input.InputFormatter
 import ru.dalvenix.R
 import textdata.TextChangeWatcher
 
@@ -31,8 +31,8 @@ open class InputTextContainerViewHolder(parent: ViewGroup,
     var suppressTextEvents: Boolean = false
 
     init {
-        input.setFormatterType(c_2(0, 2))
-        input.b(TextChangeWatcher {
+        input.setFormatterType(InputFormatter(0))
+        input.addTextChangedListener(TextChangeWatcher {
             if (suppressTextEvents) return@TextChangeWatcher
             @Suppress("NAME_SHADOWING") var it = it
 
@@ -40,9 +40,9 @@ open class InputTextContainerViewHolder(parent: ViewGroup,
             item.text = it
 
             // Any edit clears an existing error and returns the state to NORMAL.
-            if (item._errorText != null) {
+            if (item.errorMessage != null) {
                 item.inputState = InputTextContainerItem.InputState.NORMAL
-                item._errorText = null
+                item.errorMessage = null
             }
 
             // With a formatter, listeners receive the deformatted value, not the displayed one.
@@ -62,36 +62,36 @@ open class InputTextContainerViewHolder(parent: ViewGroup,
     override fun onBind() {
         when (item.inputState) {
             InputTextContainerItem.InputState.NORMAL -> {
-                val errorText = item._errorText
+                val errorText = item.errorMessage
                 if (errorText != null) {
-                    container.p(
+                    container.setSubText(
                         ComponentContainer.State.NORMAL,
                         errorText.resolve(context)
                     )
                 } else {
-                    container.q()
+                    container.hideSubText()
                 }
             }
             // When there is no error text, a generic message from resources is shown.
             InputTextContainerItem.InputState.ERROR -> {
-                ComponentContainer.r(
-                    container, item._errorText?.resolve(context)
+                ComponentContainer.showError(
+                    container, item.errorMessage?.resolve(context)
                         ?: context.getString(R.string.unknown_error)
                 )
             }
         }
 
         when (item.iconState) {
-            InputTextContainerItem.IconState.NORMAL -> { input.j()
+            InputTextContainerItem.IconState.NORMAL -> { input.hideWarningIcon()
             }
-            InputTextContainerItem.IconState.WARNING -> { Input.i(input, 1)
+            InputTextContainerItem.IconState.WARNING -> { input.showWarningIcon()
             }
         }
 
         input.setHint(item.hint)
         // Suppression wraps only the text set, so any watcher callback during it is ignored.
         suppressTextEvents = true
-        Input.k(input, item.text)
+        input.setInputText(item.text)
         suppressTextEvents = false
         input.setEnabled(item.isEnabled)
 
@@ -137,7 +137,7 @@ open class InputTextContainerViewHolder(parent: ViewGroup,
             // The text is set only when it differs from what the view already shows.
             if(it != input.text.toString()){
                 suppressTextEvents = true
-                Input.k(input, it)
+                input.setInputText(it)
                 suppressTextEvents = false
             }
         }
@@ -158,43 +158,43 @@ open class InputTextContainerViewHolder(parent: ViewGroup,
             if (payloads.getBoolean("SUBTEXT_KEY")) {
                 when (item.inputState) {
                     InputTextContainerItem.InputState.NORMAL -> {
-                        val errorText = item._errorText
+                        val errorText = item.errorMessage
                         if (errorText == null) {
-                            container.q()
+                            container.hideSubText()
                         } else {
-                            container.p(
+                            container.setSubText(
                                 ComponentContainer.State.NORMAL,
                                 errorText.resolve(context)
                             )
                         }
                     }
                     InputTextContainerItem.InputState.ERROR -> {
-                        ComponentContainer.r(
-                            container, item._errorText?.resolve(context)
+                        ComponentContainer.showError(
+                            container, item.errorMessage?.resolve(context)
                                 ?: context.getString(R.string.unknown_error)
                         )
                     }
                 }
             } else {
-                container.q()
+                container.hideSubText()
             }
         }
         if (payloads.containsKey("INPUT_STATE")) {
             when(item.inputState){
                 InputTextContainerItem.InputState.NORMAL -> {
-                    val errorText = item._errorText
+                    val errorText = item.errorMessage
                     if (errorText != null) {
-                        container.p(
+                        container.setSubText(
                             ComponentContainer.State.NORMAL,
                             errorText.resolve(context))
                     } else {
-                        container.q()
+                        container.hideSubText()
                     }
                 }
                 InputTextContainerItem.InputState.ERROR -> {
-                    ComponentContainer.r(
+                    ComponentContainer.showError(
                         container,
-                        item._errorText?.resolve(context) ?: context.getString(R.string.unknown_error))
+                        item.errorMessage?.resolve(context) ?: context.getString(R.string.unknown_error))
                 }
             }
         }

@@ -41,15 +41,15 @@ class InputItemViewHolder(
 
 
         with(input) {
-            setHint(item.hint)
-            with(k) {
+            setHint(item.labelResId)
+            with(input) {
                 removeTextChangedListener(textWatcher) // перестраховачка на случай метод вызовется несколько раз с последующим добавлением в колбэки
-                input.b(textWatcher)
+                input.addTextChangedListener(textWatcher)
             }
             // Clears any focus listener left from an earlier bind of this recycled view.
             setOnFocusChangeListener(null)
             isEnabled = item.enabled
-            Input.k(this, item.text)
+            setInputText(item.text)
             setInputType(item.type.inputType)
 
             when (item.type) {
@@ -66,7 +66,7 @@ class InputItemViewHolder(
 
     private fun updatePasswordMode() {
         with(item) {
-            if (this.isPasswordMode) input.transformationMethod =
+            if (this.passwordHidden) input.transformationMethod =
                 PasswordTransformationMethod.getInstance()
             else input.transformationMethod =
                 HideReturnsTransformationMethod.getInstance()
@@ -76,7 +76,7 @@ class InputItemViewHolder(
     private fun updateRightIcon(isTextChanged: Boolean) {
         with(item) {
             // A null icon clears both the icon and its listener, so a recycled view keeps neither.
-            icon?.let {
+            iconId?.let {
                 if (isTextChanged) {
                     input.setRightIcon(it)
                 }
@@ -97,5 +97,5 @@ class InputItemViewHolder(
     }
 
     private fun onIconClicked(item: InputTextItem) = onIconCallback.invoke(item)
-    private fun onTextChange(text: String) = onEventCallback.invoke(text)
+    private fun onTextChange(text: String) = onEventCallback.invoke(text, item.labelResId)
 }

@@ -12,7 +12,7 @@ import ui.dp
 class TextViewHolder(parent: ViewGroup) :
     ItemViewHolder<TextItem>(R.layout.item_text, parent) {
 
-    private val textView = findView<TextView>(R.id.textItemView)
+    val textView = findView<TextView>(R.id.textItemView)
     private val spinner = findView<Spinner>(R.id.textItemSpinner)
 
     override fun onBind() {
@@ -49,7 +49,7 @@ class TextViewHolder(parent: ViewGroup) :
             }
             item.errorMessage?.let {
                 textView.run {
-                    text = it.toText(context)
+                    text = it.resolve(context)
                 }
             }
         }

@@ -427,9 +427,9 @@ public fun EditText.getMaxLength(): Int {
 
 /**
  * Separator and decimal handling apply only to formatters whose type equals that of
- * ProfileItemActivateLink.defaultLink().
+ * InputFormatters.priceFormat.
  */
-private fun InputFormatter.isNumericType() = type == InputFormatter.ProfileItemActivateLink.defaultLink().type
+private fun InputFormatter.isNumericType() = type == InputFormatters.priceFormat.type
 
 private fun InputFormatter.isSeparatorInput(input: String): Boolean {
     val separator = settings?.separatorChar
@@ -514,7 +514,7 @@ private fun String.applyMaskWithSuffix(
     reversed: Boolean,
     formatterType: InputFormatter
 ): String {
-    val defaultPriceType = InputFormatter.ProfileItemActivateLink.defaultLink().type
+    val defaultPriceType = InputFormatters.priceFormat.type
     if (formatterType.type == defaultPriceType) {
         val settings = formatterType.settings
         val separator = settings?.separatorChar ?: return this.applyMask(mask, reversed)

@@ -2,11 +2,11 @@ package com.fenrozo.android.lib.design.spinner
 
 import app.graphics.AttributeColors
 
-import common.MapFunction
+import app.logging.ModalBackgroundStyle
 
 import appearance.AppearanceTarget
 
-import app.styles.StyleableIds
+import com.fenrozo.android.lib.design.R
 import app.ui.spinner.SpinnerStyle
 
 import android.content.Context
@@ -36,13 +36,12 @@ public class Spinner : ProgressBar, AppearanceTarget<SpinnerStyle> {
      * Missing size attributes fall back to 0.
      */
     public fun readStyle(a: TypedArray) {
-        // Attribute 4: tint color, 2: width, 3: height
-        val list = AttributeColors.getColorStateList(4, context, a)
+        val list = AttributeColors.getColorStateList(R.styleable.Spinner_spinnerColor, context, a)
         setStyle(
             SpinnerStyle(
-                spinnerColor = list?.let { MapFunction.mapToModalBackgroundStyle(it, false) },
-                minWidth = a.getDimensionPixelSize(2, 0),
-                minHeight = a.getDimensionPixelSize(3, 0)
+                spinnerColor = list?.let { ModalBackgroundStyle(it, false) },
+                minWidth = a.getDimensionPixelSize(R.styleable.Spinner_spinnerMinWidth, 0),
+                minHeight = a.getDimensionPixelSize(R.styleable.Spinner_spinnerMinHeight, 0)
             )
         )
     }
@@ -55,7 +54,7 @@ public class Spinner : ProgressBar, AppearanceTarget<SpinnerStyle> {
     override fun setAppearance(@StyleRes appearanceResId: Int) {
         val a = context.obtainStyledAttributes(
             appearanceResId,
-            StyleableIds.Spinner
+            R.styleable.Spinner
         )
         readStyle(a)
         a.recycle()
@@ -77,7 +76,7 @@ public class Spinner : ProgressBar, AppearanceTarget<SpinnerStyle> {
 
     public fun setTintColor(color: ColorStateList?) {
         style?.let {
-            setStyle(it.copy(spinnerColor = color?.let { tint -> MapFunction.mapToModalBackgroundStyle(tint, false) }))
+            setStyle(it.copy(spinnerColor = color?.let { tint -> ModalBackgroundStyle(tint, false) }))
         }
     }
 
@@ -110,7 +109,7 @@ public class Spinner : ProgressBar, AppearanceTarget<SpinnerStyle> {
          */
         @JvmStatic
         public fun Spinner.applyAttributes(set: AttributeSet?) {
-            val a = context.obtainStyledAttributes(set, StyleableIds.Spinner, 0, 0)
+            val a = context.obtainStyledAttributes(set, R.styleable.Spinner, 0, 0)
             readStyle(a)
             a.recycle()
         }
