@@ -19,6 +19,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,8 +31,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.LocalIsDarkTheme
-import app.theme.LocalRippleConfiguration
+import app.theme.DarkThemeHolder
+import app.theme.RippleDefaults.LocalRippleConfiguration
 import app.theme.RippleConfiguration
 import progress.spinner.CircularProgressIndicator
 
@@ -51,8 +52,8 @@ fun Button(
     // state across recompositions.
     val shakeState = remember(style) { ButtonShakeState(style) }
     val shape = RoundedCornerShape(style.cornerRadius)
-    val isDarkTheme = LocalIsDarkTheme.current
-    val contentColorValue = style.rippleColor.resolve()
+    val isDarkTheme = DarkThemeHolder.LocalDarkTheme.current
+    val contentColorValue = style.rippleColor.resolve(currentComposer)
     // Recreated whenever the resolved ripple colour or the theme flag changes.
     val rippleConfiguration = remember(contentColorValue, isDarkTheme) {
         // Alpha is 1 for every interaction state, so the ripple's strength comes from the resolved
@@ -108,8 +109,8 @@ fun ButtonLayout(
         // Eases between the two backgrounds with the style's 150 ms tween when enabled changes,
         // instead of jumping.
         val containerColor by animateColorAsState(
-            targetValue = if (enabled) buttonColors.backgroundColor.resolve()
-            else buttonColors.disabledBackgroundColor.resolve(),
+            targetValue = if (enabled) buttonColors.backgroundColor.resolve(currentComposer)
+            else buttonColors.disabledBackgroundColor.resolve(currentComposer),
             animationSpec = buttonColors.animationSpec,
         )
         Row(
@@ -169,16 +170,16 @@ fun ButtonContent(
         if (loadingAlpha > 0f) {
             val spinnerStyle = style.spinnerStyle
             val spinnerColor by animateColorAsState(
-                targetValue = if (enabled) spinnerStyle.trackColor.resolve()
-                else style.disabledSpinnerColor.resolve(),
+                targetValue = if (enabled) spinnerStyle.tintColor.resolve(currentComposer)
+                else style.disabledSpinnerColor.resolve(currentComposer),
                 animationSpec = style.animationSpec,
             )
             CircularProgressIndicator(
                 spinnerColor = spinnerColor,
                 modifier = Modifier
-                    .size(spinnerStyle.size)
+                    .size(spinnerStyle.size.dp)
                     .graphicsLayer { alpha = loadingAlpha },
-                strokeWidth = spinnerStyle.lineThickness,
+                strokeWidth = spinnerStyle.lineThickness.dp,
             )
         }
     }

@@ -1,11 +1,12 @@
 package app.theme
 
-import M.l1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Holds whether the dark theme is in use.
  */
 object DarkThemeHolder {
     /** Whether the dark theme is in use; `false` unless provided. */
-    val LocalDarkTheme: l1_2<Boolean> = l1_2<Boolean> { false }
+    val LocalDarkTheme: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
 }

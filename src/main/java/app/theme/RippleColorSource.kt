@@ -1,21 +1,21 @@
 package app.theme
 
-import K.C_2
-import f0.I_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.node.currentValueOf
 
 /**
  * Supplies the ripple color of [rippleNode], falling back to the color of the local [RippleConfiguration].
  */
-class RippleColorSource(val rippleNode: C_2) : I_2 {
+class RippleColorSource(val rippleNode: RippleNode) : ColorProducer {
 
-    override fun a(): Long {
-        val color = rippleNode.v.a()
+    override fun invoke(): Color {
+        val color = rippleNode.colorSource()
 
-        // 16L marks an unspecified color.
-        if (color == 16L) {
+        if (color == Color.Unspecified) {
             // If the node's own color is unspecified, the color of the nearest RippleConfiguration
             // is used instead.
-            return (x0.g_2.a(rippleNode, RippleDefaults.LocalRippleConfiguration) as RippleConfiguration).color
+            return rippleNode.currentValueOf(RippleDefaults.LocalRippleConfiguration).color
         }
 
         return color

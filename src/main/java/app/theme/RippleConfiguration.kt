@@ -1,7 +1,7 @@
 package app.theme
 
-import L.c_2
-import f0.G_2
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.ui.graphics.Color
 
 /**
  * Configuration for component ripple effects.
@@ -9,7 +9,7 @@ import f0.G_2
  * @param color The color to draw the ripple in.
  * @param rippleAlpha The alpha to be applied to the [color].
  */
-class RippleConfiguration(val color: Long, val rippleAlpha: c_2) {
+class RippleConfiguration(val color: Color, val rippleAlpha: RippleAlpha) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -20,7 +20,7 @@ class RippleConfiguration(val color: Long, val rippleAlpha: c_2) {
         }
         // Both the color and rippleAlpha must match. These are the same two fields hashCode
         // combines.
-        if (!G_2.c(color, other.color)) {
+        if (color != other.color) {
             return false
         }
         if (rippleAlpha != other.rippleAlpha) {
@@ -36,6 +36,6 @@ class RippleConfiguration(val color: Long, val rippleAlpha: c_2) {
     }
 
     override fun toString(): String {
-        return "RippleConfiguration(color=${G_2.i(color)}, rippleAlpha=$rippleAlpha)"
+        return "RippleConfiguration(color=$color, rippleAlpha=$rippleAlpha)"
     }
 }

@@ -1,25 +1,22 @@
 package app.theme
 
-import K.C_2
-import f0.G_2
-import f0.I_2
-import w.X_2
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Creates ripple nodes that are [bounded] or not and draw in [color].
  */
-class RippleNodeFactory(val bounded: Boolean, val color: Long) : X_2 {
+class RippleNodeFactory(val bounded: Boolean, val color: Color) : IndicationNodeFactory {
 
     /**
      * Each call creates a new node. Its color source always returns this factory's color.
      */
-    override fun a(interactionSource: z.i): x0.h_2 {
-        val colorSource = object : I_2 {
-            override fun a(): Long {
-                return color
-            }
-        }
-        return C_2(interactionSource, bounded, colorSource)
+    override fun create(interactionSource: InteractionSource): DelegatableNode {
+        val colorSource = ColorProducer { color }
+        return RippleNode(interactionSource, bounded, colorSource)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -39,12 +36,7 @@ class RippleNodeFactory(val bounded: Boolean, val color: Long) : X_2 {
             return false
         }
 
-        if(!V0.f_2.a(Float.NaN, Float.NaN))
-        {
-            return false
-        }
-
-        if(!G_2.c(color, other.color))
+        if(color != other.color)
         {
             return false
         }
@@ -54,7 +46,7 @@ class RippleNodeFactory(val bounded: Boolean, val color: Long) : X_2 {
     override fun hashCode(): Int {
         // The hash combines bounded and color, the fields equals compares, so equal factories hash
         // alike.
-        val h: Int = I3.b_2.a(Float.NaN, this.bounded.hashCode() * 31, 31)
+        val h: Int = (this.bounded.hashCode() * 31 + Float.NaN.hashCode()) * 31
         return this.color.hashCode() + h
     }
 
@@ -62,10 +54,9 @@ class RippleNodeFactory(val bounded: Boolean, val color: Long) : X_2 {
         var sb: StringBuilder = StringBuilder("RippleNodeFactory(bounded=")
         sb = sb.append(this.bounded)
         sb = sb.append(", radius=")
-        sb = sb.append(V0.f_2.b(Float.NaN))
+        sb = sb.append("Dp.Unspecified")
         sb = sb.append(", color=")
-        val l = color
-        sb = sb.append(G_2.i(l))
+        sb = sb.append(color)
         sb = sb.append(')')
         return sb.toString()
     }

@@ -1,6 +1,8 @@
 package app.theme
 
-import f0.G_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
 
 /**
  * Represents a color that can be customized for both light and dark modes.
@@ -8,33 +10,34 @@ import f0.G_2
  * @param lightColor The light theme color value.
  * @param darkColor The dark theme color value.
  */
-class ThemeColor(val lightColor: Long, val darkColor: Long) {
-    /** Has this color either the [lightColor] or the [darkColor] specified? 16L marks an unspecified color. */
-    val isSpecified: Boolean = lightColor != 16L || darkColor != 16L
+class ThemeColor(val lightColor: Color, val darkColor: Color) {
+    /** Has this color either the [lightColor] or the [darkColor] specified? */
+    val isSpecified: Boolean = lightColor != Color.Unspecified || darkColor != Color.Unspecified
 
     /** Are both the [lightColor] and the [darkColor] unspecified? */
-    val isUnspecified: Boolean = lightColor == 16L && darkColor == 16L
+    val isUnspecified: Boolean = lightColor == Color.Unspecified && darkColor == Color.Unspecified
 
     /** Resolves this [ThemeColor] into its color value, depending on the provided [DarkThemeHolder.LocalDarkTheme]. */
-    fun resolve(composer: M.i): Long {
+    @OptIn(InternalComposeApi::class)
+    fun resolve(composer: Composer): Color {
 
-        composer.I(692846991)
+        composer.startReplaceGroup(692846991)
         // LocalDarkTheme is re-read on every call. When it is not provided it is false, and
         // lightColor is returned.
-        val isDarkTheme = composer.f(DarkThemeHolder.LocalDarkTheme) as Boolean
-        val ret: Long = when (isDarkTheme) {
+        val isDarkTheme = composer.consume(DarkThemeHolder.LocalDarkTheme)
+        val ret: Color = when (isDarkTheme) {
             true -> darkColor
             false -> lightColor
         }
 
-        // This C() closes the group opened by I(692846991) above. There is no early return between
-        // them.
-        composer.C()
+        // This closes the group opened by startReplaceGroup(692846991) above. There is no early
+        // return between them.
+        composer.endReplaceGroup()
         return ret
     }
 
     override fun toString(): String {
-        return "ThemeColor(light=${G_2.i(lightColor)}, dark=${G_2.i(darkColor)})"
+        return "ThemeColor(light=$lightColor, dark=$darkColor)"
     }
 
     override fun hashCode(): Int {
@@ -52,16 +55,16 @@ class ThemeColor(val lightColor: Long, val darkColor: Long) {
             return false
 
         // Both modes must match. Equal isSpecified values alone do not make two colors equal.
-        if (!G_2.c(lightColor, other.lightColor)) return false
-        if (!G_2.c(darkColor, other.darkColor)) return false
+        if (lightColor != other.lightColor) return false
+        if (darkColor != other.darkColor) return false
         return true
     }
 
     companion object {
         /** The default theme color. */
-        val Default: ThemeColor = ThemeColor(G_2.g, G_2.g)
+        val Default: ThemeColor = ThemeColor(Color.Unspecified, Color.Unspecified)
 
-        /** A theme color using [G_2.f] in both modes. */
-        val Empty: ThemeColor = ThemeColor(G_2.f, G_2.f)
+        /** A theme color that is transparent in both modes. */
+        val Empty: ThemeColor = ThemeColor(Color.Transparent, Color.Transparent)
     }
 }

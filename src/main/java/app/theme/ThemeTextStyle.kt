@@ -1,12 +1,11 @@
 package app.theme
 
-import H0.O_2
-import H0.y_2
-import L0.D_2
-import L0.o_2
-import L0.u_2
-import M0.Q_2
-import V0.n_2
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Represents a text style whose color can be customized for both light and dark modes.
@@ -24,32 +23,35 @@ import V0.n_2
  */
 class ThemeTextStyle(
     val color: ThemeColor,
-    val fontFamily: o_2?,
-    val fontSize: Long,
-    val lineHeight: Long,
-    val fontWeight: D_2?,
-    val iconFamily: u_2?,
-    val iconWeight: D_2?,
+    val fontFamily: FontFamily?,
+    val fontSize: TextUnit,
+    val lineHeight: TextUnit,
+    val fontWeight: FontWeight?,
+    val iconFamily: FontFamily?,
+    val iconWeight: FontWeight?,
     val skeletonRadius: Float,
-    val firstBaselineToTopHeight: Long,
-    val lastBaselineToBottomHeight: Long
+    val firstBaselineToTopHeight: TextUnit,
+    val lastBaselineToBottomHeight: TextUnit
 ) {
 
-    /** The [O_2] built from the font family, font size, font weight and line height of this style. */
-    val textStyle: O_2 = O_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, y_2(true), S0.f_2.c, 15073241)
+    /** The [TextStyle] built from the font family, font size, font weight and line height of this style. */
+    val textStyle: TextStyle = TextStyle(
+        fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = lineHeight,
+        platformStyle = PlatformTextStyle(includeFontPadding = true), lineHeightStyle = LineHeightStyle.Default
+    )
 
     override fun toString(): String {
         return "ThemeTextStyle(" +
                 "color=$color, " +
                 "fontFamily=$fontFamily, " +
-                "fontSize=${n_2.d(fontSize)}, " +
-                "lineHeight=${n_2.d(lineHeight)}, " +
+                "fontSize=$fontSize, " +
+                "lineHeight=$lineHeight, " +
                 "fontWeight=$fontWeight, " +
                 "iconFamily=$iconFamily, " +
                 "iconWeight=$iconWeight, " +
-                "skeletonRadius=${V0.f_2.b(skeletonRadius)}, " +
-                "firstBaselineToTopHeight=${n_2.d(firstBaselineToTopHeight)}, " +
-                "lastBaselineToBottomHeight=${n_2.d(lastBaselineToBottomHeight)})"
+                "skeletonRadius=$skeletonRadius.dp, " +
+                "firstBaselineToTopHeight=$firstBaselineToTopHeight, " +
+                "lastBaselineToBottomHeight=$lastBaselineToBottomHeight)"
     }
 
     override fun hashCode(): Int {
@@ -57,17 +59,16 @@ class ThemeTextStyle(
         // A null fontFamily contributes 0 to the hash, as do null fontWeight, iconFamily and
         // iconWeight below.
         val w = ((31 * h) + (fontFamily?.hashCode() ?: 0)) * 31
-        var h2 = Q_2.d(w, 31, fontSize)
-        h2 = (Q_2.d(h2, 31, lineHeight)
-                + (fontWeight?.a ?: 0)).times(31)
-        // iconFamily contributes the hash of its b field, and the font weights contribute their a
-        // field.
-        h2 += iconFamily?.b?.hashCode() ?: 0
+        var h2 = (w + fontSize.hashCode()) * 31
+        h2 = ((h2 + lineHeight.hashCode()) * 31
+                + (fontWeight?.weight ?: 0)).times(31)
+        // iconFamily contributes its hash, and the font weights contribute their weight.
+        h2 += iconFamily?.hashCode() ?: 0
         h2 *= 31
-        h2 += iconWeight?.a ?: 0
+        h2 += iconWeight?.weight ?: 0
         h2 *= 31
-        val h5 = I3.b_2.a(skeletonRadius, h2, 31)
-        val h6 = Q_2.d(h5, 31, firstBaselineToTopHeight)
+        val h5 = (h2 + skeletonRadius.hashCode()) * 31
+        val h6 = (h5 + firstBaselineToTopHeight.hashCode()) * 31
         // Every field equals compares feeds into the hash, so equal styles hash alike. textStyle
         // is left out because it is built from these fields.
         return lastBaselineToBottomHeight.hashCode() + h6
@@ -83,34 +84,33 @@ class ThemeTextStyle(
 
         var asPrimitive = other
 
-        // All ten constructor fields must match. The Long sizes are compared with n_2.a and
-        // skeletonRadius with V0.f_2.a.
+        // All ten constructor fields must match.
         if (color != asPrimitive.color) return false
         if (fontFamily != asPrimitive.fontFamily) return false
-        if (!n_2.a(fontSize, asPrimitive.fontSize)) return false
-        if (!n_2.a(lineHeight, asPrimitive.lineHeight)) return false
+        if (fontSize != asPrimitive.fontSize) return false
+        if (lineHeight != asPrimitive.lineHeight) return false
         if (fontWeight != asPrimitive.fontWeight) return false
         if (iconFamily != asPrimitive.iconFamily) return false
         if (iconWeight != asPrimitive.iconWeight) return false
-        if (!V0.f_2.a(skeletonRadius, asPrimitive.skeletonRadius)) return false
-        if (!n_2.a(firstBaselineToTopHeight, asPrimitive.firstBaselineToTopHeight)) return false
-        if (!n_2.a(lastBaselineToBottomHeight, asPrimitive.lastBaselineToBottomHeight)) return false
+        if (skeletonRadius.compareTo(asPrimitive.skeletonRadius) != 0) return false
+        if (firstBaselineToTopHeight != asPrimitive.firstBaselineToTopHeight) return false
+        if (lastBaselineToBottomHeight != asPrimitive.lastBaselineToBottomHeight) return false
         return true
     }
 
     companion object {
-        /** Default [ThemeTextStyle] using [ThemeColor.Default] and [n_2.c] sizes. */
+        /** Default [ThemeTextStyle] using [ThemeColor.Default] and unspecified sizes. */
         val Default: ThemeTextStyle = ThemeTextStyle(
             color = ThemeColor.Default,
             fontFamily = null,
-            fontSize = n_2.c,
-            lineHeight = n_2.c,
+            fontSize = TextUnit.Unspecified,
+            lineHeight = TextUnit.Unspecified,
             fontWeight = null,
             iconFamily = null,
             iconWeight = null,
             skeletonRadius = Float.NaN,
-            firstBaselineToTopHeight = n_2.c,
-            lastBaselineToBottomHeight = n_2.c
+            firstBaselineToTopHeight = TextUnit.Unspecified,
+            lastBaselineToBottomHeight = TextUnit.Unspecified
         )
     }
 }
