@@ -1,15 +1,15 @@
 package banner
 
 import android.view.ViewGroup
-import app.adapter.AdapterDelegate
+import app.adapter.ListItemAdapterDelegate
 import app.list.ListItem
 
 internal class BannerAdapterDelegate(
     private val onActionButtonClick: (String, BannerButton) -> Unit,
     private val onCloseButtonClick: (String) -> Unit
-) : AdapterDelegate<BannerModel, ListItem, BannerViewHolder>() {
+) : ListItemAdapterDelegate<BannerModel, ListItem, BannerViewHolder>() {
 
-    override fun createViewHolder(parent: ViewGroup): BannerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BannerViewHolder {
         return BannerViewHolder(parent, onActionButtonClick, onCloseButtonClick)
     }
 

@@ -10,25 +10,17 @@ import app.orders.items.ReportItem
 class BannerModel(val bannerId: String, val title: String?, val body: String?, val buttons: java.util.ArrayList<BannerButton>?,
                   val imageRes: Int?, val backgroundRes: Int?, val hasCloseButton: Boolean,
                   val trackingInfo: Insets?) : ReportItem {
-    private val id: String = bannerId
+    override val id: String = bannerId
 
-    override fun getMargins(): Insets? {
-        return trackingInfo
-    }
+    override val margins: Insets?
+        get() = trackingInfo
 
     /**
      * No per-field changes are ever reported for banners.
      */
     override fun getChanges(other: ListItem): Map<String, Boolean> {
-        ReportItem.ReportItemHelper.requireValidItem(other)
+        ListItem.requireItem(other)
         return emptyMap()
-    }
-
-    /**
-     * Returns bannerId, captured at construction.
-     */
-    override fun getId(): String {
-        return id
     }
 
 }

@@ -2,6 +2,7 @@ package banner
 
 import android.view.ViewGroup
 import app.recycler.ItemViewHolder
+import ru.dalvenix.R
 import ru.dalvenix.common.view.DalvenixBanner
 
 /**
@@ -16,7 +17,7 @@ internal class BannerViewHolder(
     public override fun onBind() {
         val banner = itemView as DalvenixBanner
 
-        val model = getItem()
+        val model = item
 
         banner.setTitle(model.title)
         banner.setBody(model.body)
@@ -26,12 +27,12 @@ internal class BannerViewHolder(
             banner.setTextButton(button.buttonText)
             banner.setActionButtonListener {
                 // getItem() is read at click time, so the id belongs to the item currently bound.
-                onActionButtonClick(getItem().bannerId, button)
+                onActionButtonClick(item.bannerId, button)
             }
         }
         if (model.hasCloseButton) {
             banner.setCloseButtonClickListener {
-                onCloseButtonClick(getItem().bannerId)
+                onCloseButtonClick(item.bannerId)
             }
         } else {
             // The listener is cleared so a recycled view does not keep the previous banner's close

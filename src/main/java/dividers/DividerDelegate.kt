@@ -28,7 +28,7 @@ class DividerDelegate : AdapterDelegate() {
         dividerHolder.bind(dividerItem)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DividerViewHolder(
             layoutRes = R.layout.view_divider,
             parent = parent

@@ -15,7 +15,7 @@ data class DividerItem(
      * Reports no changed fields against any other item.
      */
     override fun getChanges(other: ListItem): Map<String, Boolean> {
-        ListItem.Defaults.requireItem(other)
+        ListItem.requireItem(other)
         return emptyMap()
     }
 }

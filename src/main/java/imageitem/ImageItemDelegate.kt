@@ -3,7 +3,7 @@ package imageitem
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
-import delegates.AdapterDelegate
+import app.adapter.AdapterDelegate
 import ru.dalvenix.items.imageItem.ImageItem
 import ru.dalvenix.items.imageItem.ImageItemViewHolder
 

@@ -1,6 +1,7 @@
 package app.recycler
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,9 @@ abstract class ItemViewHolder<I : ListItem>(layoutId: Int, parent: ViewGroup) :
     }
 
     abstract fun onBind()
+
+    /** Rebinds after a change whose changed fields [changes] flags; by default a full bind. */
+    open fun bind(item: I, changes: Bundle) = bind(item)
 
     /**
      * The result is held as a non-null View, so a missing id throws here. A wrong T fails at the

@@ -3,16 +3,16 @@ package banner.ui
 import android.os.Bundle
 import android.view.ViewGroup
 import app.R
-import app.adapter.AdapterDelegate
+import app.adapter.ListItemAdapterDelegate
 import app.list.ListItem
 
-class BannerAdapterDelegate : AdapterDelegate<BannerItem, ListItem, BannerViewHolder>() {
+class BannerAdapterDelegate : ListItemAdapterDelegate<BannerItem, ListItem, BannerViewHolder>() {
 
     override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
         return item is BannerItem
     }
 
-    override fun bindViewHolder(item: BannerItem, viewHolder: BannerViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: BannerItem, viewHolder: BannerViewHolder, payloads: List<Any>) {
         // No payloads means a full bind rather than a partial update.
         if (payloads.isEmpty()) {
             viewHolder.bind(item)
@@ -23,7 +23,7 @@ class BannerAdapterDelegate : AdapterDelegate<BannerItem, ListItem, BannerViewHo
         viewHolder.bind(item, changes)
     }
 
-    override fun createViewHolder(parent: ViewGroup): BannerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BannerViewHolder {
         return BannerViewHolder(R.layout.include_banner_item, parent)
     }
 }

@@ -12,10 +12,10 @@ class BannerItem : ReportItem {
     override val id: String = javaClass.name
 
     override fun getChanges(item: ListItem): Map<String, Boolean> {
-        ReportItem.ReportItemHelper.requireValidItem(item)
+        ListItem.requireItem(item)
         return emptyMap()
     }
 
-    override fun getMargins(): Insets? = null
+    override val margins: Insets? = null
 
 }

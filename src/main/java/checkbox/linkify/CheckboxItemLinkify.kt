@@ -1,15 +1,15 @@
 package checkbox.linkify
 
+import androidx.annotation.ColorRes
 import app.list.Insets
 import app.list.ListItem
 import app.text.linkify.SpanProperties
-import app.theme.ThemeColor
-import label.PriceLabel
+import textdata.TextData
 import ru.dalvenix.items.textitem.TextItem
 
 data class CheckboxItemLinkify(
-    val text: PriceLabel,
-    val defaultColor: ThemeColor? = null,
+    val text: TextData,
+    @ColorRes val defaultColor: Int? = null,
     val textSize: TextItem.TextSize? = TextItem.TextSize.SMALL,
     val spanTypes: List<SpanProperties>?,
     val isChecked: Boolean,

@@ -1,13 +1,14 @@
 package checkbox.linkify
 
-import adapter.AdapterDelegate
+import app.adapter.ListItemAdapterDelegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
+import ru.dalvenix.R
 
-class CheckboxLinkifyDelegate : AdapterDelegate<CheckboxItemLinkify, ListItem, CheckboxLinkifyViewHolder>() {
+class CheckboxLinkifyDelegate : ListItemAdapterDelegate<CheckboxItemLinkify, ListItem, CheckboxLinkifyViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = CheckboxLinkifyViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): CheckboxLinkifyViewHolder = CheckboxLinkifyViewHolder(
         R.layout.module_checkbox_item_linkify,
         parent
     )

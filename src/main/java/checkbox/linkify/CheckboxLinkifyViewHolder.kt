@@ -10,8 +10,8 @@ import android.widget.TextView
 import app.recycler.ItemViewHolder
 import app.text.linkify.ClickableActionSpan
 import app.text.linkify.TextViewStyler
-import collections.CollectionUtils
 import com.fenrozo.android.lib.design.toggle.Checkbox
+import ru.dalvenix.R
 
 class CheckboxLinkifyViewHolder(
     itemLayoutId: Int,
@@ -25,7 +25,7 @@ class CheckboxLinkifyViewHolder(
         val textView = itemView.findViewById<View>(R.id.text) as TextView
         val spanTypes = item.spanTypes
         // Spans are only applied for a non-empty list. Otherwise the plain text is set.
-        if (CollectionUtils.isNotEmpty(spanTypes)) {
+        if (!spanTypes.isNullOrEmpty()) {
             spanTypes!!
             val text = item.text
             TextViewStyler.applyStyle(
@@ -38,7 +38,7 @@ class CheckboxLinkifyViewHolder(
             // A resource string wins over the literal text. Its length sets where the span ends.
             val labels = spanTypes.map { it.textResId?.let(context.resources::getString) ?: it.text }
             val spans: Array<String> = labels.toTypedArray()
-            val spannable = SpannableStringBuilder(text.resolveText(context))
+            val spannable = SpannableStringBuilder(text.resolve(context))
             for (i in spanTypes.indices) {
                 val spanProperties = spanTypes[i]
                 // The span runs from startPosition for the label's length. An end beyond the text
@@ -54,7 +54,7 @@ class CheckboxLinkifyViewHolder(
             textView.setText(spannable, TextView.BufferType.SPANNABLE)
             textView.movementMethod = LinkMovementMethod.getInstance()
         } else {
-            textView.text = item.text.resolveText(context)
+            textView.text = item.text.resolve(context)
         }
         val checkBox = itemView.findViewById<View>(R.id.checkbox) as Checkbox
         checkBox.isChecked = item.isChecked

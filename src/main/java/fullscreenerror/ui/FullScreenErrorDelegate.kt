@@ -1,6 +1,7 @@
 package fullscreenerror.ui
 
 import android.view.ViewGroup
+import app.adapter.ListItemAdapterDelegate
 import app.list.ListItem
 
 /**
@@ -9,23 +10,23 @@ import app.list.ListItem
  * @param onButtonClick - Action for button click
  */
 class FullScreenErrorDelegate(private val onButtonClick: ButtonClickHandler) :
-    f9.b_2<FullScreenErrorItem, ListItem, FullScreenErrorViewHolder>() {
+    ListItemAdapterDelegate<FullScreenErrorItem, ListItem, FullScreenErrorViewHolder>() {
 
-    override fun c(parent: ViewGroup): FullScreenErrorViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): FullScreenErrorViewHolder {
         return FullScreenErrorViewHolder(parent, onButtonClick)
     }
 
     /**
      * Matches any FullScreenErrorItem; the rest of the list is not consulted.
      */
-    override fun d(item: ListItem, items: List<ListItem>): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
         return item is FullScreenErrorItem
     }
 
     /**
      * Payloads are ignored, so every update fully rebinds the holder.
      */
-    override fun e(item: FullScreenErrorItem, holder: FullScreenErrorViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: FullScreenErrorItem, holder: FullScreenErrorViewHolder, payloads: List<Any>) {
         holder.bind(item)
     }
 }

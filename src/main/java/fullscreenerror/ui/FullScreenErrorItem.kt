@@ -2,11 +2,11 @@ package fullscreenerror.ui
 
 import app.list.Insets
 import app.list.ListItem
-import text.ErrorMessage
+import textdata.TextData
 
 data class FullScreenErrorItem(
-    val errorText: ErrorMessage,
-    val buttonText: ErrorMessage,
+    val errorText: TextData,
+    val buttonText: TextData,
     val buttonIsLoading: Boolean
 ) : ListItem {
 

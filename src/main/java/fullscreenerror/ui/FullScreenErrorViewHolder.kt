@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.recycler.ItemViewHolder
 import com.fenrozo.android.lib.design.button.Button
-import extensions.hide
-import extensions.setTextOrHide
-import extensions.show
-import app.report2.ActionClickListener
+import ru.dalvenix.R
+import ui.hide
+import ui.setTextOrHide
+import ui.show
 
 class FullScreenErrorViewHolder(
     parent: ViewGroup,
@@ -19,7 +19,7 @@ class FullScreenErrorViewHolder(
 
     override fun onBind() {
         val ctx = context
-        val email = currentItem.buttonText.resolve(ctx)
+        val email = item.buttonText.resolve(ctx)
 
         // The button is hidden when the resolved text is null or empty.
         if (!email.isNullOrEmpty()) {
@@ -30,11 +30,11 @@ class FullScreenErrorViewHolder(
         }
 
         // The listener is set again on every bind.
-        actionButton.setOnClickListener(ActionClickListener(this, 2))
-        actionButton.isLoading = currentItem.buttonIsLoading
+        actionButton.setOnClickListener { onButtonClick.invoke() }
+        actionButton.isLoading = item.buttonIsLoading
         // While loading, taps are ignored so the action cannot be repeated.
-        actionButton.isClickable = !currentItem.buttonIsLoading
+        actionButton.isClickable = !item.buttonIsLoading
 
-        messageView.setTextOrHide(currentItem.errorText.resolve(ctx))
+        messageView.setTextOrHide(item.errorText.resolve(ctx))
     }
 }

@@ -2,7 +2,6 @@ package ui.drawable
 
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
-import compose.runtime.defaultColor
 
 abstract class BaseStateDrawable : StateListDrawable() {
 
@@ -26,7 +25,8 @@ abstract class BaseStateDrawable : StateListDrawable() {
             rippleColors: ColorStateList? = fillColors?.let {
                 // The default ripple is one color, the default of fillColors; no fill colors, or
                 // no default color, means no ripple.
-                it.defaultColor()?.let { c ->
+                it.getColorForState(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed), 0)
+                    .takeIf { c -> c != 0 }?.let { c ->
                     ColorStateList.valueOf(c)
                 }
             },

@@ -3,10 +3,12 @@ package app.text.linkify
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterDelegate
+import app.list.ListItem
+import ru.dalvenix.R
 
 class TextItemAdapterDelegate : AdapterDelegate() {
 
-    override fun isForViewType(item: Any, items: List<*>): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
         return item is TextItemLinkify
     }
 
@@ -15,13 +17,13 @@ class TextItemAdapterDelegate : AdapterDelegate() {
      * and createViewHolder.
      */
     override fun onBindViewHolder(
-        item: Any,
+        item: ListItem,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
         (holder as TextItemViewHolder).bind(item as TextItemLinkify)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         TextItemViewHolder(R.layout.list_item_text, parent)
 }

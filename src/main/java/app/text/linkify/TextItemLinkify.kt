@@ -4,6 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import app.list.Insets
 import app.list.ListItem
+import ru.dalvenix.R
 import ru.dalvenix.items.textitem.TextItem
 
 data class TextItemLinkify(

@@ -3,7 +3,8 @@ package app.text.linkify
 import android.graphics.Color
 import android.util.TypedValue
 import android.widget.TextView
-import app.theme.resolveAttribute
+import app.logging.ThemeAttributes
+import ru.dalvenix.R
 import ru.dalvenix.items.textitem.TextItem
 
 object TextViewStyler {
@@ -13,7 +14,7 @@ object TextViewStyler {
         val textAppearance = if (textSize == TextItem.TextSize.SMALL) {
             R.style.Styles_TextAppearance_Body3
         } else {
-            view.context.resolveAttribute(app.md.theme.R.attr.textAppearanceBody1)
+            ThemeAttributes.resolveAttribute(view.context, com.google.android.material.R.attr.textAppearanceBody1)
         }
 
         // Applied first so the explicit size and colour below override whatever the appearance

@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
-import android.view.View
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
@@ -70,14 +69,6 @@ open class Button @JvmOverloads constructor(
         } finally {
             a.recycle()
         }
-    }
-
-    fun show() {
-        visibility = View.VISIBLE
-    }
-
-    fun hide() {
-        visibility = View.GONE
     }
 
     override fun verifyDrawable(who: Drawable): Boolean = who === spinner || super.verifyDrawable(who)

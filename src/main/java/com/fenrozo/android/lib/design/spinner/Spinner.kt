@@ -20,7 +20,7 @@ import androidx.annotation.StyleRes
 /**
  * The **Spinner** shows the loading state.
  */
-public class Spinner : ProgressBar, AppearanceTarget<SpinnerStyle> {
+public class Spinner : ProgressBar, AppearanceTarget<Nothing, SpinnerStyle> {
 
     /**
      * Stays null when built with only a Context. While null, setSize and setTintColor do nothing.

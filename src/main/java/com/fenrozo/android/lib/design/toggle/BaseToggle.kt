@@ -10,10 +10,10 @@ import android.util.AttributeSet
 import android.view.AbsSavedState
 import appearance.AppearanceTarget
 import ui.drawable.RoundRectStateDrawable
-import n.f_2
-import app.styles.StyleableIds
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.fenrozo.android.lib.design.R
 
-abstract class BaseToggle : f_2, AppearanceTarget<ToggleState, ToggleStyle> {
+abstract class BaseToggle : AppCompatCheckBox, AppearanceTarget<ToggleState, ToggleStyle> {
 
     internal var style: ToggleStyle? = null
 
@@ -32,7 +32,7 @@ abstract class BaseToggle : f_2, AppearanceTarget<ToggleState, ToggleStyle> {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
 
         val a = context
-            .obtainStyledAttributes(attrs, StyleableIds.toggleAttrs, defStyleAttr, 0)
+            .obtainStyledAttributes(attrs, R.styleable.Toggle, defStyleAttr, 0)
 
         readStyle(a)
 
@@ -43,16 +43,16 @@ abstract class BaseToggle : f_2, AppearanceTarget<ToggleState, ToggleStyle> {
     fun readStyle(a: TypedArray) {
         // A true error flag turns on errorStateSet; false leaves any existing error state in
         // place.
-        if (a.getBoolean(9, false)) {
+        if (a.getBoolean(R.styleable.Toggle_toggleIsError, false)) {
             errorState = errorStateSet
         }
         // The style is only rebuilt when an icon, background color or border color is given
         val attrSet = setOf(
-            6,
-            0,
-            2
+            R.styleable.Toggle_toggleIcon,
+            R.styleable.Toggle_toggleBackgroundColor,
+            R.styleable.Toggle_toggleBorderColor
         ).find { a.hasValue(it) }
-        attrSet?.let { setStyle(ToggleStyle.Factory.fromTypedArray3(context, a)) }
+        attrSet?.let { setStyle(ToggleStyle.Factory.fromTypedArray(context, a)) }
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
@@ -87,7 +87,7 @@ abstract class BaseToggle : f_2, AppearanceTarget<ToggleState, ToggleStyle> {
     }
 
     override fun setAppearance(textAppearance: Int) {
-        val a = context.obtainStyledAttributes(textAppearance, StyleableIds.toggleAttrs)
+        val a = context.obtainStyledAttributes(textAppearance, R.styleable.Toggle)
 
         readStyle(a)
 
@@ -96,7 +96,7 @@ abstract class BaseToggle : f_2, AppearanceTarget<ToggleState, ToggleStyle> {
     }
 
     override fun setAppearanceFromAttr(textAppearanceAttr: Int) {
-        super.setAppearanceFromAttr(textAppearanceAttr)
+        super<AppearanceTarget>.setAppearanceFromAttr(textAppearanceAttr)
     }
 
     fun setState(state: IntArray) {
@@ -160,10 +160,10 @@ abstract class BaseToggle : f_2, AppearanceTarget<ToggleState, ToggleStyle> {
                 background = null
 
                 backgroundDrawable = RoundRectStateDrawable(
-                    style.backgroundColor?.getColor(),
+                    style.backgroundColor?.toColorStateList(),
                     style.rippleColor,
                     style.cornerRadius,
-                    style.borderColor?.getColor(),
+                    style.borderColor?.toColorStateList(),
                     style.borderWidth,
                     style.width,
                     style.height
@@ -179,7 +179,7 @@ abstract class BaseToggle : f_2, AppearanceTarget<ToggleState, ToggleStyle> {
                     iconDrawable = context.getDrawable(it)!!.apply {
                         // mutate keeps the tint from reaching other drawables loaded from the same
                         // resource.
-                        mutate().setTintList(style.iconColor?.getColor())
+                        mutate().setTintList(style.iconColor?.toColorStateList())
                     }
                 }
             }
@@ -204,6 +204,6 @@ abstract class BaseToggle : f_2, AppearanceTarget<ToggleState, ToggleStyle> {
         val emptyState = intArrayOf()
 
         // Drawable state merged in while the toggle shows an error
-        val errorStateSet = intArrayOf(2130974017)
+        val errorStateSet = intArrayOf(R.attr.state_toggle_error)
     }
 }

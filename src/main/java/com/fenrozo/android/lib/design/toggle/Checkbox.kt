@@ -5,16 +5,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
-import listener.OnStateChangedListener
-import app.styles.StyleableIds
+import com.fenrozo.android.lib.design.R
 
 class Checkbox : BaseToggle {
     // Drawable state merged in while the checkbox is indeterminate
-    private val indeterminateState = intArrayOf(2130974018)
+    private val indeterminateState = intArrayOf(R.attr.state_toggle_indeterminate)
 
     private var indeterminate: Boolean = false
 
-    fun setOnStateChangedListener(onStateChangedListener: OnStateChangedListener?) = Unit
+    fun setOnStateChangedListener(onStateChangedListener: ((State) -> Unit)?) = Unit
+
+    enum class State { CHECKED, UNCHECKED, INDETERMINATE }
 
     fun getState(): State =
         when {
@@ -25,10 +26,9 @@ class Checkbox : BaseToggle {
             else -> State.UNCHECKED
         }
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 2130969546) {
-        val a = context.obtainStyledAttributes(attrs, StyleableIds.toggleAttrs, 0, 0)
-        // Index 8 holds the initial indeterminate flag
-        setIndeterminateInternally(a.getBoolean(8, false))
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.checkboxToggleStyle) {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.Toggle, 0, 0)
+        setIndeterminateInternally(a.getBoolean(R.styleable.Toggle_toggleIndeterminate, false))
         a.recycle()
     }
 

@@ -3,9 +3,9 @@ package com.fenrozo.android.lib.design.toggle
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
-import app.logging.ColorStateWrapper
-import resources.readColorStateList
-import app.styles.StyleableIds
+import app.graphics.AttributeColors
+import app.logging.ModalBackgroundStyle
+import com.fenrozo.android.lib.design.R
 import app.style.StyleProvider
 
 /**
@@ -13,10 +13,10 @@ import app.style.StyleProvider
  */
 data class ToggleStyle(
     val icon: Int? = null,
-    val iconColor: ColorStateWrapper? = null,
-    val backgroundColor: ColorStateWrapper? = null,
+    val iconColor: ModalBackgroundStyle? = null,
+    val backgroundColor: ModalBackgroundStyle? = null,
     val rippleColor: ColorStateList? = null,
-    val borderColor: ColorStateWrapper? = null,
+    val borderColor: ModalBackgroundStyle? = null,
     val borderWidth: Int = 0,
     val cornerRadius: Int = 0,
     val width: Int = 0,
@@ -28,49 +28,49 @@ data class ToggleStyle(
 
     object Factory : StyleProvider<ToggleStyle> {
 
-        override fun fromAttributes(context: Context, style: Int): ToggleStyle {
-            val typedArray = context.obtainStyledAttributes(style, StyleableIds.toggleAttrs)
+        override fun fromStyleRes(context: Context, styleRes: Int): ToggleStyle {
+            val typedArray = context.obtainStyledAttributes(styleRes, R.styleable.Toggle)
 
-            return fromTypedArray3(context, typedArray).also {
+            return fromTypedArray(context, typedArray).also {
                 // The array is recycled only after the style is built from it.
                 typedArray.recycle()
             }
         }
 
-        fun fromTypedArray3(context: Context, typedArray: TypedArray): ToggleStyle {
+        override fun fromTypedArray(context: Context, typedArray: TypedArray): ToggleStyle {
             // 0 when no icon is declared; setStyle treats 0 as no icon.
-            val icon = typedArray.getResourceId(6, 0)
-            val iconColor = readColorStateList(7, context, typedArray)
-            val cornerRadius: Int = typedArray.getDimensionPixelSize(4, 0)
-            val backgroundColor = readColorStateList(0, context, typedArray)
-            val rippleColor = readColorStateList(1, context, typedArray)
-            val borderColor = readColorStateList(2, context, typedArray)
-            val borderWidth: Int = typedArray.getDimensionPixelSize(3, 0)
+            val icon = typedArray.getResourceId(R.styleable.Toggle_toggleIcon, 0)
+            val iconColor = AttributeColors.getColorStateList(R.styleable.Toggle_toggleIconColor, context, typedArray)
+            val cornerRadius: Int = typedArray.getDimensionPixelSize(R.styleable.Toggle_toggleCornerRadius, 0)
+            val backgroundColor = AttributeColors.getColorStateList(R.styleable.Toggle_toggleBackgroundColor, context, typedArray)
+            val rippleColor = AttributeColors.getColorStateList(R.styleable.Toggle_toggleRippleColor, context, typedArray)
+            val borderColor = AttributeColors.getColorStateList(R.styleable.Toggle_toggleBorderColor, context, typedArray)
+            val borderWidth: Int = typedArray.getDimensionPixelSize(R.styleable.Toggle_toggleBorderWidth, 0)
             // Padding read here defaults to 0, unlike the constructor default of -1.
-            val padding: Int = typedArray.getDimensionPixelSize(11, 0)
-            val isError: Boolean = typedArray.getBoolean(9, false)
-            val isHaptic: Boolean = typedArray.getBoolean(10, false)
+            val padding: Int = typedArray.getDimensionPixelSize(R.styleable.Toggle_togglePadding, 0)
+            val isError: Boolean = typedArray.getBoolean(R.styleable.Toggle_toggleIsError, false)
+            val isHaptic: Boolean = typedArray.getBoolean(R.styleable.Toggle_toggleIsHaptic, false)
             // -1 marks an absent width so setStyle leaves the size alone; a declared 0 stays a
             // real zero.
-            val width = if (typedArray.hasValue(12)) {
+            val width = if (typedArray.hasValue(R.styleable.Toggle_toggleWidth)) {
                 typedArray.getDimensionPixelSize(
-                    12,
+                    R.styleable.Toggle_toggleWidth,
                     0
                 )
             } else -1
-            val height = if (typedArray.hasValue(5)) {
+            val height = if (typedArray.hasValue(R.styleable.Toggle_toggleHeight)) {
                 typedArray.getDimensionPixelSize(
-                    5,
+                    R.styleable.Toggle_toggleHeight,
                     0
                 )
             } else -1
 
             return ToggleStyle(
                 icon = icon,
-                iconColor = iconColor?.let { ColorStateWrapper(it) },
-                backgroundColor = backgroundColor?.let { ColorStateWrapper(it) },
+                iconColor = iconColor?.let { ModalBackgroundStyle(it) },
+                backgroundColor = backgroundColor?.let { ModalBackgroundStyle(it) },
                 rippleColor = rippleColor,
-                borderColor = borderColor?.let { ColorStateWrapper(it) },
+                borderColor = borderColor?.let { ModalBackgroundStyle(it) },
                 borderWidth = borderWidth,
                 cornerRadius = cornerRadius,
                 width = width,
