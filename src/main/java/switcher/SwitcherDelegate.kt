@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
-import adapter.AdapterDelegate
+import app.adapter.AdapterDelegate
 
 /**
  * Binds SwitcherItem rows and applies partial updates when payload bundles are present.
@@ -15,11 +15,11 @@ internal class SwitcherDelegate(
 
     override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean = item is SwitcherItem
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SwitcherViewHolder(parent, onSwitcherClick)
     }
 
-    override fun bindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         item as SwitcherItem
         holder as SwitcherViewHolder
         // Merges the boolean flags of all payload bundles into the first one

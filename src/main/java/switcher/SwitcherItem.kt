@@ -15,7 +15,7 @@ data class SwitcherItem(
      * The id comes from the text, so switchers with equal text share one id.
      */
     override val id: String
-        get() = text.text
+        get() = text.getText()
 
     override fun getChanges(other: ListItem): Map<String, Boolean> = super.getChanges(other)
 }

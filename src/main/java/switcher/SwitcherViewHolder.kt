@@ -3,6 +3,7 @@ package switcher
 import android.view.ViewGroup
 import app.recycler.ItemViewHolder
 import com.fenrozo.android.lib.design.list_item.ListItemSwitcher
+import ru.dalvenix.R
 
 internal class SwitcherViewHolder(
     parent: ViewGroup,
@@ -16,7 +17,7 @@ internal class SwitcherViewHolder(
 
     init {
         // Set once when the holder is created and given this holder.
-        itemView.setOnClickListener(SwitcherClickListener(this, 0))
+        itemView.setOnClickListener { onSwitcherClick() }
     }
 
     override fun onBind() {

@@ -2,7 +2,7 @@ package app.checkbox
 
 import android.os.Bundle
 import android.view.ViewGroup
-import app.adapter.AdapterDelegate
+import app.adapter.ListItemAdapterDelegate
 import app.list.ListItem
 import com.fenrozo.android.lib.design.list_item.ListItemCheckbox
 
@@ -11,14 +11,14 @@ import com.fenrozo.android.lib.design.list_item.ListItemCheckbox
  */
 internal class CheckboxAdapterDelegate(
     val onCheckboxClick: CheckboxClickListener,
-) : AdapterDelegate<CheckboxItem, ListItem, CheckboxViewHolder>() {
+) : ListItemAdapterDelegate<CheckboxItem, ListItem, CheckboxViewHolder>() {
 
     /* AdapterDelegate */
 
     override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean =
         item is CheckboxItem
 
-    override fun createViewHolder(parent: ViewGroup): CheckboxViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): CheckboxViewHolder =
         CheckboxViewHolder(parent, onCheckboxClick)
 
     override fun onBindViewHolder(item: CheckboxItem, holder: CheckboxViewHolder, payloads: List<Any>) {

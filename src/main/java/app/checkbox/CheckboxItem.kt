@@ -16,6 +16,6 @@ data class CheckboxItem(
     override val id: String
         get() = strRes.toString()
 
-    override val insets: Insets?
+    override val margins: Insets?
         get() = null
 }

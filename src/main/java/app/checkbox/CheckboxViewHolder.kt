@@ -3,6 +3,7 @@ package app.checkbox
 import android.view.ViewGroup
 import app.recycler.ItemViewHolder
 import com.fenrozo.android.lib.design.list_item.ListItemCheckbox
+import ru.dalvenix.R
 
 /**
  * Вью-холдер для [CheckboxItem]

@@ -11,14 +11,14 @@ import app.state.SwitcherState
 import com.fenrozo.android.lib.design.R
 import com.fenrozo.android.lib.design.toggle.BaseToggle
 import java.util.Arrays
-import ui.appearance.AppearanceTarget
+import appearance.AppearanceTarget
 import ui.drawable.BaseStateDrawable
 import ui.drawable.ShapeWithPaddingDrawable
 
 public class Switcher @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-) : SwitchCompat(context, attrs, R.attr.switcherStyle), AppearanceTarget<SwitcherStyle, SwitcherState> {
+) : SwitchCompat(context, attrs, R.attr.switcherStyle), AppearanceTarget<SwitcherState, SwitcherStyle> {
 
     private var style: SwitcherStyle? = null
     private var state: SwitcherState? = null
@@ -36,11 +36,11 @@ public class Switcher @JvmOverloads constructor(
         // attributes is present; otherwise no style is built and SwitchCompat keeps its themed
         // drawables.
         val isManualStyle = intArrayOf(R.styleable.Switcher_thumbColor, R.styleable.Switcher_trackColor, R.styleable.Switcher_borderColor)
-            .firstNotNullOfOrNull { value -> if (a.hasValue(value)) value else null }
+            .firstOrNull { value -> a.hasValue(value) }
 
         if (isManualStyle != null) {
             if (a.getBoolean(R.styleable.Switcher_android_checked, false)) {
-                drawableState = BaseToggle.ERROR_STATE_SET
+                drawableState = BaseToggle.errorStateSet
             }
             setStyle(SwitcherStyle.fromTypedArray(context, a))
         }
@@ -92,7 +92,7 @@ public class Switcher @JvmOverloads constructor(
     }
 
     override fun setAppearanceFromAttr(themeAttrId: Int) {
-        super.setAppearanceFromAttr(themeAttrId)
+        super<AppearanceTarget>.setAppearanceFromAttr(themeAttrId)
     }
 
     public fun setState(state: IntArray) {
@@ -105,7 +105,7 @@ public class Switcher @JvmOverloads constructor(
 
     override fun setStyle(newStyle: SwitcherStyle) {
         val oldStyle = style
-        // Poko equality compares every field. Each drawable below is rebuilt only when a field it
+        // Data-class equality compares every field. Each drawable below is rebuilt only when a field it
         // uses changes, and a null old style rebuilds all of them.
         if (newStyle != oldStyle) {
             style = newStyle
@@ -116,16 +116,15 @@ public class Switcher @JvmOverloads constructor(
                     val padding = (trackHeight - thumbSize) / 2
                     val shape = OvalShape()
                     val thumb = ShapeWithPaddingDrawable(ShapeWithPaddingDrawable.ShapeState(null))
-                    val shapeState = thumb.shapeState
-                    shapeState.shape = shape
-                    thumb.updateShape()
+                    val shapeState = thumb.state
+                    thumb.shape = shape
                     // The bounds span the full track height. For example, trackHeight 24 and
                     // thumbSize 20 give padding 2, a 20px oval centred in 24px. An odd difference
                     // loses a pixel to integer division.
                     thumb.setIntrinsicWidth(trackHeight)
                     thumb.setIntrinsicHeight(trackHeight)
-                    shapeState.tint = thumbColor?.toColorStateList()
-                    thumb.updateTintFilter()
+                    shapeState.colorList = thumbColor?.toColorStateList()
+                    thumb.updateFillColor()
                     shapeState.paddingLeft = padding
                     shapeState.paddingTop = padding
                     shapeState.paddingRight = padding
@@ -144,11 +143,11 @@ public class Switcher @JvmOverloads constructor(
                     trackCornerRadius != oldStyle?.trackCornerRadius
                 ) {
                     trackDrawable = BaseStateDrawable.Factory.create(
-                        default = trackColor?.toColorStateList(),
-                        null,
+                        fillColors = trackColor?.toColorStateList(),
+                        rippleColors = null,
                         cornerRadius = trackCornerRadius,
-                        borderWidth = borderWidth,
-                        borderColor = borderColor?.toColorStateList(),
+                        strokeWidth = borderWidth,
+                        strokeColors = borderColor?.toColorStateList(),
                     )
                     refreshState = true
                 }
@@ -170,7 +169,7 @@ public class Switcher @JvmOverloads constructor(
 
             val isError = newState.isError
             if (isError != (oldState?.isError ?: null)) {
-                val error = if (isError) BaseToggle.ERROR_STATE_SET else BaseToggle.EMPTY_STATE_SET
+                val error = if (isError) BaseToggle.errorStateSet else BaseToggle.emptyState
                 drawableState = error
                 setState(error)
             }

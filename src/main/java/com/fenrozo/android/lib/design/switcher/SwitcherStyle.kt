@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.res.TypedArray
 import androidx.annotation.StyleRes
 import app.graphics.AttributeColors
-import app.logging.ColorStateWrapper
+import app.logging.ModalBackgroundStyle
 import app.style.StyleProvider
 import com.fenrozo.android.lib.design.R
-import dev.drewhamilton.poko.Poko
 
 /**
  *  @param thumbSize size of the thumb
@@ -17,16 +16,15 @@ import dev.drewhamilton.poko.Poko
  *  @param trackCornerRadius corner radius of the track
  *  @param isHaptic haptic feedback
  */
-@Poko
-public class SwitcherStyle(
+public data class SwitcherStyle(
     public val thumbSize: Int,
     public val trackWidth: Int,
     public val trackHeight: Int,
     public val borderWidth: Int,
     public val trackCornerRadius: Int,
-    public val trackColor: ColorStateWrapper?,
-    public val thumbColor: ColorStateWrapper?,
-    public val borderColor: ColorStateWrapper?,
+    public val trackColor: ModalBackgroundStyle?,
+    public val thumbColor: ModalBackgroundStyle?,
+    public val borderColor: ModalBackgroundStyle?,
     public val isHaptic: Boolean,
 ) {
 
@@ -69,9 +67,9 @@ public class SwitcherStyle(
                 trackHeight = trackHeight,
                 borderWidth = borderWidth,
                 trackCornerRadius = trackCornerRadius,
-                trackColor = trackColorList?.let(::ColorStateWrapper),
-                thumbColor = thumbColorList?.let(::ColorStateWrapper),
-                borderColor = borderColorList?.let(::ColorStateWrapper),
+                trackColor = trackColorList?.let { ModalBackgroundStyle(it) },
+                thumbColor = thumbColorList?.let { ModalBackgroundStyle(it) },
+                borderColor = borderColorList?.let { ModalBackgroundStyle(it) },
                 isHaptic = isHaptic,
             )
         }
