@@ -7,7 +7,7 @@ import app.list.ListItem
 import radio.RadioButtonItem
 
 class RadioListAdapter(
-    delegates: List<Any>
+    delegates: List<app.adapter.AdapterDelegate>
 ) : DelegatingListAdapter<ListItem>(delegates) {
 
     override fun createDiffCallback(

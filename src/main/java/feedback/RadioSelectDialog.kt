@@ -23,7 +23,7 @@ class RadioSelectDialog(
 
     val dialog = BottomSheetDialog(context).apply {
         setContentViewLayout(R.layout.dialog_radio_select)
-        setTitle(text = context.getString(R.string.radio_select_title))
+        setTitle(context.getString(R.string.radio_select_title))
 
         // The lookup is null-safe: if the layout lacks this view, the list is left unset.
         findViewById<RecyclerView>(2131362768)?.apply {

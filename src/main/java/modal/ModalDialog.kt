@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
-import app.view.ViewUtils
 import design.R
 
 /**
@@ -40,14 +39,14 @@ class ModalDialog(context: Context, theme: Int) : Dialog(context, theme) {
             )
 
             // A missing style string becomes empty so the comparison below still has a value.
-            val style = typedArray.getString(21) ?: ""
+            val style = typedArray.getString(R.styleable.ModalDialog_modalStyleName) ?: ""
             val compactModalStyle = context.getString(2131952220)
 
-            val themeRes = typedArray.getResourceId(25, 2132020775)
+            val themeRes = typedArray.getResourceId(R.styleable.ModalDialog_modalTheme, 2132020775)
 
             val dialog = ModalDialog(context, themeRes)
 
-            ViewUtils.createSynchronizedLazy(WindowAnimationDuration(dialog))
+            lazy(WindowAnimationDuration(dialog))
 
             val dismissAction = DismissDialogAction(dialog)
             // The compact layout is used when the style name matches the compact modal style

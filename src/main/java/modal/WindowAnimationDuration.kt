@@ -14,7 +14,7 @@ class WindowAnimationDuration(
     override fun invoke(): Long {
         val enterAnimation = dialog.context.obtainStyledAttributes(
             dialog.let {
-                ThemeAttributes.getAttrValue(it.context, android.R.attr.windowAnimationStyle)
+                ThemeAttributes.resolveResourceId(it.context, android.R.attr.windowAnimationStyle)
             },
             intArrayOf(android.R.attr.windowEnterAnimation)
         )

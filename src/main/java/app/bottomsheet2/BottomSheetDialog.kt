@@ -1,29 +1,28 @@
 package app.bottomsheet2
 
-import L9.r_2
-import V9.a_2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
 import android.util.TypedValue
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
-import app.behavior.SheetBehavior
-import app.logging.AnimationSettings
-import app.logging.LogFacade
-import app.logging.findActivity
-import app.touch.TouchEvents
-import app.utils.ResourceUtils
+import androidx.appcompat.app.AppCompatDialog
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.logging.ThemeAttributes
+import ru.dalvenix.R
 
 /**
  * Dialog that hosts its content inside a bottom sheet managed by a [BottomSheetDelegate].
  */
-class BottomSheetDialog(context: Context) : h.q_2(
+class BottomSheetDialog(context: Context) : AppCompatDialog(
     context,
     run {
         val tv = TypedValue()
@@ -31,7 +30,7 @@ class BottomSheetDialog(context: Context) : h.q_2(
          * Uses the theme's dialog style when the attribute resolves, otherwise the fixed fallback
          * style.
          */
-        if (context.getTheme().resolveAttribute(2130969153, tv, true))
+        if (context.getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, tv, true))
             tv.resourceId
         else
             2132017531
@@ -68,23 +67,24 @@ class BottomSheetDialog(context: Context) : h.q_2(
             // value, or any non-color drawable, leaves the color null.
             val asColor = tv.resourceId
                 .takeIf { it != 0 }
-                ?.let { ResourceUtils.getDrawable(this.context, it) as? ColorDrawable }
+                ?.let { ContextCompat.getDrawable(this.context, it) as? ColorDrawable }
                 ?.color
             asColor
         }
 
-        // The window starts transparent so show() can fade it in. This throws if
-        // AnimationSettings.scale was never set.
+        // The window starts transparent so show() can fade it in, unless animations are off.
         if (windowBackgroundColor != null) {
-            val animScale = AnimationSettings.scale
-                ?: throw IllegalArgumentException("Animations settings must be initialized before usage")
-            if (animScale.toFloat() > 0f) {
+            val animScale = animatorDurationScale()
+            if (animScale > 0f) {
                 window?.setBackgroundDrawable(ColorDrawable(0))
             }
         }
 
-        super.i()
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
     }
+
+    private fun animatorDurationScale(): Float =
+        Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
 
     fun updateTitle(title: CharSequence?=null, titleVisible: Boolean=false, closeVisible: Boolean=false) {
         this.title = title
@@ -100,12 +100,12 @@ class BottomSheetDialog(context: Context) : h.q_2(
         layoutParams: ViewGroup.LayoutParams?=null,
         modern: Boolean=false): ViewGroup {
         // The modern layout is used only when requested and enabled by the boolean resource.
-        val useModern = modern && context.resources.getBoolean(2131034121)
+        val useModern = modern && context.resources.getBoolean(R.bool.sheet_modern_layout)
         val wrapper = layoutInflater.inflate(
             if (useModern)
-                2131558469
+                R.layout.sheet_dialog_modern
             else
-                2131558467,
+                R.layout.sheet_dialog_legacy,
             null) as ViewGroup
 
         val sheetDelegate: BottomSheetDelegate =
@@ -119,7 +119,7 @@ class BottomSheetDialog(context: Context) : h.q_2(
                 try {
                     if (attached) dismiss()
                 } catch (e: Exception) {
-                    LogFacade.instance.logVerbose("BottomSheetDialog","Error during dismiss", e)
+                    Log.w("BottomSheetDialog", "Error during dismiss", e)
                 }
             }
         }
@@ -155,19 +155,9 @@ class BottomSheetDialog(context: Context) : h.q_2(
 
         this.delegate = sheetDelegate
         val cb = OutsideTouchChecker.instance
-        // Registers the outside-touch check under the SheetBehavior key.
-        sheetDelegate.getBehaviorCallbacks()?.put(SheetBehavior::class.java, cb)
+        // A drag that starts inside a list scrolls the list instead of moving the sheet.
+        sheetDelegate.getBehaviorCallbacks()?.put(RecyclerView::class.java, cb)
         return wrapper
-    }
-
-    /**
-     * On ACTION_UP, notifies [TouchEvents] before the event is dispatched.
-     */
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (ev.action == MotionEvent.ACTION_UP) {
-            TouchEvents.onActionUp()
-        }
-        return super.dispatchTouchEvent(ev)
     }
 
     fun setContentViewLayout(layoutResId: Int) {
@@ -186,7 +176,6 @@ class BottomSheetDialog(context: Context) : h.q_2(
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             w.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
-        pendingRegistrations.c(Pair(this, DialogCreatedEvent.instance))
     }
 
     override fun onDetachedFromWindow() {
@@ -242,7 +231,7 @@ class BottomSheetDialog(context: Context) : h.q_2(
 
     override fun show() {
         val ctx = this.context
-        val activity = findActivity(ctx)
+        val activity = ThemeAttributes.findActivity(ctx)
         // Does nothing if no activity hosts the context or it is finishing.
         if (activity == null || activity.isFinishing) return
         super.show()
@@ -250,7 +239,7 @@ class BottomSheetDialog(context: Context) : h.q_2(
         run {
             val tv = TypedValue()
             val hasModernAttr = ctx.getTheme()
-                .resolveAttribute(2130969166, tv, true)
+                .resolveAttribute(R.attr.sheetExpandInLandscape, tv, true)
             // A missing attribute counts as required.
             val isLandscapeRequired = !hasModernAttr || tv.data != 0
             if (isLandscapeRequired && ctx.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -261,9 +250,8 @@ class BottomSheetDialog(context: Context) : h.q_2(
         // Without a color from windowBackground, no fade is run.
         val targetColor = windowBackgroundColor ?: return
 
-        val animScale = AnimationSettings.scale
-            ?: throw IllegalArgumentException("Animations settings must be initialized before usage")
-        if (animScale.toFloat() > 0f) {
+        val animScale = animatorDurationScale()
+        if (animScale > 0f) {
             val replacement = ColorDrawable()
             window?.setBackgroundDrawable(replacement)
 
@@ -279,15 +267,5 @@ class BottomSheetDialog(context: Context) : h.q_2(
 
     override fun setTitle(title: CharSequence?) {
         updateTitle(title)
-    }
-
-
-    companion object {
-        @JvmField
-        val pendingRegistrations: a_2<Pair<BottomSheetDialog, Any>> = a_2()
-
-        init {
-            r_2(pendingRegistrations)
-        }
     }
 }

@@ -9,9 +9,9 @@ import app.list.ListItem
 import app.ui.base.DensityUtils
 
 class ItemSpacingDecoration(
+    private val includeEdges: Boolean = false,
     private val spacing: Int = DensityUtils.dp(8),
-    private val edgeSpacing: Int = DensityUtils.dp(16),
-    private val includeEdges: Boolean = false
+    private val edgeSpacing: Int = DensityUtils.dp(16)
 ): RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -34,9 +34,9 @@ class ItemSpacingDecoration(
         // Если отключены поля по краям
         if (!includeEdges) {
             outRect.set(
-                customInsets?.left ?: edgeSpacing,      // Левый
+                customInsets?.start ?: edgeSpacing,      // Левый
                 customInsets?.top ?: spacing,           // Верхний
-                customInsets?.right ?: edgeSpacing,     // Правый
+                customInsets?.end ?: edgeSpacing,     // Правый
                 customInsets?.bottom ?: spacing         // Нижний
             )
 
@@ -45,9 +45,9 @@ class ItemSpacingDecoration(
 
         // Item margins override defaults per side; the first item drops its leading gap: left when
         // horizontal, top when vertical.
-        val l = customInsets?.left ?: if (isFirstItem && !isVertical) 0 else edgeSpacing // Left
+        val l = customInsets?.start ?: if (isFirstItem && !isVertical) 0 else edgeSpacing // Left
         val t = customInsets?.top ?: if (isFirstItem && isVertical) 0 else spacing // Top
-        val r = customInsets?.right ?: edgeSpacing // Right
+        val r = customInsets?.end ?: edgeSpacing // Right
         val b = customInsets?.bottom ?: spacing // Bottom
 
         outRect.set(l, t, r, b)

@@ -59,19 +59,19 @@ open class DelegatingListAdapter<T : ListItem>(
     }
 
     open class ItemDiffCallback<T : ListItem>(
-            val newList: List<T>,
-            val oldList: List<T>
+            val newItems: List<T>,
+            val oldItems: List<T>
     ) : DiffUtil.Callback() {
         final override fun getOldListSize(): Int {
-            return oldList.size
+            return oldItems.size
         }
 
         final override fun getNewListSize(): Int {
-            return newList.size
+            return newItems.size
         }
 
         final override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition] == newList[newItemPosition]
+            return oldItems[oldItemPosition] == newItems[newItemPosition]
         }
 
         /**
@@ -79,7 +79,7 @@ open class DelegatingListAdapter<T : ListItem>(
          * changing fields counts as changed, not removed and reinserted.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].id == newList[newItemPosition].id
+            return oldItems[oldItemPosition].id == newItems[newItemPosition].id
         }
     }
 }

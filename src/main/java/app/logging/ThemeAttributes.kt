@@ -13,24 +13,21 @@ import androidx.annotation.ColorInt
 object ThemeAttributes {
 
     /** The resource id an attribute points to (a style, a drawable, a colour). */
-    fun resolveResourceId(context: Context, @AttrRes attr: Int): Int = getAttrValue(context, attr).resourceId
-
-    /** Same as [resolveResourceId]; kept for callers that read a text appearance this way. */
-    fun resolveAttribute(context: Context, @AttrRes attr: Int): Int = resolveResourceId(context, attr)
+    fun resolveResourceId(context: Context, @AttrRes attr: Int): Int = typedValue(context, attr).resourceId
 
     @ColorInt
     fun resolveColor(context: Context, @AttrRes attr: Int): Int {
-        val value = getAttrValue(context, attr)
+        val value = typedValue(context, attr)
         return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
     }
 
     fun resolveDimension(context: Context, @AttrRes attr: Int): Int {
-        val value = getAttrValue(context, attr)
+        val value = typedValue(context, attr)
         return TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics)
     }
 
     /** Throws when the theme does not define [attr]. */
-    fun getAttrValue(context: Context, @AttrRes attr: Int): TypedValue {
+    private fun typedValue(context: Context, @AttrRes attr: Int): TypedValue {
         val value = TypedValue()
         check(context.theme.resolveAttribute(attr, value, true)) { "Theme attribute 0x${Integer.toHexString(attr)} is not set" }
         return value

@@ -14,7 +14,7 @@ object TextViewStyler {
         val textAppearance = if (textSize == TextItem.TextSize.SMALL) {
             R.style.Styles_TextAppearance_Body3
         } else {
-            ThemeAttributes.resolveAttribute(view.context, com.google.android.material.R.attr.textAppearanceBody1)
+            ThemeAttributes.resolveResourceId(view.context, com.google.android.material.R.attr.textAppearanceBody1)
         }
 
         // Applied first so the explicit size and colour below override whatever the appearance

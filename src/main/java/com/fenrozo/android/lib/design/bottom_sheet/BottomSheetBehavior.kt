@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-class BottomSheetBehavior<V : View?>(context: Context, attrs: AttributeSet?) :
+class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?) :
     com.google.android.material.bottomsheet.BottomSheetBehavior<V>(
         context,
         attrs
