@@ -1,10 +1,10 @@
 package app.dialog
 
-import util.TextPatterns
+import android.util.Patterns
 
 object EmailPatterns {
     /**
      * Validators use matcher().matches(), so the whole input must match.
      */
-    val EMAIL_PATTERN = TextPatterns.EMAIL_ADDRESS
+    val EMAIL_PATTERN = Patterns.EMAIL_ADDRESS
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,7 +28,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import app.spinner.Spinner
+import progress.spinner.Spinner
 import app.text.TextFieldState
 import com.akita.compose.component.input.InputState
 
@@ -101,12 +102,13 @@ fun inputFieldCore(
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null
 ) {
-    // The text style only takes over the theme color when that color resolves to something specified.
+    // The text style only takes over the theme color when that color is specified and resolves
+    // to something specified.
     val themeTextStyle = style.textStyle
     val themeTextColor = themeTextStyle.color
     var textStyle = themeTextStyle.textStyle
-    if (!themeTextColor.isInherited) {
-        val color = themeTextColor.resolve()
+    if (!themeTextColor.isUnspecified) {
+        val color = themeTextColor.resolve(currentComposer)
         if (color != Color.Unspecified) {
             textStyle = remember(color) { themeTextStyle.textStyle.copy(color = color) }
         }
@@ -149,7 +151,7 @@ fun inputFieldCore(
 
     // Selection handles and highlight always use the cursor's default color, whatever enabled or
     // state is. Only the cursor brush follows them.
-    val cursorColor = style.cursorColor.defaultColor.resolve()
+    val cursorColor = style.cursorColor.defaultColor.resolve(currentComposer)
     val selectionColors = remember(cursorColor) {
         // The highlight is the same color at alpha 0.4. For example, an opaque color with alpha
         // 1.0 gives a background at 0.4 alpha.

@@ -4,6 +4,8 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
@@ -31,7 +33,7 @@ class InputStyle(
     val leftContainerSize: DpSize,
     val rightContainerSize: DpSize,
     val backgroundColor: ColorValues,
-    val shape: E.e_2,
+    val shape: Shape,
     val cursorColor: ColorValues,
     val borderColor: ColorValues,
     val borderWidth: Dp,
@@ -167,7 +169,7 @@ class InputStyle(
                         warningColor
                     }
                     else -> defaultColor
-                }.resolve(),
+                }.resolve(currentComposer),
                 animationSpec = tween()
             )
         }
