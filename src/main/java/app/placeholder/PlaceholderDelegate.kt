@@ -3,7 +3,7 @@ package app.placeholder
 import android.os.Bundle
 import android.view.ViewGroup
 
-import app.adapter.ItemDelegate
+import app.adapter.ListItemAdapterDelegate
 import app.list.ListItem
 import app.recycler.ItemViewHolder
 import ru.dalvenix.R
@@ -15,7 +15,7 @@ import ru.dalvenix.R
  * - Inflates [R.layout.placeholder] layout for its views.
  * - Handles only [PlaceholderItem] instances.
  */
-class PlaceholderDelegate : ItemDelegate<PlaceholderItem, ListItem, PlaceholderViewHolder>() {
+class PlaceholderDelegate : ListItemAdapterDelegate<PlaceholderItem, ListItem, PlaceholderViewHolder>() {
 
     /**
      * Creates a new [PlaceholderViewHolder] instance for binding a
@@ -24,7 +24,7 @@ class PlaceholderDelegate : ItemDelegate<PlaceholderItem, ListItem, PlaceholderV
      * @param parent the ViewGroup into which the new view will be added.
      * @return a new [PlaceholderViewHolder].
      */
-    override fun createViewHolder(parent: ViewGroup): PlaceholderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PlaceholderViewHolder {
         return PlaceholderViewHolder(R.layout.placeholder, parent)
     }
 
@@ -36,7 +36,7 @@ class PlaceholderDelegate : ItemDelegate<PlaceholderItem, ListItem, PlaceholderV
      * @param items the full list of items for context.
      * @return      true if the item is a [PlaceholderItem], false otherwise.
      */
-    override fun isForItem(item: ListItem, items: List<ListItem>): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
         // Only the item's type decides; the `items` list is not consulted.
         return item is PlaceholderItem
     }
@@ -49,10 +49,10 @@ class PlaceholderDelegate : ItemDelegate<PlaceholderItem, ListItem, PlaceholderV
      * @param holder   the ViewHolder instance.
      * @param payloads the change payloads.
      */
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         item: PlaceholderItem,
         holder: PlaceholderViewHolder,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // With no payloads, the holder gets a full bind.
         if (payloads.isEmpty()) {

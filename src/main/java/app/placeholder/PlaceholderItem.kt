@@ -25,7 +25,7 @@ class PlaceholderItem : ListItem {
      *   (see [className]).
      * @return Unique string identifier for comparison and diffing.
      */
-    override fun getId(): String {
+    override val id: String get() {
         // Every placeholder shares this id, so diffing treats any two placeholders as the same
         // item.
         return className
@@ -37,9 +37,8 @@ class PlaceholderItem : ListItem {
      *   placeholder.
      * @return null
      */
-    override fun getMargins(): Insets? {
-        return null
-    }
+    override val margins: Insets?
+        get() = null
 
     // Reports no changed fields.
     override fun getChanges(item: ListItem): Map<String, Boolean> {

@@ -1,11 +1,12 @@
 package app.theme
 
-import M.M_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * Holds the current local theme color, provided by [ThemeProvider].
  */
 object ThemeColorHolder {
     /** The current local theme color, provided by [ThemeProvider]. */
-    val LocalThemeColor: M_2<ThemeColor> = M_2<ThemeColor> { ThemeColor.Default }
+    val LocalThemeColor: ProvidableCompositionLocal<ThemeColor> = compositionLocalOf { ThemeColor.Default }
 }

@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import ru.dalvenix.R
+
 /**
  * Defaults describe a visible, enabled, idle button labelled with R.string.done.
  */

@@ -1,7 +1,7 @@
 package app.ui.skeleton
 
 import app.theme.ThemeColor
-import app.anim.spec.t_2
+import androidx.compose.animation.core.Easing
 
 /**
  * By default the animation runs 600 ms within each 1200 ms period, half of it.
@@ -11,5 +11,5 @@ data class SkeletonStyle(
     val pulsateTargetAlpha: Float = 0.5f,
     val animationDurationMillis: Int = 600,
     val animationPeriodMillis: Int = 1200,
-    val easing: t_2
+    val easing: Easing
 )

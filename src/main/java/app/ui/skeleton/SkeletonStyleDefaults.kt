@@ -1,12 +1,12 @@
 package app.ui.skeleton
 
-import M.l1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object SkeletonStyleDefaults {
     /**
      * The supplied lambda always throws IllegalStateException whenever it is invoked.
      */
-    val defaultStyle = l1_2<SkeletonStyle> {
+    val defaultStyle = staticCompositionLocalOf<SkeletonStyle> {
         throw IllegalStateException("Default style is not implemented")
     }
 }
