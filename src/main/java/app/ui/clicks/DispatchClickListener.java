@@ -30,14 +30,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LegacyInputTextContainerViewHolder viewHolder = (LegacyInputTextContainerViewHolder) target;
 
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                InputTextContainerItemLegacy item = viewHolder.input();
-                viewHolder.onClick.invoke(Integer.valueOf(0));
+                InputTextContainerItemLegacy item = viewHolder.getItem();
+                viewHolder.getOnClick().invoke(Integer.valueOf(0));
                 break;
             }
 
             default: {
-                // Reading the static field makes sure ToolbarView is initialized.
-                int classInit = ToolbarView.classInitTrigger;
+                // Reading the constant refers to ToolbarView, whose back click this case serves.
+                int classInit = ToolbarView.DEFAULT_STYLE;
                 Function0 onBackClick = (Function0) target;
                 Intrinsics.checkNotNullParameter(onBackClick, "$onBackClick");
                 onBackClick.invoke();

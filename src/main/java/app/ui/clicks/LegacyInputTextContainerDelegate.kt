@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterDelegate
-import ui.paymentsbol.IntIgnorer
+import changepassword.TextChangeHandler
 import app.list.ListItem
 import com.fenrozo.android.lib.design.input.ComponentType
 import com.fenrozo.android.lib.design.input.Input
@@ -17,17 +17,17 @@ import ru.dalvenix.items.Inputitemcontainer.LegacyInputTextContainerViewHolder
  */
 @Deprecated("")
 class LegacyInputTextContainerDelegate(
-    private val textListener: TextListener,
-    private val onClick: IntIgnorer,
+    private val textListener: TextChangeHandler,
+    private val onClick: (Int) -> Unit,
 ) : AdapterDelegate() {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LegacyInputTextContainerViewHolder(parent, textListener, onClick)
 
     override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean =
         item is InputTextContainerItemLegacy
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         item: ListItem,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
@@ -56,7 +56,7 @@ class LegacyInputTextContainerDelegate(
                 if (bundle.containsKey("TEXT_KEY") && item.text != input.text.toString()) {
                     // The flag is raised only around the write below and cleared right after it.
                     suppressTextEvents = true
-                    Input.k(input, item.text)
+                    input.setInputText(item.text)
                     suppressTextEvents = false
                 }
                 // The key's value is not read, and nothing here undoes SELECT or the click
@@ -71,7 +71,7 @@ class LegacyInputTextContainerDelegate(
                 }
                 if (bundle.containsKey("SUBTEXT_KEY")) {
                     // showing a subtext is not supported
-                    if (bundle.getBoolean("SUBTEXT_KEY")) throw NullPointerException() else container.q()
+                    if (bundle.getBoolean("SUBTEXT_KEY")) throw NullPointerException() else container.hideSubText()
                 }
             }
         }

@@ -2,11 +2,11 @@ package ru.dalvenix.items.Inputitemcontainer
 
 import android.view.ViewGroup
 import app.focus.FocusRequester
-import ui.paymentsbol.IntIgnorer
+import changepassword.TextChangeHandler
 import app.recycler.ItemViewHolder
 import com.fenrozo.android.lib.design.component_container.ComponentContainer
 import com.fenrozo.android.lib.design.input.Input
-import com.fenrozo.android.lib.design.input.c_2
+import com.fenrozo.android.lib.design.input.InputFormatter
 import ru.dalvenix.R
 import textdata.TextChangeWatcher
 
@@ -17,11 +17,11 @@ import textdata.TextChangeWatcher
 class LegacyInputTextContainerViewHolder(
                                    parent: ViewGroup,
                                    val onTextChange: TextChangeHandler,
-                                   val onClick: IntIgnorer):
+                                   val onClick: (Int) -> Unit):
     ItemViewHolder<InputTextContainerItemLegacy>(R.layout.sdk_pro_input_text, parent), FocusRequester {
 
-    private val container = itemView as ComponentContainer
-    private val input = findView<Input>(R.id.input_text)
+    val container = itemView as ComponentContainer
+    val input = findView<Input>(R.id.input_text)
 
     /**
      * Read by InputTextChangeListener; while true, text callbacks are dropped.
@@ -29,15 +29,18 @@ class LegacyInputTextContainerViewHolder(
     var suppressTextEvents: Boolean = false
 
     init {
-        input.setFormatterType(c_2(0, 2))
+        input.setFormatterType(InputFormatter(0))
         // The listener keeps a reference to this holder and reads its item and flag on every edit.
-        input.b(TextChangeWatcher(InputTextChangeListener(this, input)))
+        input.addTextChangedListener(TextChangeWatcher(InputTextChangeListener(this, input)))
     }
 
     override fun onBind() {
         item.javaClass
         null!!
     }
+
+    /** A tap on a read-only field reports position 0. */
+    fun onInputClick() = onClick.invoke(0)
 
     override fun requestFocus() {
         input.requestFocus()
