@@ -47,7 +47,10 @@ class KitListTest {
         list.layout(0, 0, 1080, 1920)
 
         assertEquals(3, list.childCount)
-        assertEquals("Report ready", list.getChildAt(0).findViewById<TextView>(R.id.textItemView).text.toString())
+        val text = list.getChildAt(0).findViewById<TextView>(R.id.textItemView)
+        assertEquals("Report ready", text.text.toString())
+        text.performClick() // a text without a link ignores taps
+
         assertEquals("user@example.com", list.getChildAt(1).findViewById<EditText>(R.id.input_text).text.toString())
         val button = list.getChildAt(2) as TextView
         assertEquals(activity.getString(R.string.buy_tariff_action_text), button.text.toString())
