@@ -57,6 +57,8 @@ fix_res() {
 
 unpack $T/aars $T/classes
 unpack $T/test-aars $T/test-classes
+# ahbottomnavigation 2.2.0 is built on the support library: point it at AndroidX (scripts/jetify.py)
+[ -d $T/classes/com/aurelhubert ] && python3 scripts/jetify.py $T/classes/com/aurelhubert
 
 # 2. aapt: resource apk + R of the app
 RES_ARGS=(-S src/main/res)

@@ -1,11 +1,12 @@
 package account;
 
+import app.profile.ProfileStorageImpl;
 import dagger.internal.Factory;
+import ru.dalvenix.data.db.DalvenixDB;
 import javax.inject.Provider;
 
 /**
  * The profile table of the app database, for the session and the profile repository.
- * For now: nothing is bound until ProfileStorageImpl is in the app (get() gives null).
  */
 public final class AccountStorageFactory<T> implements Factory<T> {
     private final Provider database;
@@ -17,6 +18,6 @@ public final class AccountStorageFactory<T> implements Factory<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-        return null;
+        return (T) new ProfileStorageImpl((DalvenixDB) database.get());
     }
 }

@@ -2,6 +2,9 @@ package analytics;
 
 import app.forceupdate.UpdateStatusListener;
 import app.init.factory.AppStatusCheckInit;
+import app.forceupdate.ForceUpdateChecker;
+import app.lifecycle.CurrentActivityProvider;
+import app.logging.BuildInfo;
 import dagger.internal.Factory;
 import proto.events.apps.EventOuterClass.Event;
 import dagger.internal.DoubleCheck;
@@ -11,7 +14,6 @@ import session.AppVersionRequest;
 
 /**
  * 0: the click-stream storage; 1: the update dialog; 2: the start task that checks the app version.
- * Case 1: nothing is bound until ForceUpdateChecker is in the app (get() gives null).
  */
 public final class PairSourceFactory<T> implements Factory<T> {
     private final Provider first;
@@ -29,7 +31,7 @@ public final class PairSourceFactory<T> implements Factory<T> {
     public T get() {
         switch (kind) {
             case 1:
-                return null;
+                return (T) new ForceUpdateChecker((CurrentActivityProvider) first.get(), (BuildInfo) second.get());
             case 2:
                 return (T) new AppStatusCheckInit((AppVersionRequest) first.get(), (UpdateStatusListener) second.get());
             case 0:

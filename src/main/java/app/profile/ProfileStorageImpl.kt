@@ -2,7 +2,11 @@ package app.profile
 
 import app.model.profile.Profile
 import javax.inject.Inject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.runBlocking
 import ru.dalvenix.data.db.DalvenixDB
 import ru.dalvenix.data.db.model.profile.ProfileStatus
 
@@ -10,12 +14,11 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
 
     val storage = dalvenixDB.profileDao()
 
-    override val profileRx: A9.d_2<Profile>
+    override val profileRx: Flowable<Profile>
         get() = storage.getProfileRx()
 
     /**
-     * Overwrites the stored profile with a blank ABSOLUTE_NEW one, clearing email, name, type and
-     * id.
+     * Overwrites the stored profile with a blank ABSOLUTE_NEW one, clearing email, name and type.
      */
     override suspend fun saveProfile() {
         storage.updateProfile(
@@ -24,8 +27,7 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
                 name = null,
                 type = null,
                 status = ProfileStatus.ABSOLUTE_NEW,
-                subscribe = false,
-                id = null
+                subscribe = false
             )
         )
     }
@@ -46,9 +48,12 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
     }
 
     override val profileFlow: Flow<Profile>
-        get() = storage.getProfileFlow()
+        get() = storage.getProfileFlow().filterNotNull()
 
-    override fun observeProfile(): H9.d_2 {
-        return H9.d_2(ObserveProfileAction(this))
+    /**
+     * Resets the stored profile (as saveProfile does) when subscribed.
+     */
+    override fun observeProfile(): Completable {
+        return Completable.fromAction { runBlocking { saveProfile() } }
     }
 }

@@ -6,8 +6,8 @@ import app.parcel2.MviStore
 import app.viewmodel.MviViewModel
 
 /**
- * Exposes the passed store through MviViewModel typed with ReportsEvent and ReportFilter.
+ * Exposes the passed store through MviViewModel typed with ReportsEvent (none at first) and ReportFilter.
  */
-class ProfileStore(store: MviStore<*, *, *, *>) : MviViewModel<Any, ReportsEvent, ReportFilter>(store = store) {
+class ProfileStore(store: MviStore<*, *, *, *>) : MviViewModel<Any, ReportsEvent?, ReportFilter>(store = store) {
 
 }

@@ -8,7 +8,7 @@ import app.logging.LogFacade
 import app.search.SearchRepository
 
 class SearchClearInit @Inject constructor(
-    private val searchRepository: SearchRepository
+    private val searchRepository: SearchRepository?
 ) : StartupTask {
 
     object ClearErrorLogger : Consumer<Throwable> {
@@ -23,6 +23,7 @@ class SearchClearInit @Inject constructor(
         if (Calendar.getInstance().get(Calendar.DATE) != 1) {
             return
         }
-        searchRepository.observeSearches().subscribe(ClearSuccessAction(), ClearErrorLogger)
+        // Null while the search history is not in the app graph.
+        searchRepository?.observeSearches()?.subscribe(ClearSuccessAction(), ClearErrorLogger)
     }
 }
