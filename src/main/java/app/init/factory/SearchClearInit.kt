@@ -1,6 +1,6 @@
 package app.init.factory
 
-import D9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import android.app.Application
 import java.util.Calendar
 import javax.inject.Inject
@@ -8,10 +8,10 @@ import app.logging.LogFacade
 import app.search.SearchRepository
 
 class SearchClearInit @Inject constructor(
-    private val searchRepository: SearchRepository
+    private val searchRepository: SearchRepository?
 ) : StartupTask {
 
-    object ClearErrorLogger : b_2<Throwable> {
+    object ClearErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             LogFacade.logDefault("Clear error", t)
         }
@@ -23,6 +23,7 @@ class SearchClearInit @Inject constructor(
         if (Calendar.getInstance().get(Calendar.DATE) != 1) {
             return
         }
-        searchRepository.observeSearches().a(G9.e_2(ClearErrorLogger, ClearSuccessAction()))
+        // Null while the search history is not in the app graph.
+        searchRepository?.observeSearches()?.subscribe(ClearSuccessAction(), ClearErrorLogger)
     }
 }
