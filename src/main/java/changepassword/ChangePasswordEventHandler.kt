@@ -1,6 +1,6 @@
 package changepassword
 
-import entity.ChangePasswordEvent
+import changepassword.ChangePasswordEffect as ChangePasswordEvent
 
 /**
  * Receives one-off events that the view model emits apart from its rendered state.

@@ -5,23 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.factory2.CombinedStateProvider
+import app.factory2.ChangePasswordActor
+import app.factory2.ChangePasswordEffectMapper
+import app.factory2.ChangePasswordReducer
+import app.factory2.ChangePasswordStore
+import app.factory2.ConfigureStoreLambda
 import app.graphics.ViewUtils
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
 import auth.ChangePasswordComponent
-import dependency.ApiDependencyProvider
-import dependency.RepositoryDependencyProvider
-import dependency.SessionDependencyProvider
-import help.ProviderSwitch
 import javax.inject.Inject
+import javax.inject.Provider
 import app.mvi.observeState
-import profile.mvi.LauncherViewModelProvider
+import ru.dalvenix.R
 
 class ChangePasswordFragment : BaseFragment() {
 
     @Inject
-    lateinit var viewModelProvider: LauncherViewModelProvider
+    lateinit var viewModelProvider: Provider<ChangePasswordViewModel>
 
     lateinit var changePasswordView: ChangePasswordView
 
@@ -42,7 +43,7 @@ class ChangePasswordFragment : BaseFragment() {
         changePasswordView = ChangePasswordView(view, viewModel)
         // One-off events go to handleEvent, and each new state replaces the whole item list.
         observeState(viewModel, changePasswordView::handleEvent) {
-            changePasswordView.adapter.updateItems(it.listItems)
+            changePasswordView.adapter.updateItems(it.items)
         }
         return view
     }
@@ -53,11 +54,10 @@ class ChangePasswordFragment : BaseFragment() {
             ViewUtils.findHolder(this),
             ChangePasswordComponent::class.java
         ) as ChangePasswordComponent
-        val apiProvider = ApiDependencyProvider(component, 4)
-        val repositoryProvider = RepositoryDependencyProvider(component, 3)
-        val sessionProvider = SessionDependencyProvider(component, 4)
-        val stateProvider = CombinedStateProvider(apiProvider, repositoryProvider, sessionProvider)
-        val providerSwitch = ProviderSwitch(stateProvider, 2)
-        viewModelProvider = LauncherViewModelProvider(providerSwitch, 2)
+        val actor = ChangePasswordActor(component.router(), component.profileSource(), component.analyticsInteractor())
+        viewModelProvider = Provider {
+            val configureStore = ConfigureStoreLambda(actor, ChangePasswordReducer(), ChangePasswordEffectMapper())
+            ChangePasswordViewModel(ChangePasswordStore("ExampleStandaloneChangePassword", ChangePasswordState.initialState, configureStore))
+        }
     }
 }

@@ -9,11 +9,12 @@ import app.adapter.button.ButtonDelegate
 import app.decoration.ItemSpacingDecoration
 import app.list.EmptyItemDelegate
 import app.ui.text.TextItemDelegate
-import entity.ChangePasswordEvent
-import entity.ChangePasswordIntent
+import changepassword.ChangePasswordEffect as ChangePasswordEvent
+import changepassword.ChangePasswordAction as ChangePasswordIntent
 import input.InputDelegate
 import ru.dalvenix.common.view.ToolbarView
-import ui.button.ButtonStyle
+import ui.button.ButtonStyle2 as ButtonStyle
+import ru.dalvenix.R
 
 class ChangePasswordView(view: View, private val viewModel: ChangePasswordViewModel) : ChangePasswordEventHandler {
 
@@ -31,13 +32,13 @@ class ChangePasswordView(view: View, private val viewModel: ChangePasswordViewMo
             EmptyItemDelegate(),
             TextItemDelegate(),
             InputDelegate(
-                onTextChange = { securedText, position -> viewModel.dispatch(ChangePasswordIntent.TextChange(securedText, position)) },
-                onRightIconClick = { viewModel.dispatch(ChangePasswordIntent.RightIconClick(it)) }
+                onTextChange = { securedText, position -> viewModel.dispatch(ChangePasswordIntent.PasswordChanged(securedText, position)) },
+                onRightIconClick = { viewModel.dispatch(ChangePasswordIntent.TogglePasswordVisibility(it.labelResId)) }
             ),
             ButtonDelegate({
                 // Only secondary-style buttons dispatch ButtonClick. Clicks on buttons of any
                 // other style are ignored.
-                if (it is ButtonStyle.SecondaryStyle) viewModel.dispatch(ChangePasswordIntent.ButtonClick)
+                if (it is ButtonStyle.SecondaryStyle) viewModel.dispatch(ChangePasswordIntent.Submit)
             }, compact = true)
         )
     ).apply itemsAdapter@{
@@ -50,16 +51,16 @@ class ChangePasswordView(view: View, private val viewModel: ChangePasswordViewMo
 
     init {
         toolbar.setOnBackClickListener {
-            viewModel.dispatch(ChangePasswordIntent.Back)
+            viewModel.dispatch(ChangePasswordIntent.BackClicked)
         }
     }
 
     /**
-     * ShowError is the only event handled. Its message is resolved against the view's context.
+     * ShowMessage is the only event handled. Its message is resolved against the view's context.
      */
     override fun handleEvent(event: ChangePasswordEvent) {
         when (event) {
-            is ChangePasswordEvent.ShowError -> Toast.makeText(context, event.error.resolve(context), Toast.LENGTH_LONG).show()
+            is ChangePasswordEvent.ShowMessage -> Toast.makeText(context, event.message.resolve(context), Toast.LENGTH_LONG).show()
         }
     }
 }

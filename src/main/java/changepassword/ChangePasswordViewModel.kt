@@ -1,8 +1,7 @@
 package changepassword
 
-import entity.ChangePasswordEvent
-import entity.ChangePasswordIntent
-import entity.ChangePasswordState
+import changepassword.ChangePasswordEffect as ChangePasswordEvent
+import changepassword.ChangePasswordAction as ChangePasswordIntent
 import app.viewmodel.MviViewModel
 import app.parcel2.MviStore
 

@@ -10,7 +10,7 @@ import recoverydeps.ProfileSourceProvider;
 import recoverydeps.RouterProvider;
 import recoverydeps.Settings2Provider;
 
-public final class ActorProvider implements w9.b_2 {
+public final class ActorProvider implements javax.inject.Provider<PasswordRecoveryActor> {
     /**
      * Field names do not match what they yield: accountProvider gives the Router, settingsProvider
      * the ProfileSource, and profileProvider the AnalyticsInteractor.
@@ -26,7 +26,7 @@ public final class ActorProvider implements w9.b_2 {
     }
 
     @Override
-    public Object get() {
+    public PasswordRecoveryActor get() {
         Router account = (Router) accountProvider.get();
         ProfileSource settings = (ProfileSource) settingsProvider.get();
         AnalyticsInteractor profile = (AnalyticsInteractor) profileProvider.get();

@@ -4,7 +4,6 @@ import app.analytics.AnalyticsInteractor
 import app.logging.LogFacade
 import app.navigation.Router
 import app.parcel2.MviProcessor
-import app.passwordrecovery.PasswordRecoveryNews
 import app.passwordrecovery.PasswordRecoveryState
 import app.passwordrecovery.ScreenEffect
 import app.passwordrecovery.ScreenEvent
@@ -22,7 +21,7 @@ class PasswordRecoveryActor @Inject constructor(
         private val router: Router,
         private val profileRepository: ProfileSource,
         private val analyticsInteractor: AnalyticsInteractor,
-) : MviProcessor<ScreenEvent, ScreenEffect, PasswordRecoveryState, PasswordRecoveryNews> {
+) : MviProcessor<ScreenEvent, PasswordRecoveryState, ScreenEffect> {
 
     /**
      * Runs one screen event and turns it into a flow of effects for the reducer.
@@ -70,7 +69,7 @@ class PasswordRecoveryActor @Inject constructor(
         }
     }.catch {
         analyticsInteractor.logError(this::class.java.simpleName, it)
-        LogFacade.instance.logException(it)
+        LogFacade.logException(it)
         emit(ScreenEffect.ShowUnderButtonError(MessageText(2131951670)))
     }
 }

@@ -1,11 +1,12 @@
 package passwordrecovery;
 
-import X9.n_2;
-
 import ui.button.ButtonItem;
 import ui.button.ButtonStyle2;
 
+import java.util.Arrays;
 import java.util.List;
+
+import javax.inject.Provider;
 
 import app.list.Insets;
 import app.list.ListItem;
@@ -15,68 +16,66 @@ import app.passwordrecovery.PasswordRecoveryState;
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem;
 import ru.dalvenix.items.textitem.TextItem;
 
-public final class PasswordRecoveryProvider implements w9.b_2 {
-    public final w9.e_2 actorProvider;
-    public final w9.c_2 emailHolder;
+public final class PasswordRecoveryProvider implements Provider<PasswordRecoveryStore> {
+    public final Provider<PasswordRecoveryActor> actorProvider;
+    public final Provider<String> emailHolder;
 
-    public PasswordRecoveryProvider(w9.e_2 actorProvider, w9.c_2 emailHolder) {
+    public PasswordRecoveryProvider(Provider<PasswordRecoveryActor> actorProvider, Provider<String> emailHolder) {
         this.actorProvider = actorProvider;
         this.emailHolder = emailHolder;
     }
 
     @Override
-    public Object get() {
-        PasswordRecoveryActor actor = (PasswordRecoveryActor) actorProvider.get();
+    public PasswordRecoveryStore get() {
+        PasswordRecoveryActor actor = actorProvider.get();
         PasswordRecoveryReducer reducer = new PasswordRecoveryReducer();
         // This one value both prefills the input item and is stored in the initial state, so the
         // two start out equal. It is read at call time, so stores built later see later values.
-        String email = (String) emailHolder.a;
+        String email = emailHolder.get();
 
         // The initial state holds these items in this order: two text items, the email input, then
         // the button.
-        List<ListItem> items = n_2.s(new ListItem[]{
+        List<ListItem> items = Arrays.asList(
                 new TextItem(
                         Integer.valueOf(2131951660),
                         null,
                         TextItem.TextSize.EXTRA_LARGE,
-                        null,
+                        TextItem.TextColor.BLACK,
                         false,
                         null,
-                        new Insets(24, null, 13),
-                        null, null, null,
-                        1914
+                        new Insets(null, 24, null, null),
+                        null, null, false, null, null
                 ),
                 new TextItem(
                         Integer.valueOf(2131951661),
                         null,
                         TextItem.TextSize.NORMAL,
-                        null,
+                        TextItem.TextColor.BLACK,
                         false,
                         null,
-                        new Insets(0, 2),
-                        null, null, null,
-                        1898
+                        new Insets(0, null),
+                        null, null, false, null, null
                 ),
                 new InputTextContainerItem(
                         2131951653,
                         email,
+                        InputTextContainerItem.InputState.NORMAL,
                         null,
                         null,
-                        null,
-                        new Insets(16, 0, 5),
-                        false,
-                        892
+                        new Insets(null, 16, null, 0),
+                        true, true, InputTextContainerItem.InputType.TEXT, InputTextContainerItem.IconState.NORMAL,
+                        false
                 ),
                 new ButtonItem(
-                        ButtonStyle2.LoadingStyle.DEFAULT,
+                        ButtonStyle2.AccentStyle.Companion.getDEFAULT(),
                         false,
-                        new Insets(16, null, 13),
-                        6
+                        true,
+                        new Insets(null, 16, null, null)
                 )
-        });
+        );
 
         PasswordRecoveryState initialState = new PasswordRecoveryState(items, email);
-        StoreConfigLambda config = new StoreConfigLambda(0, actor, reducer);
+        StoreConfigLambda config = new StoreConfigLambda(actor, reducer);
         return new PasswordRecoveryStore("MotorlogStandalonePasswordRecovery", initialState, config);
     }
 }

@@ -35,26 +35,26 @@ class PasswordRecoveryReducer : MviStoreConfig<ScreenEffect, PasswordRecoverySta
                 previousState.copy(
                         items = listOf(
                                 ImageItem(
-                                        mipmapResId = 2131232231,
-                                        margins = Insets(top = 76, bottom = 0)
+                                        imageRes = 2131232231,
+                                        margins = Insets(null, 76, null, 0)
                                 ),
                                 TextItem(
-                                        titleResId = 2131952074,
+                                        textInt = 2131952074,
                                         textSize = TextItem.TextSize.LARGE,
-                                        margins = Insets(top = 32, bottom = 0)
+                                        margins = Insets(null, 32, null, 0)
                                 ),
                                 TextItem(
-                                        titleResId = 2131952075,
-                                        text = previousState.email,
-                                        isCentered = false
+                                        textInt = 2131952075,
+                                        textFormatArg = previousState.email
                                 ),
                                 ButtonItem(
-                                        style2 = ButtonStyle2.CustomStyle(
-                                                textResId = 2131952073,
-                                                appearance = Appearance.Link
+                                        buttonType = ButtonStyle2.CustomStyle(
+                                                titleResId = 2131952073,
+                                                appearance = Appearance.Link,
+                                                extras = arrayOf()
                                         ),
-                                        isLoading = false,
-                                        margins = Insets(top = 12)
+                                        loading = false,
+                                        margins = Insets(null, 12, null)
                                 )
                         )
                 )
@@ -93,8 +93,7 @@ class PasswordRecoveryReducer : MviStoreConfig<ScreenEffect, PasswordRecoverySta
                                     TextItem(
                                             textColor = TextItem.TextColor.GRAY,
                                             textSize = TextItem.TextSize.SMALL,
-                                            isCentered = false,
-                                            message = action.errorText
+                                            textData = action.errorText
                                     )
                             )
                         }
@@ -132,7 +131,7 @@ private fun List<ListItem>.applyButtonState(
     return this.toMutableList().apply {
         // Assumes the list holds a ButtonItem; only the first one is updated.
         val buttonIndex = indexOfFirst { it is ButtonItem }
-        this[buttonIndex] = (this[buttonIndex] as ButtonItem).copyWithLoading(isLoading)
+        this[buttonIndex] = ButtonItem.copyWithLoading(this[buttonIndex] as ButtonItem, isLoading)
         // The input is optional here, so a list without one is left as it is.
         val inputIndex = indexOfFirst { it is InputTextContainerItem }
         if (inputIndex >= 0)

@@ -106,7 +106,7 @@ class ChangePasswordActor @Inject constructor(
                                 // other error returns the previous state unchanged.
                                 emit(ApiFailure(error))
 
-                                LogFacade.instance.logIllegalState("Change password error", result.toString())
+                                LogFacade.logIllegalState("Change password error", result.toString())
                             }
                         }
                     }
@@ -135,7 +135,7 @@ class ChangePasswordActor @Inject constructor(
         // Catches failures from the whole flow above, including the network call and router. The
         // store gets a generic message instead of an exception.
         analyticsInteractor.logError(javaClass.simpleName, it)
-        LogFacade.instance.logException(it)
+        LogFacade.logException(it)
 
         // generic error message
         emit(ShowMessage(MessageText(2131951670, listOf<Serializable>())))

@@ -4,7 +4,7 @@ import app.action.IsErrorTextPredicate
 import app.action.IsRedErrorTextPredicate
 import app.list.ListItem
 import app.parcel2.MviStoreConfig
-import ru.dalvenix.items.button.button.ButtonItem
+import ui.button.ButtonItem
 import ru.dalvenix.items.inputitem.InputTextItem
 import ru.dalvenix.items.textitem.TextItem
 import ru.dalvenix.network.error.ApiError
@@ -36,7 +36,7 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
                     val buttonItem = get(buttonItemIndex) as ButtonItem
                     set(
                         index = buttonItemIndex,
-                        element = buttonItem.copyWithLoading(false)
+                        element = ButtonItem.copyWithLoading(buttonItem, false)
                     )
                 }
 
@@ -46,7 +46,7 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
                 // Only the first red error line is removed when loading starts. With none,
                 // remove(null) leaves the list unchanged.
                 val redErrorItem = items.firstOrNull {
-                    it is TextItem && it.color == TextItem.TextColor.RED_ERROR
+                    it is TextItem && it.textColor == TextItem.TextColor.RED_ERROR
                 }
 
                 with(items) {
@@ -55,7 +55,7 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
                     val buttonItem = get(buttonItemIndex) as ButtonItem
                     set(
                         index = buttonItemIndex,
-                        element = buttonItem.copyWithLoading(true)
+                        element = ButtonItem.copyWithLoading(buttonItem, true)
                     )
                 }
 
@@ -112,7 +112,7 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
                                     null,
                                     TextItem.TextSize.SMALL,
                                     TextItem.TextColor.RED_ERROR,
-                                    message = error.message
+                                    text = error.message
                                 )
                             )
                         }
@@ -123,7 +123,7 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
                             val buttonItem = get(buttonItemIndex) as ButtonItem
                             set(
                                 index = buttonItemIndex,
-                                element = buttonItem.copyWithLoading(false)
+                                element = ButtonItem.copyWithLoading(buttonItem, false)
                             )
                         }
                     }

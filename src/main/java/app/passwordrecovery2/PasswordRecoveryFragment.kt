@@ -4,22 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.component.AppComponent
 import app.graphics.ViewUtils
 import app.mvi.stateAction
-import app.passwordrecovery.PasswordRecoveryEffect
-import app.reports.ReportParamsHolder
+import app.passwordrecovery.PasswordRecoveryNews as PasswordRecoveryEffect
+import dagger.internal.InstanceFactory
 import app.reports.di.ReportsComponent
 import app.reports.di.ReportsComponentFactory
-import app.support.AppHelpers
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import passwordrecovery.ActorProvider
 import passwordrecovery.PasswordRecoveryProvider
+import onboarding.OnboardingComponent
+import recoverydeps.ProfileSourceProvider
+import recoverydeps.RouterProvider
+import recoverydeps.Settings2Provider
 import ru.dalvenix.R
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
 
@@ -34,7 +37,7 @@ class PasswordRecoveryFragment : BaseFragment() {
      * Created lazily on first access. The factory reads viewModelProvider at that moment, so the
      * provider must be set by then; onFragmentCreated assigns it.
      */
-    private val viewModel: ReportsComponent by with(AppHelpers) {
+    private val viewModel: ReportsComponent by run {
         val owner = lazy(LazyThreadSafetyMode.NONE) { this@PasswordRecoveryFragment as ViewModelStoreOwner }
         this@PasswordRecoveryFragment.createViewModelLazy(
             ReportsComponent::class,
@@ -88,18 +91,18 @@ class PasswordRecoveryFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_password_recovery
     
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
-        val appComponent = ViewUtils.findComponent(ViewUtils.componentHolder(this), AppComponent::class.java) as AppComponent
+        val appComponent = ViewUtils.findComponent(ViewUtils.componentHolder(this), OnboardingComponent::class.java)
         val passwordRecoveryProvider = PasswordRecoveryProvider(
-            actorsProvider = ActorProvider(
-                networkClientProvider = appComponent::network,
-                analyticsProvider = appComponent::analytics,
-                dispatcherProvider = appComponent::dispatcher
+            ActorProvider(
+                RouterProvider(appComponent),
+                ProfileSourceProvider(appComponent),
+                Settings2Provider(appComponent)
             ),
-            modelParamsProvider = ReportParamsHolder.create(email)
+            InstanceFactory.create(email)
         )
 
         // Overwrites any earlier value, so the ViewModel is built from this fragment's network,
         // analytics, dispatcher and email.
-        viewModelProvider = ReportsComponentFactory(passwordRecoveryProvider, 0)
+        viewModelProvider = ReportsComponentFactory(passwordRecoveryProvider)
     }
 }

@@ -38,15 +38,15 @@ class PasswordRecoveryView(
             ButtonDelegate({ viewModel.dispatch(ScreenEvent.OnSubmitButtonClick) }, true),
             ImageItemDelegate(),
             InputTextContainerDelegate(
-                onTextChanged = { text, _ -> viewModel.dispatch(ScreenEvent.OnTextChanged(text)) },
-                onTextFieldClick = {}
+                textChangeListener = { text, _ -> viewModel.dispatch(ScreenEvent.OnTextChanged(text)) },
+                onClick = {}
             )
         )
     )
 
     init {
         (view.findViewById<View>(R.id.text_info_toolbar) as ToolbarView).apply {
-            setBackIcon(R.drawable.ic_back)
+            setBackIcon(R.drawable.ic_toolbar_back)
             setOnBackClickListener {
                 viewModel.dispatch(ScreenEvent.CloseScreen)
             }

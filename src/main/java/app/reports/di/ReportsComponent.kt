@@ -2,7 +2,7 @@ package app.reports.di
 
 import app.viewmodel.MviViewModel
 import app.parcel2.MviStore
-import app.passwordrecovery.Action
+import app.passwordrecovery.PasswordRecoveryNews as Action
 import app.passwordrecovery.PasswordRecoveryState
 import app.passwordrecovery.ScreenEvent
 

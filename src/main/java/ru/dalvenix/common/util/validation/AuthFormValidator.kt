@@ -39,7 +39,7 @@ object AuthFormValidator {
         data class Invalid(val messageResId: Int, val field: ErrorField) : ValidationResult()
 
         /** Several fields at once, each with its message id, in the order they were checked. */
-        open class Error(val errors: Map<ErrorField, Int>) : ValidationResult() {
+        open class Error(val errors: Map<ErrorField, Int>) {
             override fun equals(other: Any?) = other is Error && other.errors == errors
             override fun hashCode() = errors.hashCode()
         }
