@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 
 /**
  * Maps the server pocket (prepaid reports) to the app one.
- * For now: nothing is bound until PocketReportMapper is in the app (get() gives null).
  */
 public final class AccountMapperFactory implements Factory<Object> {
 
@@ -13,7 +12,7 @@ public final class AccountMapperFactory implements Factory<Object> {
 
     @Override
     public Object get() {
-        return null;
+        return new app.profile.PocketReportMapper();
     }
 
     public static final class InstanceHolder {

@@ -5,7 +5,6 @@ import javax.inject.Provider;
 
 /**
  * The profile repository: the account on the server, kept in the database.
- * For now: nothing is bound until AuthRepositoryImpl is in the app (get() gives null).
  */
 public final class ProfileFactory2<T> implements Factory<T> {
     private final Provider api;
@@ -31,6 +30,14 @@ public final class ProfileFactory2<T> implements Factory<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-        return null;
+        return (T) new app.profile.AuthRepositoryImpl(
+                (ru.dalvenix.network.DalvenixApi) api.get(),
+                (ru.dalvenix.network.generated.api.NetworkApi) networkApi.get(),
+                (app.profile.ProfileStorage) profileStorage.get(),
+                (convert.Converter) profileMapper.get(),
+                (convert.Converter) pocketMapper.get(),
+                (dalvenix.storage.DatabaseStorage) databaseStorage.get(),
+                (features.FeatureFlags) features.get(),
+                (ru.dalvenix.network.data.tokens.TokenCache) tokenCache.get());
     }
 }

@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 
 /**
  * Maps the server profile to the app profile.
- * For now: nothing is bound until ProfileNetMapper is in the app (get() gives null).
  */
 public final class ProfileMapperFactory implements Factory<Object> {
 
@@ -13,7 +12,7 @@ public final class ProfileMapperFactory implements Factory<Object> {
 
     @Override
     public Object get() {
-        return null;
+        return new app.profile.ProfileNetMapper();
     }
 
     public static final class InstanceHolder {

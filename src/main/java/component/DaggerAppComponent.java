@@ -112,7 +112,8 @@ public final class DaggerAppComponent {
      * Every field is filled once by createComponent; a getter called on a field still null
      * throws NullPointerException.
      */
-    public static final class AppComponentImpl implements app.di3.AppComponent {
+    public static final class AppComponentImpl implements app.di3.AppComponent,
+            app.auth.requestcode.di.RequestCodeDependencies, auth.ChangePasswordComponent {
         public Provider<Context> contextProvider;
         public Provider<Object> themeSourceProvider;
         public Provider<Object> themeProvider;
@@ -276,6 +277,9 @@ public final class DaggerAppComponent {
         public Set<RouteRegistrar> getHttpClient() {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
             registrars.add(getRouter());
+            registrars.add(new app.login.LoginFlowRouteRegistrar());
+            registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
+            registrars.add(new app.navigation.password.ChangePasswordNavigator());
             return registrars;
         }
 
@@ -349,6 +353,27 @@ public final class DaggerAppComponent {
 
         public ReportGenerationStatusPollingInteractor reportGenerationStatusPollingInteractor() {
             return new ReportGenerationStatusPollingInteractor(dalvenixApiProvider.get());
+        }
+
+        // Sign-in, password recovery and change password.
+        @Override
+        public Router router() {
+            return getAnalytics();
+        }
+
+        @Override
+        public app.profile.ProfileSource profileSource() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public AnalyticsInteractor analyticsInteractor() {
+            return getConfig();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory browserRouteFactory() {
+            return new app.browser.BrowserRouteBuilder();
         }
     }
 }

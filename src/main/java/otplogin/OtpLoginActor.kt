@@ -54,14 +54,15 @@ class OtpLoginActor(
             LoginEvent.ResendClick -> {
                 if (previousState.message.secondsLeft > 0L || previousState.form.isSending) return@flow
                 emit(OtpLoginAction.Reset)
-                emit(OtpLoginAction.ResendAvailabilityChanged(false))
-                when (val result = profileRepository.fetchPocket(previousState.email)) {
+                emit(OtpLoginAction.SendingChanged(true))
+                val result = profileRepository.fetchPocket(previousState.email)
+                emit(OtpLoginAction.SendingChanged(false))
+                when (result) {
                     is ApiResult.Success -> timer.startTimer()
                     is ApiResult.Failure -> emit(
                         OtpLoginAction.FormErrorChanged(result.error.toDalvenixApiError().printableErrorMessageOrDefault)
                     )
                 }
-                emit(OtpLoginAction.ResendAvailabilityChanged(true))
             }
         }
     }.catch { cause ->

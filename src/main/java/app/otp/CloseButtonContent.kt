@@ -1,30 +1,17 @@
 package app.otp
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import login.LoginEvent
-import navbar.NavBarBack
+import app.ui.scaffold.TopBarButton
+import otplogin.contract.LoginEvent
 
-class CloseButtonContent(val onEvent: (LoginEvent) -> Unit) : ((Composer, Int) -> Unit) {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips the body when the changed flags report nothing new and the composer allows
-        // skipping.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val tag = Modifier.testTag("OtpLoginScreenTestTags.CLOSE_BUTTON")
-            composer.startReplaceableGroup(204288272)
-            val onEventChanged = composer.changed(onEvent)
-            var rememberedData = composer.rememberedValue()
-            // A new CloseEventSender is built only when onEvent changes, so NavBarBack keeps a
-            // stable click callback between recompositions.
-            if (onEventChanged || rememberedData === Composer.Empty) {
-                rememberedData = CloseEventSender(onEvent)
-                composer.updateRememberedValue(rememberedData)
-            }
-            composer.endReplaceableGroup()
-            NavBarBack(tag, null, 0, rememberedData as (() -> Unit), composer, 6, 0x16)
-        }
-    }
+/** The code screen's close button. */
+@Composable
+fun ScreenTopBar(onAction: (LoginEvent) -> Unit) {
+    // A new CloseEventSender is built only when onAction changes, so the button keeps a
+    // stable click callback between recompositions.
+    val onClose = remember(onAction) { CloseEventSender(onAction) }
+    TopBarButton(Modifier.testTag("OtpLoginScreenTestTags.CLOSE_BUTTON"), iconRes = 2131231158, onClick = onClose)
 }

@@ -1,6 +1,6 @@
 package app.otp
 
-import login.LoginEvent
+import otplogin.contract.LoginEvent
 
 /**
  * Sends CloseClick on every call and holds no state besides the callback.

@@ -1,6 +1,6 @@
 package app.otp
 
-import login.LoginEvent
+import otplogin.contract.LoginEvent
 
 class InputChangeSender(val onEvent: (LoginEvent) -> Unit) : ((String) -> Unit) {
     /**

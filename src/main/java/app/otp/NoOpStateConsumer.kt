@@ -1,6 +1,6 @@
 package app.otp
 
-import login.LoginState
+import loginstate.LoginState
 
 /**
  * Accepts any LoginState and does nothing with it.

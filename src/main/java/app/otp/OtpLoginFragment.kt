@@ -6,25 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
-import app.access.ComponentAccessor
-import app.access.ComponentGetter
-import app.assembly.CompositeProvider
 import app.graphics.ViewUtils
-import app.inject.InstanceProvider
-import app.inject.ScopedProviders
 import app.mvi.bind
-import app.provision.ViewModelInstanceProvider
-import app.supply.ComponentSupplier
-import app.switching.SwitchingProvider
-import app.text.parse
 import app.ui.base.ToastFragment
 import app.viewmodel.ViewModelFactory
-import app.wiring.WiringProvider
 import javax.inject.Inject
 import javax.inject.Provider
 import onboarding.OnboardingComponent
 import otplogin.OtpLoginDependencyFactory
 import otplogin.OtpLoginViewModel
+import otplogin.contract.LoginAction
 
 class OtpLoginFragment : ToastFragment() {
 
@@ -49,7 +40,7 @@ class OtpLoginFragment : ToastFragment() {
     private val previewIdArg: Long? by lazy {
         arguments?.getString("LOGIN_FLOW_PREVIEW_ID_PARAM_NAME")
             ?.let {
-                parse(it)
+                it.toLong()
             }
     }
 
@@ -74,7 +65,7 @@ class OtpLoginFragment : ToastFragment() {
             ScreenStateContent(viewModel)
         }
         // Screen events go to handleEvent for the fragment's lifetime.
-        bind(this, viewModel, ::handleEvent) { }
+        bind(this, viewModel, ::handleEvent, NoOpStateConsumer)
         return content
     }
 
@@ -86,19 +77,15 @@ class OtpLoginFragment : ToastFragment() {
         // runs.
         val otpLoginDetails =
             OtpLoginDetails(previewIdArg, emailArg, fromPageArg)
-        // Wires the login dependencies by hand around the onboarding component and the screen arguments.
-        val dependencyProvider = ScopedProviders.scoped(OtpLoginDependencyFactory.InstanceHolder.INSTANCE)
-        val wiringProvider = WiringProvider(dependencyProvider, 1)
-        val componentSupplier = ComponentSupplier(component, 1)
-        val componentGetter = ComponentGetter(component, 3)
-        val componentAccessor = ComponentAccessor(component, 3)
-        val detailsProvider = InstanceProvider.of(otpLoginDetails)
-        val compositeProvider = CompositeProvider(
-            componentSupplier, componentGetter, dependencyProvider,
-            componentAccessor, detailsProvider, 1
-        )
-        val switchingProvider = SwitchingProvider(wiringProvider, compositeProvider, detailsProvider, 3)
-        // This assignment is what the view model factory above reads.
-        viewModelProvider = ViewModelInstanceProvider(switchingProvider, 2)
+        viewModelProvider = Provider { OtpLoginDependencyFactory.create(component, otpLoginDetails) }
+    }
+
+    /**
+     * Only TextInputEvent shows a toast. Every other login action is ignored here.
+     */
+    private fun handleEvent(action: LoginAction) {
+        if (action is LoginAction.TextInputEvent) {
+            showToast(action.message)
+        }
     }
 }

@@ -1,30 +1,16 @@
 package app.otp
 
-import androidx.compose.runtime.Composer
-import app.util.CoroutineUtils
-import login.LoginEvent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import login.toScreenState
 import otplogin.OtpLoginViewModel
 
-class ScreenStateContent(val fragment: OtpLoginFragment) : ((Composer, Int) -> Unit) {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips the body when the changed flags report nothing new and the composer allows
-        // skipping.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val loginState = CoroutineUtils.rememberSnapshotState(fragment.viewModel.value.state, composer).value
-            val loginViewModel = fragment.viewModel.value
-            composer.startReplaceableGroup(655762375)
-            val viewModelChanged = composer.changed(loginViewModel)
-            var rememberedData = composer.rememberedValue()
-            // A new EventAcceptor is created only when the view model instance changes.
-            // ScreenContent therefore gets the same callback across recompositions.
-            if (viewModelChanged || rememberedData === Composer.Empty) {
-                rememberedData = EventAcceptor(1, loginViewModel, OtpLoginViewModel::class.java, "accept", "accept(Ljava/lang/Object;)V", 0)
-                composer.updateRememberedValue(rememberedData)
-            }
-            composer.endReplaceableGroup()
-            ScreenContent(loginState, rememberedData as ((LoginEvent) -> Unit), composer, 8)
-        }
-    }
+/** The code screen drawn from [viewModel]'s state; its events go to the view model. */
+@Composable
+fun ScreenStateContent(viewModel: OtpLoginViewModel) {
+    val loginState = viewModel.state.collectAsState().value
+    // The same callback across recompositions while the view model stays.
+    val onEvent = remember(viewModel) { viewModel::accept }
+    ScreenContent(loginState.toScreenState(), onEvent)
 }

@@ -1,6 +1,11 @@
 package app.otp
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.theme.AppTheme
+import app.ui.scaffold.ScreenScaffold
+import login.LoginState
+import otplogin.contract.LoginEvent
 
 @Composable
 fun ScreenContent(
@@ -9,16 +14,17 @@ fun ScreenContent(
 ) {
     // Always passes false to AppTheme, so every caller gets the same theme variant.
     AppTheme(false) {
-        AppScaffold(
+        ScreenScaffold(
+            Modifier,
             topBar = {
                 ScreenTopBar(
                     onAction = onAction
                 )
             },
             content = {
-                ScreenBody(
+                OtpLoginScreen(
                     state = state,
-                    onAction = onAction
+                    onEvent = onAction
                 )
             }
         )

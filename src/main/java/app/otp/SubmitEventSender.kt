@@ -1,6 +1,6 @@
 package app.otp
 
-import login.LoginEvent
+import otplogin.contract.LoginEvent
 
 class SubmitEventSender(val onEvent: (LoginEvent) -> Unit) : (() -> Unit) {
     override fun invoke() {

@@ -4,27 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.auth.RequestCodeOneTimeEvent
-import app.auth.requestcode.di.AnalyticsProvider
-import app.auth.requestcode.di.NavigatorProvider
-import app.auth.requestcode.di.NetworkProvider
+import app.auth.RequestCodeState
 import app.auth.requestcode.di.RequestCodeDependencies
-import app.auth.requestcode.di.ResourcesProvider
-import app.auth.requestcode.di.SchedulersProvider
-import app.auth.requestcode.presentation.RequestCodeActorFactory
-import app.auth.requestcode.presentation.RequestCodeInteractorFactory
+import app.auth.requestcode.presentation.RequestCodeActor
+import app.auth.requestcode.presentation.RequestCodeEffects
+import app.auth.requestcode.presentation.RequestCodeReducer
+import app.auth.requestcode.presentation.RequestCodeStore
 import app.auth.requestcode.presentation.RequestCodeViewModel
-import app.auth.requestcode.presentation.RequestCodeViewModelFactory
-import app.standalone.WrappingProvider
-import app.common.di.PreferencesProvider
-import app.mvi.FragmentBindings
-import app.standalone.DependencyLookup
+import app.auth.requestcode.presentation.StandaloneComponent
+import app.graphics.ViewUtils
+import app.login.OtpRouteFormatter
+import app.login.PasswordRouteFormatter
+import app.mvi.bind
 import app.ui.base.ToastFragment
 import app.viewmodel.ViewModelFactory
-import dagger.internal.InstanceFactory
 import javax.inject.Inject
+import javax.inject.Provider
 
 internal class RequestCodeFragment : ToastFragment() {
 
@@ -32,14 +31,14 @@ internal class RequestCodeFragment : ToastFragment() {
      * Assigned only in onFragmentReady; the view model delegate reads it, so that must run first.
      */
     @Inject
-    lateinit var viewModelProvider: WrappingProvider
+    lateinit var viewModelProvider: Provider<RequestCodeViewModel>
 
     /**
      * The result is cast, so a provider of another type fails with ClassCastException on first
      * access.
      */
     private val viewModel: RequestCodeViewModel by viewModels {
-        ViewModelFactory { viewModelProvider.get() as RequestCodeViewModel }
+        ViewModelFactory { viewModelProvider.get() }
     }
 
     /**
@@ -61,11 +60,11 @@ internal class RequestCodeFragment : ToastFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                RequestOtpScreen(viewModel.state, viewModel::onEvent)
+                RequestOtpScreen(viewModel.state.collectAsState().value, viewModel::onEvent)
             }
             // Reads viewModel immediately, so onFragmentReady must already have set
             // viewModelProvider or the lateinit access throws.
-            FragmentBindings.bind(
+            bind(
                 this@RequestCodeFragment,
                 viewModel,
                 this@RequestCodeFragment::handleEvent
@@ -73,34 +72,31 @@ internal class RequestCodeFragment : ToastFragment() {
         }
 
     override fun onFragmentReady(savedInstanceState: Bundle?) {
-        val dependencies = DependencyLookup.get(
-            DependencyLookup.holderOf(this),
+        val dependencies = ViewUtils.findComponent(
+            ViewUtils.findComponentProvider(this),
             RequestCodeDependencies::class.java
-        ) as RequestCodeDependencies
+        )
         // Reading fromPage here makes a missing argument fail during setup.
         val requestCodeAnalyticsData = RequestCodeAnalyticsData(fromPage, previewId)
 
-        // Builds the view model provider graph by hand from the screen dependencies
-        val networkProvider = NetworkProvider(dependencies, 0)
-        val schedulersProvider = SchedulersProvider(dependencies, 0)
-        val interactorFactory = RequestCodeInteractorFactory(networkProvider, schedulersProvider, 0)
-        val navigatorProvider = NavigatorProvider(dependencies, 0)
-        val resourcesProvider = ResourcesProvider(dependencies, 0)
-        val analyticsProvider = AnalyticsProvider(dependencies, 0)
-        val preferencesProvider = PreferencesProvider(dependencies, 2)
-        // Wraps the already-built analytics data as a provider that always returns this instance.
-        val analyticsDataProvider = InstanceFactory.create(requestCodeAnalyticsData)
-        val actorFactory = RequestCodeActorFactory(
-            navigatorProvider,
-            resourcesProvider,
-            analyticsProvider,
-            preferencesProvider,
-            networkProvider,
-            analyticsDataProvider,
-            schedulersProvider
-        )
-        val viewModelFactory = RequestCodeViewModelFactory(interactorFactory, actorFactory)
-        viewModelProvider = WrappingProvider(viewModelFactory, 0)
+        viewModelProvider = Provider {
+            val actor = StandaloneComponent(
+                dependencies.router(),
+                dependencies.browserRouteFactory(),
+                OtpRouteFormatter(),
+                PasswordRouteFormatter(),
+                dependencies.profileSource(),
+                requestCodeAnalyticsData,
+                dependencies.analyticsInteractor()
+            )
+            // Each store starts from RequestCodeState.DEFAULT.
+            val store = RequestCodeStore(
+                "DalvenixStandaloneRequestCode",
+                RequestCodeState.DEFAULT,
+                RequestCodeActor(actor, RequestCodeEffects(), RequestCodeReducer())
+            )
+            RequestCodeViewModel(store)
+        }
     }
 
     /**

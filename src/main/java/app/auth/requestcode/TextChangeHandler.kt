@@ -8,5 +8,5 @@ internal class TextChangeHandler(
     /**
      * Every edit, an empty string included, is forwarded as an email update.
      */
-    override fun invoke(input: String): Unit = onEvent(AuthAction.UpdateEmailAction(input))
+    override fun invoke(input: String): Unit = onEvent(AuthAction.UpdateEmail(input))
 }
