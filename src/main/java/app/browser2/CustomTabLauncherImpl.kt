@@ -10,6 +10,7 @@ import app.logging.LogFacade
 import app.report2.EmptyAction
 import appinfo.AppInfoProvider
 import javax.inject.Inject
+import ru.dalvenix.R
 
 internal class CustomTabLauncherImpl @Inject constructor(
     private val context: Context,
@@ -29,10 +30,10 @@ internal class CustomTabLauncherImpl @Inject constructor(
         // The enter animation is passed to startActivity. The exit animation travels as an intent
         // extra and applies when the tab closes.
         val enterAnimOptions =
-            ActivityOptions.makeCustomAnimation(context, 2130772030, 2130772032)
+            ActivityOptions.makeCustomAnimation(context, R.anim.custom_tab_slide_in_right, R.anim.custom_tab_slide_out_left)
                 .toBundle()
         val exitAnimOptions =
-            ActivityOptions.makeCustomAnimation(context, 2130772031, 2130772033)
+            ActivityOptions.makeCustomAnimation(context, R.anim.custom_tab_slide_in_left, R.anim.custom_tab_slide_out_right)
                 .toBundle()
 
         intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitAnimOptions)

@@ -1,6 +1,10 @@
 package app.report
 
+import app.analytics.AnalyticsInteractor
+import app.navigation.Router
 import app.logging.LogFacade
+import app.text.MessageText
+import ru.dalvenix.R
 import app.reports.repository.ReportRepository
 import app.report.ReportOpenParams
 import javax.inject.Inject
@@ -26,9 +30,9 @@ class ReportActor @Inject constructor(
                 // LoadingResult while the link is fetched.
                 emit(ReportState.Loading)
                 val reportLink = reportRepository.getReportLink(
-                    reportOpenParams.vehicleIdentifierValue,
-                    reportOpenParams.vehicleIdentifierType,
-                    reportOpenParams.reportId
+                    reportOpenParams.reportId,
+                    reportOpenParams.reportUuid,
+                    null
                 )
                 if (reportLink == null) {
                     // No report available: fall back to the example report link
@@ -42,7 +46,7 @@ class ReportActor @Inject constructor(
                 } else if (reportLink is TypedResult.Success) {
                     // Only a null result, Error or Success emit a further state; any other result
                     // emits nothing after Loading.
-                    emit(ReportState.Report2(reportLink.data))
+                    emit(ReportState.Report(reportLink.data))
                 }
             }
             is ReportEvent.OnBackPressed -> router.exit { }
@@ -54,7 +58,7 @@ class ReportActor @Inject constructor(
         // analytics calls. It logs the failure and emits a toast state. That state leaves the
         // current result unchanged and becomes a one-off effect.
         analyticsInteractor.reportError(this.javaClass.simpleName, it)
-        LogFacade.instance.logException(it)
+        LogFacade.logException(it)
         emit(ReportState.ShowToast(MessageText(R.string.error_common_problem)))
     }
 }

@@ -1,6 +1,9 @@
 package app.report
 
+import app.analytics.AnalyticsInteractor
 import app.logging.LogFacade
+import app.text.MessageText
+import ru.dalvenix.R
 import app.reports.repository.ReportRepository
 import app.report.ReportOpenParams
 import javax.inject.Inject
@@ -22,9 +25,9 @@ class ReportBootstrap @Inject constructor(
      */
     override fun produce(): Flow<ReportState> = flow {
             val reportLink = reportRepository.getReportLink(
-                reportOpenParams.vehicleIdentifierValue,
-                reportOpenParams.vehicleIdentifierType,
-                reportOpenParams.reportId
+                reportOpenParams.reportId,
+                reportOpenParams.reportUuid,
+                null
             )
             if (reportLink == null) {
                 // No report available: fall back to the example report link
@@ -36,13 +39,13 @@ class ReportBootstrap @Inject constructor(
             } else if (reportLink is TypedResult.Error) {
                 emit(ReportState.Error())
             } else if (reportLink is TypedResult.Success) {
-                emit(ReportState.Report2(reportLink.data))
+                emit(ReportState.Report(reportLink.data))
             }
     }.catch {
         // Failures are handled as in ReportActor: they are reported and logged, and the user sees
         // a toast instead of an error result.
         analyticsInteractor.reportError(this.javaClass.simpleName, it)
-        LogFacade.instance.logException(it)
+        LogFacade.logException(it)
         emit(ReportState.ShowToast(MessageText(R.string.error_common_problem)))
     }
 

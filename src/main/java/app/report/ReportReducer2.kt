@@ -10,7 +10,7 @@ class ReportReducer2: MviStoreConfig<ReportState, ReportResult> {
      * already shown.
      */
     override fun reduce(internalAction: ReportState, result: ReportResult) = when(internalAction) {
-        is ReportState.Report2 -> ReportResult.ReportResultData(internalAction.response)
+        is ReportState.Report -> ReportResult.ReportResultData(internalAction.getReportLinkResponse)
         is ReportState.ShowExampleReport -> ReportResult.ReportLinkResult(internalAction.reportLink)
         ReportState.Loading -> ReportResult.LoadingResult
         is ReportState.Error -> ReportResult.ErrorResult()

@@ -1,6 +1,6 @@
 package app.report
 
-import app.logging2.LibraryLogger
+import app.solsalix.LogParams
 import app.parcel2.MviStore
 import report.ReportEffect
 import report.ReportEvent
@@ -20,6 +20,6 @@ class ReportStoreConfigurer(
         this.mapper = eventMapper
         this.reducer = this@ReportStoreConfigurer.reducer
         this.actor = this@ReportStoreConfigurer.actor
-        setLogParams(LibraryLogger.INFO_PARAMS)
+        setLogParams(LogParams.INFO_PARAMS)
     }
 }

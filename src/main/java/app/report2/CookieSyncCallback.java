@@ -11,7 +11,7 @@ import ru.dalvenix.report.ui.ReportWebView;
  * Runs when an asynchronous call delivers its Boolean result. The cookies are then applied to the
  * web view for the url, whatever that result is.
  */
-public final class CookieSyncCallback implements ValueCallback {
+public final class CookieSyncCallback implements ValueCallback<Boolean> {
     public final List cookies;
     public final ReportWebView webView;
     public final String url;
@@ -25,7 +25,7 @@ public final class CookieSyncCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Boolean obj) {
         Boolean result = (Boolean) obj;
         ReportWebView reportWebView = this.webView;
         String str = this.url;

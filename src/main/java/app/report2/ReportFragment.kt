@@ -6,8 +6,8 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.browser2.CustomTabLauncher
 import app.common.LinkLoaderFactory
-import app.di.dependencyHolders
-import app.di.findDependencies
+import app.di.findComponent
+import app.di.findComponentProvider
 import app.mvi.bindViewModel
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
@@ -15,17 +15,14 @@ import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import javax.inject.Inject
 import app.report.ReportOpenParams
-import report.di.CommonDependencyProvider
-import report.di.InteractorDependencyProvider
+import report.ReportEffect
 import report.di.ReportDependencies
-import report.di.SharedDependencyProvider
 import report.domain.ReportInteractorFactory
 import report.domain.ReportStoreFactory
 import report.viewmodel.ReportViewModel
 import report.viewmodel.ReportViewModelProvider
 import ru.dalvenix.R
 import ru.dalvenix.network.data.tokens.CookieProvider
-import ru.dalvenix.report.mvi.entity.ReportOneTimeEvent
 
 class ReportFragment : BaseFragment() {
 
@@ -63,11 +60,11 @@ class ReportFragment : BaseFragment() {
         }
     }
 
-    private fun handleEvent(event: ReportOneTimeEvent) {
+    private fun handleEvent(event: ReportEffect) {
         // Only ShowToast is handled; other one-time events are ignored.
-        if (event is ReportOneTimeEvent.ShowToast) {
+        if (event is ReportEffect.ShowToast) {
             requireContext().let { context ->
-                val messsage = event.text.asString(context)
+                val messsage = event.text.resolve(context)
                 Toast.makeText(context, messsage, Toast.LENGTH_LONG).show()
             }
         }
@@ -76,16 +73,16 @@ class ReportFragment : BaseFragment() {
     // Builds the report dependency graph and fills the injected fields
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         val openParams = params
-        val dependencies = findDependencies(dependencyHolders(this), ReportDependencies::class.java)
-        val sharedProvider = SharedDependencyProvider(dependencies, 0)
+        val dependencies = findComponent(findComponentProvider(), ReportDependencies::class.java)
+        val sharedProvider = InstanceFactory.create(dependencies.reportRepository())
         // InstanceFactory rejects null, and params has already thrown if it was missing.
         val paramsFactory = InstanceFactory.create(openParams)
-        val commonProvider = CommonDependencyProvider(dependencies, 0)
-        val linkLoaderFactory = LinkLoaderFactory(sharedProvider, paramsFactory, commonProvider, 2)
-        val interactorProvider = InteractorDependencyProvider(dependencies, 0)
+        val commonProvider = InstanceFactory.create(dependencies.analyticsInteractor())
+        val linkLoaderFactory = LinkLoaderFactory(sharedProvider, paramsFactory, commonProvider)
+        val interactorProvider = InstanceFactory.create(dependencies.router())
         val interactorFactory = ReportInteractorFactory(sharedProvider, commonProvider, paramsFactory, interactorProvider)
         val storeFactory = ReportStoreFactory(linkLoaderFactory, interactorFactory)
-        val reportViewModelProvider = ReportViewModelProvider(storeFactory, 0)
+        val reportViewModelProvider = ReportViewModelProvider(storeFactory)
         val launcher = dependencies.customTabLauncher()
         // These checks throw if the dependencies component returned null, instead of storing null
         // in a lateinit field.

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.logging.ThemeAttributes;
 import runtime.support.l_2;
-import mvi.Store;
+import report.viewmodel.ReportViewModel;
 import report.ReportEvent;
 
+import ru.dalvenix.R;
 import ru.dalvenix.network.data.reports.GetReportLinkResponse;
 
 /**
@@ -33,14 +34,14 @@ public final class ReportMenuListener implements Toolbar.OnMenuItemClickListener
         GetReportLinkResponse getReportLinkResponse = this.reportData;
         l_2.g(getReportLinkResponse, "$reportData");
         int itemId = menuItem.getItemId();
-        Store store = reportViewHolder.viewModel;
+        ReportViewModel store = reportViewHolder.viewModel;
         Context context = reportViewHolder.context;
         // Download opens the sharing data's download URL through the custom tab launcher, in the
         // activity found from the holder's context.
         if (itemId == R.id.report_menu_download) {
             String downloadUrl = getReportLinkResponse.getSharingData().getDownloadUrl();
             l_2.f(context, "context");
-            reportViewHolder.customTabLauncher.open(downloadUrl, ThemeAttributes.findActivity(context), EmptyAction.INSTANCE);
+            reportViewHolder.customTabLauncher.openUrl(downloadUrl, ThemeAttributes.findActivity(context), EmptyAction.INSTANCE);
             store.dispatch(new ReportEvent.TrackDownloadFile(getReportLinkResponse.getUuid()));
         } else if (itemId == R.id.report_menu_share) {
             // Share sends the web report URL as plain text through a system chooser. The subject

@@ -18,12 +18,12 @@ import ru.dalvenix.report.ui.ReportWebView
 class ReportViewHolder(
     params: ReportOpenParams,
     view: View,
-    private val viewModel: ReportViewModel,
-    private val customTabLauncher: CustomTabLauncher,
+    @JvmField val viewModel: ReportViewModel,
+    @JvmField val customTabLauncher: CustomTabLauncher,
     private val cookieProvider: CookieProvider
 ) : ReportViewRenderer {
 
-    private val context = view.context
+    @JvmField val context = view.context
 
     private val webView = view.findViewById<View>(R.id.web_view_report) as ReportWebView
     private val toolbar = view.findViewById<View>(R.id.toolbar_report_user) as Toolbar
@@ -33,7 +33,7 @@ class ReportViewHolder(
     init {
         toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
         // Cookies are set in init, before render can call loadUrl, so every load carries them.
-        webView.setCookies(cookieProvider.getWebViewAuthCookies())
+        webView.setCookies(cookieProvider.webViewAuthCookies)
         errorView.setOnClickListener {
             viewModel.dispatch(ReportEvent.LoadReport)
         }

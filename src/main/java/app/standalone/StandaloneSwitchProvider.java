@@ -1,11 +1,9 @@
 package app.standalone;
 
 import app.bootstrap.BootstrapProvider;
-import app.di.ProfileProvider;
-import app.di.SettingsProvider;
 import app.analytics.AnalyticsInteractor;
-import app.inject.ProvidingFactory;
-import app.inject.Supplier;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.payment.state.PaymentState;
 import app.profile.ProfileSource;
 import app.waiting.WaitingReducer;
@@ -15,20 +13,21 @@ import app.waiting.WaitingReportBootstrap;
 import app.waiting.WaitingReportConfigurer;
 import app.waiting.WaitingReportMapper;
 import app.waiting.WaitingReportStore;
+import profile.mvi.impl.ProfileBootstrap;
 
 /**
  * One class serves two bindings selected by kind. The suppliers must be the concrete provider
  * types that kind expects, or the casts throw.
  */
-public final class StandaloneSwitchProvider implements ProvidingFactory {
+public final class StandaloneSwitchProvider implements Factory<Object> {
 
     public final int kind;
 
-    public final Supplier firstSupplier;
+    public final Provider firstSupplier;
 
-    public final Supplier secondSupplier;
+    public final Provider secondSupplier;
 
-    public StandaloneSwitchProvider(Supplier firstSupplier, Supplier secondSupplier, int kind) {
+    public StandaloneSwitchProvider(Provider firstSupplier, Provider secondSupplier, int kind) {
         this.kind = kind;
         this.firstSupplier = firstSupplier;
         this.secondSupplier = secondSupplier;
@@ -40,8 +39,8 @@ public final class StandaloneSwitchProvider implements ProvidingFactory {
             // Kind 0 builds a ProfileBootstrap from the profile and settings providers.
             case 0:
                 {
-                    ProfileSource profileSource = (ProfileSource) ((ProfileProvider) firstSupplier).get();
-                    AnalyticsInteractor settings = (AnalyticsInteractor) ((SettingsProvider) secondSupplier).get();
+                    ProfileSource profileSource = (ProfileSource) firstSupplier.get();
+                    AnalyticsInteractor settings = (AnalyticsInteractor) secondSupplier.get();
                     return new ProfileBootstrap(profileSource, settings);
                 }
             // Any kind other than 0 builds the waiting-report store.
@@ -54,8 +53,8 @@ public final class StandaloneSwitchProvider implements ProvidingFactory {
                     WaitingReportBootstrap bootstrap = (WaitingReportBootstrap) ((BootstrapProvider) secondSupplier).get();
                     return new WaitingReportStore(
                             "DalvenixStandaloneWaitingReport",
-                            PaymentState.defaultEffect,
-                            new WaitingReportConfigurer(actor, mapper, bootstrap, reducer)
+                            PaymentState.Companion.getDefaultEffect(),
+                            new WaitingReportConfigurer(actor, reducer, bootstrap, mapper)
                     );
                 }
         }

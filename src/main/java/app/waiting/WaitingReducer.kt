@@ -4,7 +4,7 @@ import app.parcel2.MviStoreConfig
 import app.payment.state.PaymentEffect
 import app.payment.state.PaymentState
 
-internal class WaitingReducer : MviStoreConfig<PaymentEffect, PaymentState> {
+class WaitingReducer : MviStoreConfig<PaymentEffect, PaymentState> {
     /**
      * A pure mapping from effect to state. Any effect without its own branch keeps the current
      * state, so a new effect needs a branch here to change the screen.

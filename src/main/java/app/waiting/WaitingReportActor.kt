@@ -5,7 +5,7 @@ import app.parcel2.MviProcessor
 import app.payment.state.PaymentEffect
 import app.payment.state.PaymentState
 import app.payment.state.ScreenAction
-import details.WaitingDetails
+import app.waiting.model.WaitingDetails
 import app.errors.ErrorTracker
 import java.io.Serializable
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class WaitingReportActor @Inject constructor(
     private val waitingDetails: WaitingDetails,
     private val waitingReportProducersHelper: WaitingReportProducersHelper,
     private val errorTracker: ErrorTracker
-) : MviProcessor<ScreenAction, PaymentEffect, PaymentState> {
+) : MviProcessor<ScreenAction, PaymentState, PaymentEffect> {
 
     /**
      * A click retries whichever wait failed, judged by the previous state. Other states and other
@@ -53,7 +53,7 @@ class WaitingReportActor @Inject constructor(
         // Any upstream failure ends the flow with a single toast effect after it is tracked and
         // logged. Exceptions thrown by the downstream collector are not caught here.
         errorTracker.trackError(this::class.java.simpleName, it)
-        LogFacade.recordException(it)
+        LogFacade.logException(it)
         // string resource id of the error message
         emit(PaymentEffect.ShowToastError(message = MessageText(2131951670, listOf<Serializable>())))
     }

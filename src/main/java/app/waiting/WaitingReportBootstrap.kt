@@ -3,7 +3,7 @@ package app.waiting
 import app.logging.LogFacade
 import app.parcel2.MviBootstrap
 import app.payment.state.PaymentEffect
-import details.WaitingDetails
+import app.waiting.model.WaitingDetails
 import app.errors.ErrorTracker
 import java.io.Serializable
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class WaitingReportBootstrap @Inject constructor(
         // Same fallback as the actor: the error is tracked and logged, then turned into one toast
         // effect.
         errorTracker.trackError(this::class.java.simpleName, it)
-        LogFacade.recordException(it)
+        LogFacade.logException(it)
         // string resource id of the error message
         emit(PaymentEffect.ShowToastError(MessageText(2131951670, listOf<Serializable>())))
     }

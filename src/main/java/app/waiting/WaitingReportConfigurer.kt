@@ -1,6 +1,6 @@
 package app.waiting
 
-import app.logging2.LibraryLogger
+import app.solsalix.LogParams
 import app.parcel2.MviStore
 import app.payment.state.PaymentEffect
 import app.payment.state.PaymentState
@@ -22,6 +22,6 @@ class WaitingReportConfigurer(
         store.reducer = effects
         store.bootstrap = bootstrap
         store.resultMapper = reducer
-        store.logParams = LibraryLogger.INFO_PARAMS
+        store.logParams = LogParams.INFO_PARAMS
     }
 }

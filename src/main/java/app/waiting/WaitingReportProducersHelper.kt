@@ -12,7 +12,7 @@ import app.waiting.model.ReportResult
 import app.waiting.model.WaitingDetails
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import javax.inject.Inject
 import ru.dalvenix.network.data.TypedResult
@@ -24,7 +24,7 @@ import ru.dalvenix.network.utils.polling.ReportGenerationStatusPollingInteractor
 
 class WaitingReportProducersHelper @Inject constructor(
     private val router: Router,
-    private val waitingDetails: WaitingDetails,
+    val waitingDetails: WaitingDetails,
     private val paymentStatusPollingInteractor: PaymentStatusPollingInteractor,
     private val reportGenerationStatusPollingInteractor: ReportGenerationStatusPollingInteractor,
     private val reportRouteFactory: ReportRouteFactory,
@@ -39,8 +39,8 @@ class WaitingReportProducersHelper @Inject constructor(
         // Push results and the polling request race, and first() returns whichever value arrives
         // first, cancelling the other source.
         return merge(
-            A_2(z_2(router.observeResults(), this, 1), 1),
-            flowOf(reportGenerationStatusPollingInteractor.checkReportStatus(previewId).toReportResult()),
+            A_2(z_2(router.observeResults(), this)),
+            flow { emit(reportGenerationStatusPollingInteractor.checkReportStatus(previewId).toReportResult()) },
         ).first()
     }
 
@@ -72,7 +72,7 @@ class WaitingReportProducersHelper @Inject constructor(
         // request, whichever arrives first.
         return merge(
             PaymentStatusFlow2(PaymentStatusFlow(router.observeResults(), this)),
-            flowOf(paymentStatusPollingInteractor.checkPaymentStatus(previewId).toReportPaymentResult(previewId)),
+            flow { emit(paymentStatusPollingInteractor.checkPaymentStatus(previewId).toReportPaymentResult(previewId)) },
         ).first()
     }
 
@@ -115,7 +115,7 @@ class WaitingReportProducersHelper @Inject constructor(
             is PaymentResult.Error -> {
                 collector.emit(
                     PaymentEffect.ShowPaymentWaitingApiError(
-                        message = result.error.getPrintableErrorMessageOrDefault(),
+                        message = result.error.printableErrorMessageOrDefault,
                     )
                 )
             }
@@ -148,7 +148,7 @@ class WaitingReportProducersHelper @Inject constructor(
             is ReportResult.Error -> {
                 collector.emit(
                     PaymentEffect.ShowReportWaitingApiError(
-                        message = result.error.getPrintableErrorMessageOrDefault(),
+                        message = result.error.printableErrorMessageOrDefault,
                     )
                 )
             }

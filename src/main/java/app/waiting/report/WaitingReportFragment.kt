@@ -8,39 +8,34 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsData
-import app.di.findDependenciesHolder
-import app.di.getDependencies
+import app.bootstrap.BootstrapProvider
+import app.di.findComponent
+import app.di.findComponentProvider
 import app.mvi.StoreBinder
 import app.payment.state.ToastEffect
-import app.reports.data.ReportCacheProvider
-import app.reports.data.ReportGatewayProvider
-import app.reports.data.ReportStateProvider
-import app.reports.di.ReportApiProvider
-import app.reports.di.ReportConverterProvider
-import app.reports.di.ReportStorageProvider
-import app.store.MviStoreProvider
+import app.standalone.StandaloneSwitchProvider
 import app.ui.base.ToastFragment
 import app.viewmodel.ViewModelFactory
-import app.viewmodel.factory.LazyViewModelFactory
+import app.waiting.WaitingReportActorProvider
+import app.waiting.WaitingReportStore
 import app.waiting.di.WaitingComponent
-import app.waiting.executor.WaitingExecutorProvider
 import app.waiting.interactor.WaitingInteractorProvider
 import app.waiting.model.WaitingDetails
-import app.waiting.router.WaitingRouter
 import dagger.internal.InstanceFactory
 import javax.inject.Inject
+import javax.inject.Provider
 
 class WaitingReportFragment : ToastFragment() {
 
     @Inject
-    lateinit var viewModelProvider: ViewModelFactory
+    lateinit var viewModelProvider: Provider<WaitingReportViewModel>
 
     /**
      * Created on first access. By then viewModelProvider must be assigned, or the lateinit read
      * throws.
      */
     private val viewModel: WaitingReportViewModel by viewModels {
-        LazyViewModelFactory { viewModelProvider.get() as WaitingReportViewModel }
+        ViewModelFactory { viewModelProvider.get() }
     }
 
     /**
@@ -86,19 +81,19 @@ class WaitingReportFragment : ToastFragment() {
     }
 
     override fun onFragmentReady(savedInstanceState: Bundle?) {
-        // Throws ClassCastException if the found dependencies are not a WaitingComponent.
-        val component = getDependencies(findDependenciesHolder(this), Any::class.java) as WaitingComponent
+        // Throws MissingDependencyException if no component up the tree is a WaitingComponent.
+        val component = findComponent(findComponentProvider(), WaitingComponent::class.java)
         val args = screenArgs
 
         // Wires the view model provider graph by hand from the component's dependencies
-        val apiProvider = ReportApiProvider(component, 2)
-        // A single instance factory, so the interactor, executor and router all share the same
+        val apiProvider = InstanceFactory.create(component.router())
+        // A single instance factory, so the interactor, actor and bootstrap all share the same
         // WaitingDetails.
         val argsFactory = InstanceFactory.create(args)
-        val gatewayProvider = ReportGatewayProvider(component, 3)
-        val cacheProvider = ReportCacheProvider(component, 3)
-        val stateProvider = ReportStateProvider(component, 3)
-        val storageProvider = ReportStorageProvider(component, 2)
+        val gatewayProvider = InstanceFactory.create(component.paymentStatusPollingInteractor())
+        val cacheProvider = InstanceFactory.create(component.reportGenerationStatusPollingInteractor())
+        val stateProvider = InstanceFactory.create(component.reportRouteFactory())
+        val storageProvider = InstanceFactory.create(component.analyticsInteractor())
         val interactorProvider = WaitingInteractorProvider(
             apiProvider,
             argsFactory,
@@ -106,15 +101,13 @@ class WaitingReportFragment : ToastFragment() {
             cacheProvider,
             stateProvider,
             storageProvider,
-            1
         )
-        val converterProvider = ReportConverterProvider(component, 2)
-        // apiProvider, argsFactory, interactorProvider and converterProvider are shared between
-        // the executor and the router.
-        val executorProvider = WaitingExecutorProvider(apiProvider, argsFactory, interactorProvider, converterProvider)
-        val router = WaitingRouter(interactorProvider, argsFactory, converterProvider, 1)
-        val storeProvider = MviStoreProvider(executorProvider, router, 1)
+        // apiProvider, argsFactory, interactorProvider and storageProvider (the error tracker)
+        // are shared between the actor and the bootstrap.
+        val executorProvider = WaitingReportActorProvider(apiProvider, argsFactory, interactorProvider, storageProvider)
+        val router = BootstrapProvider(interactorProvider, argsFactory, storageProvider)
+        val storeProvider = StandaloneSwitchProvider(executorProvider, router, 1)
         // Replaces the injected factory. It must run before viewModel is first read.
-        viewModelProvider = ViewModelFactory(storeProvider, 1)
+        viewModelProvider = Provider { WaitingReportViewModel(storeProvider.get() as WaitingReportStore) }
     }
 }

@@ -2,7 +2,7 @@ package ru.dalvenix.common.push
 
 import android.os.Parcel
 import android.os.Parcelable
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.dalvenix.common.push.Parser.PushType
 
 /**

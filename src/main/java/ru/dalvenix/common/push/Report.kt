@@ -1,6 +1,6 @@
 package ru.dalvenix.common.push
 
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

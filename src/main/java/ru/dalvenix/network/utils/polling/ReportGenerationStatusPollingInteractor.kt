@@ -6,7 +6,7 @@ import ru.dalvenix.network.DalvenixApi
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.order.ReportStatusResponse
 
-internal class ReportGenerationStatusPollingInteractor @Inject constructor(
+class ReportGenerationStatusPollingInteractor @Inject constructor(
     private val api: DalvenixApi
 ) : BaseDalvenixStatusPollingInteractorImpl() {
 
