@@ -350,5 +350,21 @@ public final class DaggerAppComponent {
         public ReportGenerationStatusPollingInteractor reportGenerationStatusPollingInteractor() {
             return new ReportGenerationStatusPollingInteractor(dalvenixApiProvider.get());
         }
+
+        // The waiting and report screens' dependencies (WaitingComponent, ReportDependencies).
+        @Override
+        public Router router() {
+            return getAnalytics();
+        }
+
+        @Override
+        public ReportRouteFactory reportRouteFactory() {
+            return getDatabase();
+        }
+
+        @Override
+        public AnalyticsInteractor analyticsInteractor() {
+            return getConfig();
+        }
     }
 }

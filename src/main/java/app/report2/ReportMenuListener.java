@@ -41,7 +41,7 @@ public final class ReportMenuListener implements Toolbar.OnMenuItemClickListener
         if (itemId == R.id.report_menu_download) {
             String downloadUrl = getReportLinkResponse.getSharingData().getDownloadUrl();
             l_2.f(context, "context");
-            reportViewHolder.customTabLauncher.openUrl(downloadUrl, ThemeAttributes.findActivity(context), EmptyAction.INSTANCE);
+            reportViewHolder.customTabLauncher.openUrl(downloadUrl, ThemeAttributes.INSTANCE.findActivity(context), EmptyAction.INSTANCE);
             store.dispatch(new ReportEvent.TrackDownloadFile(getReportLinkResponse.getUuid()));
         } else if (itemId == R.id.report_menu_share) {
             // Share sends the web report URL as plain text through a system chooser. The subject

@@ -31,7 +31,7 @@ class ReportViewHolder(
     private val progressBar = view.findViewById<View>(R.id.progress_bar_report) as ProgressBar
 
     init {
-        toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
+        toolbar.setNavigationOnClickListener { viewModel.dispatch(ReportEvent.OnBackPressed) }
         // Cookies are set in init, before render can call loadUrl, so every load carries them.
         webView.setCookies(cookieProvider.webViewAuthCookies)
         errorView.setOnClickListener {

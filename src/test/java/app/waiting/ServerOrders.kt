@@ -30,6 +30,10 @@ class ServerOrders(private val server: StandInServer, private val accessToken: S
         call("GET", order.page + if (pay) "/pay" else "/fail", null)
     }
 
+    /** The uuid of the report of the paid order of [previewId]. */
+    fun reportUuid(previewId: Long): String =
+        Regex("\"report_uuid\":\"([^\"]+)\"").find(call("GET", "v1/report/check-ready-status/$previewId", null))!!.groupValues[1]
+
     private fun call(method: String, path: String, body: String?): String {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
