@@ -5,6 +5,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.theme.ThemeColor
 import app.theme.ThemeTextStyle
 import progress.spinner.SpinnerStyle
@@ -41,6 +42,39 @@ class ButtonStyle2(
     easing: Easing,
     shakeAnimationSteps: List<ShakeAnimationStep>?,
 ) {
+
+    companion object {
+        /**
+         * Takes the eight sizes as numbers of dp, as the style tables write them.
+         */
+        operator fun invoke(
+            minHeight: Float,
+            minWidth: Float,
+            cornerRadius: Float,
+            textVerticalOffset: Float,
+            textPaddingStart: Float,
+            textPaddingEnd: Float,
+            textWithIconPaddingStart: Float,
+            textWithIconPaddingEnd: Float,
+            backgroundColor: ThemeColor,
+            disabledBackgroundColor: ThemeColor,
+            titleColor: ThemeColor,
+            disabledTitleColor: ThemeColor,
+            iconColor: ThemeColor,
+            disabledIconColor: ThemeColor,
+            rippleColor: ThemeColor,
+            titleStyle: ThemeTextStyle,
+            spinnerStyle: SpinnerStyle,
+            disabledSpinnerColor: ThemeColor,
+            easing: Easing,
+            shakeAnimationSteps: List<ShakeAnimationStep>?,
+        ) = ButtonStyle2(
+            minHeight.dp, minWidth.dp, cornerRadius.dp, textVerticalOffset.dp, textPaddingStart.dp,
+            textPaddingEnd.dp, textWithIconPaddingStart.dp, textWithIconPaddingEnd.dp, backgroundColor,
+            disabledBackgroundColor, titleColor, disabledTitleColor, iconColor, disabledIconColor, rippleColor,
+            titleStyle, spinnerStyle, disabledSpinnerColor, easing, shakeAnimationSteps,
+        )
+    }
 
     /**
      * Fixed for every instance, so these never make two styles unequal.
@@ -179,6 +213,12 @@ class ButtonStyle2(
         val startDelayMillis: Int,
         val translationX: Dp,
     ) {
+
+        companion object {
+            /** Takes the offset as a number of dp, as the style tables write it. */
+            operator fun invoke(startDelayMillis: Int, translationX: Float) =
+                ShakeAnimationStep(startDelayMillis, translationX.dp)
+        }
 
         val durationMillis: Int = 70
 

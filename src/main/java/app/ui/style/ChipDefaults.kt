@@ -34,14 +34,14 @@ class ChipDefaults : StyleProvider {
         // Every lookup in these blocks casts ThemeHolder.iconTheme to DefaultServiceModule.
         // Constructing this class therefore throws if that value is null or of another type. The
         // value is read again for each cast rather than captured once, so all casts must succeed.
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
-        val textColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
+        val textColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val fontFamily = ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule)
         val scale = (ThemeHolder.iconTheme as DefaultServiceModule).typography.scale
         // Naming the object alone forces its one-time initialization before the spinner style
@@ -64,7 +64,7 @@ class ChipDefaults : StyleProvider {
         )
         // The first four blocks share this 20f size with a 3f stroke. The compact blocks later use
         // 16f with 1.5f instead.
-        val spinnerStyle = SpinnerStyle(20f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 3f)
+        val spinnerStyle = SpinnerStyle(20f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 3f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         // The second values alternate between +1.5f and -1.5f and finish at 0f. The first values
@@ -87,15 +87,15 @@ class ChipDefaults : StyleProvider {
      * Same values as the block above, except the 18f text size goes through TextSizeResolver.
      */
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 18f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 22f),
@@ -106,7 +106,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 18f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 4f)
         )
-        val spinnerStyle = SpinnerStyle(20f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 3f)
+        val spinnerStyle = SpinnerStyle(20f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 3f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -124,15 +124,15 @@ class ChipDefaults : StyleProvider {
      * spinner stays at 20f with a 3f stroke.
      */
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 15f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 20f),
@@ -143,7 +143,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 16f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 4f)
         )
-        val spinnerStyle = SpinnerStyle(20f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 3f)
+        val spinnerStyle = SpinnerStyle(20f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 3f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -157,15 +157,15 @@ class ChipDefaults : StyleProvider {
     }
 
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 15f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 20f),
@@ -176,7 +176,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 16f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 4f)
         )
-        val spinnerStyle = SpinnerStyle(20f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 3f)
+        val spinnerStyle = SpinnerStyle(20f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 3f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -194,15 +194,15 @@ class ChipDefaults : StyleProvider {
      * to 2f.
      */
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 15f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 20f),
@@ -213,7 +213,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 16f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 4f)
         )
-        val spinnerStyle = SpinnerStyle(20f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 2f)
+        val spinnerStyle = SpinnerStyle(20f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 2f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -227,15 +227,15 @@ class ChipDefaults : StyleProvider {
     }
 
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 15f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 20f),
@@ -246,7 +246,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 16f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 4f)
         )
-        val spinnerStyle = SpinnerStyle(20f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 2f)
+        val spinnerStyle = SpinnerStyle(20f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 2f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -264,15 +264,15 @@ class ChipDefaults : StyleProvider {
      * finish before chipStyle is set. The three below run after it is set and cannot change it.
      */
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 13f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 16f),
@@ -283,7 +283,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 13f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 3f)
         )
-        val spinnerStyle = SpinnerStyle(16f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 1.5f)
+        val spinnerStyle = SpinnerStyle(16f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 1.5f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -326,15 +326,15 @@ class ChipDefaults : StyleProvider {
      * point, so these values go unused apart from the calls' own effects.
      */
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 13f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 16f),
@@ -345,7 +345,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 13f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 3f)
         )
-        val spinnerStyle = SpinnerStyle(16f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 1.5f)
+        val spinnerStyle = SpinnerStyle(16f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 1.5f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -359,15 +359,15 @@ class ChipDefaults : StyleProvider {
     }
 
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 13f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 16f),
@@ -378,7 +378,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 13f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 3f)
         )
-        val spinnerStyle = SpinnerStyle(16f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 1.5f)
+        val spinnerStyle = SpinnerStyle(16f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 1.5f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -392,15 +392,15 @@ class ChipDefaults : StyleProvider {
     }
 
     init {
-        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getPrimary()
+        val backgroundColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.primary
         val disabledBackgroundColor = BackgroundColorProvider.disabledBackground(ThemeHolder.iconTheme as DefaultServiceModule)
-        val titleColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val titleColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledTitleColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val iconColor = com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule)
+        val iconColor = ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val disabledIconColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
-        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.getComponents().getTheme().getColors().getSurface().getSecondary()
+        val rippleColor = (ThemeHolder.iconTheme as DefaultServiceModule).coreService.components.theme.colors.surface.secondary
         val textStyle = ThemeTextStyle(
-            com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule),
+            ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule),
             ShapeLookup.lookup(ThemeHolder.iconTheme as DefaultServiceModule),
             TextSizeResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 13f),
             ContentPaddingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 16f),
@@ -411,7 +411,7 @@ class ChipDefaults : StyleProvider {
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 13f),
             SpacingResolver.resolve(ThemeHolder.iconTheme as DefaultServiceModule, 3f)
         )
-        val spinnerStyle = SpinnerStyle(16f, com.google.protobuf.u_2.g(ThemeHolder.iconTheme as DefaultServiceModule), 1.5f)
+        val spinnerStyle = SpinnerStyle(16f, ColorProvider.contentColor(ThemeHolder.iconTheme as DefaultServiceModule), 1.5f)
         val disabledSpinnerColor = ColorProvider.disabledColor(ThemeHolder.iconTheme as DefaultServiceModule)
         val easing = EasingProvider.create()
         val shakeSequence = listOf(
@@ -425,6 +425,6 @@ class ChipDefaults : StyleProvider {
     }
 
     override fun style(): ButtonStyle2 {
-        throw NullPointerException()
+        return chipStyle
     }
 }

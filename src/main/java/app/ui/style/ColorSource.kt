@@ -3,9 +3,9 @@ package app.ui.style
 import app.button2.ButtonStyle2
 
 /**
- * Implementations hand out a ButtonStyle2 through getColors.
+ * Implementations hand out a ButtonStyle2 through colors.
  */
 interface  ColorSource {
 
-    fun getColors():ButtonStyle2
+    val colors: ButtonStyle2
 }

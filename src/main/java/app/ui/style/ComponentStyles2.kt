@@ -7,7 +7,6 @@ import app.theme.ThemeColor
 import app.theme.ThemeTextStyle
 import app.ui.color.ColorResolver
 import app.ui.content.ContentColors
-import app.ui.content.EasingBindings
 import app.ui.layout.StyleAlignment
 import app.ui.ripple.RippleColors
 import app.ui.scale.ScaledFontSize
@@ -44,7 +43,7 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
 
     // Resolves every style variant against the current theme before the style groups are created
     init {
-        ThemeHolder.key
+        ThemeHolder.shapeDefaults
         ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -55,7 +54,7 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         ThemeTextStyle.Default
         val titleColor = ContentColors.resolve(currentTheme())
         val fontFamily = ThemeFontFamilies.resolve(currentTheme())
-        currentTheme().styles().base()
+        currentTheme().typography.scale
         StyleAlignment.Default
         // This font size goes through TextUnits.of without the theme, while the line height on the
         // next line and every later group's font size go through a theme-scaled helper.
@@ -81,20 +80,20 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         // the sequence ends where it started. Every later group repeats this exact list.
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
         ThemeTextStyle.Default
 
-        // The cast throws ClassCastException if EasingBindings.bind returns anything other than an
-        // AppTheme. The arguments 150 and 2 are the same ones later passed to
-        // AnimationSpecs.create.
-        ColorResolver.container(EasingBindings.bind(easing, "easing", 150, easing, 2) as AppTheme)
+        // Each group ends with its colour tween (150 and 2, as at the later AnimationSpecs.create
+        // calls); the next group starts with the container colour.
+        AnimationSpecs.create(150, 2, easing)
+        ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -120,11 +119,11 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         // This uses whichever easing was last assigned, which is the one fetched just before this
@@ -157,18 +156,19 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
         ThemeColor.Default
         ThemeTextStyle.Default
 
-        ColorResolver.container(EasingBindings.bind(easing, "easing", 150, easing, 2) as AppTheme)
+        AnimationSpecs.create(150, 2, easing)
+        ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -192,18 +192,19 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
         ThemeColor.Default
         ThemeTextStyle.Default
 
-        ColorResolver.container(EasingBindings.bind(easing, "easing", 150, easing, 2) as AppTheme)
+        AnimationSpecs.create(150, 2, easing)
+        ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -229,18 +230,19 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
         ThemeColor.Default
         ThemeTextStyle.Default
 
-        ColorResolver.container(EasingBindings.bind(easing, "easing", 150, easing, 2) as AppTheme)
+        AnimationSpecs.create(150, 2, easing)
+        ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -264,18 +266,19 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
         ThemeColor.Default
         ThemeTextStyle.Default
 
-        ColorResolver.container(EasingBindings.bind(easing, "easing", 150, easing, 2) as AppTheme)
+        AnimationSpecs.create(150, 2, easing)
+        ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -302,18 +305,19 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
         ThemeColor.Default
         ThemeTextStyle.Default
 
-        ColorResolver.container(EasingBindings.bind(easing, "easing", 150, easing, 2) as AppTheme)
+        AnimationSpecs.create(150, 2, easing)
+        ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -337,18 +341,19 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
         ThemeColor.Default
         ThemeTextStyle.Default
 
-        ColorResolver.container(EasingBindings.bind(easing, "easing", 150, easing, 2) as AppTheme)
+        AnimationSpecs.create(150, 2, easing)
+        ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -372,18 +377,19 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
         ThemeColor.Default
         ThemeTextStyle.Default
 
-        ColorResolver.container(EasingBindings.bind(easing, "easing", 150, easing, 2) as AppTheme)
+        AnimationSpecs.create(150, 2, easing)
+        ColorResolver.container(currentTheme())
         ColorResolver.container(currentTheme())
         ContentColors.resolve(currentTheme())
         ContentColors.resolve(currentTheme())
@@ -407,11 +413,11 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
         easing = EasingProvider.defaultEasing()
         ArrayUtils.toList(
             arrayOf(
-                ButtonStyle2.OffsetStep(0, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 1.5f),
-                ButtonStyle2.OffsetStep(10, -1.5f),
-                ButtonStyle2.OffsetStep(10, 0.0f)
+                ButtonStyle2.ShakeAnimationStep(0, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, -1.5f),
+                ButtonStyle2.ShakeAnimationStep(10, 0.0f)
             )
         )
         ThemeColor.Default
@@ -456,5 +462,5 @@ class ComponentStyles2 : ThemeSpec, TextStyleSource, TextStyleSourceExtra, Color
     override val captionStyle: ButtonStyle2
         get() = stateStyles.smallStyle
     override val colors: ButtonStyle2
-        get() = iconStyles.theme
+        get() = iconStyles.chipStyle
 }

@@ -1,6 +1,6 @@
 package app.ui.style
 
-import M.l1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import kotlin.LazyThreadSafetyMode
 
 object LazyFactoryHolderY {
@@ -8,5 +8,5 @@ object LazyFactoryHolderY {
      * NONE mode takes no lock, so the first read should happen on one thread.
      */
     val instanceLazy: Lazy<ShapeSource> = lazy(LazyThreadSafetyMode.NONE) { DefaultThemeProvider() }
-    val instanceFactory = l1_2 { instanceLazy.value }
+    val instanceFactory = staticCompositionLocalOf { instanceLazy.value }
 }

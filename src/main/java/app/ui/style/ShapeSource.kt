@@ -1,5 +1,7 @@
 package app.ui.style
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+
 import app.textfield.InputStyle
 
 /**
@@ -8,3 +10,10 @@ import app.textfield.InputStyle
 interface ShapeSource {
     val shape: InputStyle
 }
+
+/**
+ * The theme's input-field styles; by default the one [DefaultThemeProvider] from
+ * [LazyFactoryHolderY].
+ */
+val LocalInputStyles: ProvidableCompositionLocal<ShapeSource>
+    get() = LazyFactoryHolderY.instanceFactory

@@ -47,7 +47,7 @@ class StateStyleProvider : TextStyleSourceExtra {
      */
     init {
         // Only the large and small styles are kept; the other variants are evaluated and dropped.
-        ThemeHolder.DEFAULT
+        ThemeHolder.shapeDefaults
         // These seven reads produce the same values, in the same order, that become arguments nine
         // to fifteen of each ButtonStyle2 constructor below. Because the results are not stored,
         // only the calls themselves remain. Removing or reordering them changes how often, and in
@@ -60,10 +60,10 @@ class StateStyleProvider : TextStyleSourceExtra {
         ColorSource.colorOf(ThemeHolder.iconTheme)
         ColorProvider.provide(ThemeHolder.iconTheme)
         ThemeHolder.iconTheme.coreService.components.palette.scheme.rippleColor
-        ThemeTextStyle.DEFAULT
+        ThemeTextStyle.Default
         val textColor = ColorSource.colorOf(ThemeHolder.iconTheme)
         val fontFamily = ShapeLookup.lookup(ThemeHolder.iconTheme)
-        ThemeHolder.iconTheme.metrics.base
+        ThemeHolder.iconTheme.typography.scale
         StyleDefaults
         val fontSize = TextUnitConverter.convert(18f)
         val lineHeight = ContentPaddingResolver.lookup(ThemeHolder.iconTheme, 22f)
@@ -103,8 +103,8 @@ class StateStyleProvider : TextStyleSourceExtra {
             ShakeAnimationStep(10, -1.5f),
             ShakeAnimationStep(10, 0f)
         )
-        ThemeColor.DEFAULT
-        ThemeTextStyle.DEFAULT
+        ThemeColor.Default
+        ThemeTextStyle.Default
         AnimationEasingBinder.bind(150, 2, easing)
 
         ThemeHolder.iconTheme.coreService.components.palette.scheme.backgroundColor
@@ -213,9 +213,9 @@ class StateStyleProvider : TextStyleSourceExtra {
             ShakeAnimationStep(10, -1.5f),
             ShakeAnimationStep(10, 0f)
         )
-        ThemeColor.DEFAULT
-        ThemeColor.DEFAULT
-        ThemeTextStyle.DEFAULT
+        ThemeColor.Default
+        ThemeColor.Default
+        ThemeTextStyle.Default
         AnimationEasingBinder.bind(150, 2, easing)
 
         // The nested ThemeTextStyle here takes the same arguments as the one in largeStyle
@@ -292,9 +292,9 @@ class StateStyleProvider : TextStyleSourceExtra {
             ShakeAnimationStep(10, -1.5f),
             ShakeAnimationStep(10, 0f)
         )
-        ThemeColor.DEFAULT
-        ThemeColor.DEFAULT
-        ThemeTextStyle.DEFAULT
+        ThemeColor.Default
+        ThemeColor.Default
+        ThemeTextStyle.Default
         AnimationEasingBinder.bind(150, 2, easing)
 
         ThemeHolder.iconTheme.coreService.components.palette.scheme.backgroundColor
@@ -330,9 +330,9 @@ class StateStyleProvider : TextStyleSourceExtra {
             ShakeAnimationStep(10, -1.5f),
             ShakeAnimationStep(10, 0f)
         )
-        ThemeColor.DEFAULT
-        ThemeColor.DEFAULT
-        ThemeTextStyle.DEFAULT
+        ThemeColor.Default
+        ThemeColor.Default
+        ThemeTextStyle.Default
         AnimationEasingBinder.bind(150, 2, easing)
 
         ThemeHolder.iconTheme.coreService.components.palette.scheme.backgroundColor
@@ -364,9 +364,9 @@ class StateStyleProvider : TextStyleSourceExtra {
             ShakeAnimationStep(10, -1.5f),
             ShakeAnimationStep(10, 0f)
         )
-        ThemeColor.DEFAULT
-        ThemeColor.DEFAULT
-        ThemeTextStyle.DEFAULT
+        ThemeColor.Default
+        ThemeColor.Default
+        ThemeTextStyle.Default
         AnimationEasingBinder.bind(150, 2, easing)
 
         ThemeHolder.iconTheme.coreService.components.palette.scheme.backgroundColor
@@ -398,9 +398,9 @@ class StateStyleProvider : TextStyleSourceExtra {
             ShakeAnimationStep(10, -1.5f),
             ShakeAnimationStep(10, 0f)
         )
-        ThemeColor.DEFAULT
-        ThemeColor.DEFAULT
-        ThemeTextStyle.DEFAULT
+        ThemeColor.Default
+        ThemeColor.Default
+        ThemeTextStyle.Default
         AnimationEasingBinder.bind(150, 2, easing)
 
         ThemeHolder.iconTheme.coreService.components.palette.scheme.backgroundColor
@@ -432,9 +432,9 @@ class StateStyleProvider : TextStyleSourceExtra {
             ShakeAnimationStep(10, -1.5f),
             ShakeAnimationStep(10, 0f)
         )
-        ThemeColor.DEFAULT
-        ThemeColor.DEFAULT
-        ThemeTextStyle.DEFAULT
+        ThemeColor.Default
+        ThemeColor.Default
+        ThemeTextStyle.Default
         AnimationEasingBinder.bind(150, 2, easing)
 
         ThemeHolder.iconTheme.coreService.components.palette.scheme.backgroundColor
@@ -458,7 +458,7 @@ class StateStyleProvider : TextStyleSourceExtra {
         )
         SpinnerStyle(16f, ColorSource.colorOf(ThemeHolder.iconTheme), 1.5f)
         ColorProvider.provide(ThemeHolder.iconTheme)
-        ThemeHolder.textStyles.subtitle
+        ThemeHolder.typography.label
         ColorSource.colorOf(ThemeHolder.iconTheme)
         ColorProvider.provide(ThemeHolder.iconTheme)
         easing = EasingProvider.create()
@@ -472,11 +472,10 @@ class StateStyleProvider : TextStyleSourceExtra {
         AnimationEasingBinder.bind(150, 2, easing)
     }
 
-    override fun getSubtitleStyle(): ButtonStyle2 {
-        throw NullPointerException()
-    }
+    // The same pairing as ComponentStyles2: subtitle is the large style, label the small one.
+    override val subtitleStyle: ButtonStyle2
+        get() = largeStyle
 
-    override fun getLabelStyle(): ButtonStyle2 {
-        throw NullPointerException()
-    }
+    override val labelStyle: ButtonStyle2
+        get() = smallStyle
 }

@@ -1,6 +1,6 @@
 package app.ui.style
 
-import M.l1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import kotlin.LazyThreadSafetyMode
 
 object ThemeAccess {
@@ -8,7 +8,7 @@ object ThemeAccess {
     /**
      * The factory goes through theme, so both return the same lazy instance.
      */
-    val instanceFactory = l1_2 { theme }
+    val instanceFactory = staticCompositionLocalOf { theme }
 
     val theme: ThemeSpec
         get() = instanceLazy.value

@@ -1,0 +1,4 @@
+package app.navbar
+
+/** Scope of a nav bar's middle content. */
+interface ComponentDefaults
