@@ -80,9 +80,13 @@ fun Button(
             enabled = isEnabled,
             style = style,
         ) {
+            // The title takes the style's text style and its (disabled) title colour.
+            val titleColor = if (isEnabled) style.titleColor else style.disabledTitleColor
             BasicText(
                 text = title,
-                style = TextStyle(textAlign = TextAlign.Center),
+                style = style.titleStyle.textStyle.merge(
+                    TextStyle(color = titleColor.resolve(currentComposer), textAlign = TextAlign.Center)
+                ),
             )
         }
     }
