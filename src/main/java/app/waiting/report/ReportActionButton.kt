@@ -2,18 +2,19 @@ package app.waiting.report
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.navbar.LocalNavBarStyle
 import app.navbar.NavBarBack
 import app.payment.state.ScreenAction
-import app.ui.theme.LocalContentFactory
+import ru.dalvenix.R
 
 @Composable
 fun ReportActionButton(
     onAction: (ScreenAction) -> Unit
 ) {
-    val style = LocalContentFactory.current.textFieldStyle
+    val style = LocalNavBarStyle.current
     NavBarBack(
-        style = style, iconId = R.drawable.ic_close_24_osmium,
-        onClick = remember(onAction) {
+        style = style, backIconRes = R.drawable.ic_close_24_osmium,
+        onBackClick = remember(onAction) {
             { onAction(ScreenAction.CloseScreen) }
         }
     )
