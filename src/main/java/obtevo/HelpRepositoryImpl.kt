@@ -10,6 +10,7 @@ import okhttp3.MultipartBody
 import java.io.File
 import ru.dalvenix.network.DalvenixApi
 import ru.dalvenix.network.data.TypedResult
+import ru.dalvenix.network.data.help.FeedbackFormResponse
 import ru.dalvenix.network.data.help.UploadFeedbackFileLoadingStatus
 import ru.dalvenix.network.data.help.UploadingFileProgressRequestBody
 
@@ -20,9 +21,9 @@ class HelpRepositoryImpl @Inject constructor(
 	private val obteVoStorage: ObteVoStorage = ObteVoStorage(dalvenixApi)
 
 	override fun uploadFeedbackFiles(
-		files: List<String>
+		filesPaths: List<String>
 	): Flow<UploadFeedbackFileLoadingStatus> {
-		val flows = files.map { filePath ->
+		val flows = filesPaths.map { filePath ->
 			val file = File(filePath)
 			// Any extension outside IMAGE_EXTENSIONS, including none, is sent as PDF.
 			val mediaType = when (file.extension) {
@@ -44,14 +45,14 @@ class HelpRepositoryImpl @Inject constructor(
 			// Upload result and upload progress of one file in a single stream
 			merge(
 				UploadFeedbackFileStatusFlow(uploadFlow, obteVoStorage, filePath),
-				UploadProgressStatusFlow(progressRequestBody.progressFlow, obteVoStorage, filePath)
+				UploadProgressStatusFlow(progressRequestBody.getProgressFlow(), obteVoStorage, filePath)
 			)
 		}
 		// An empty file list gives a flow that completes at once without statuses.
 		return flows.merge()
 	}
 
-	override suspend fun getFeedbackForm(): TypedResult<GetFeedbackFormResponse> {
+	override suspend fun getFeedbackForm(): TypedResult<FeedbackFormResponse> {
 		return obteVoStorage.api.getFeedbackForm()
 	}
 

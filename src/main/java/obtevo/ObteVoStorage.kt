@@ -8,9 +8,9 @@ class ObteVoStorage(val api: DalvenixApi) {
 
 	suspend fun sendHelp(email: String?, name: String?, themeId: Int, message: String, fileIds: List<String>): TypedResult<Boolean> {
 		// Success keeps only the response's result flag; errors pass through unchanged.
-		return when (val result = api.sendFeedBack(SendFeedBackRequest(email, name, themeId, message, fileIds))) {
+		return when (val result = api.sendFeedBack(SendFeedBackRequest(email.orEmpty(), name, themeId, message, fileIds))) {
 			is TypedResult.Success -> TypedResult.Success(result.data.result)
-			is TypedResult.Error -> result
+			is TypedResult.Error -> TypedResult.Error(result.error, result.cause)
 		}
 	}
 }

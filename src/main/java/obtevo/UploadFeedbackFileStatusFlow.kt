@@ -35,12 +35,12 @@ class UploadFeedbackFileStatusFlow(
 			val uploadStatus = if (uploadFileResult is TypedResult.Success) {
 				UploadFeedbackFileLoadingStatus(
 					filePath = filePath,
-					media = MediaSelection.FileSource(uploadFileResult.data.fileId)
+					loadingStatus = MediaSelection.FileSource(uploadFileResult.data.fileId)
 				)
 			} else {
 				UploadFeedbackFileLoadingStatus(
 					filePath = filePath,
-					media = MediaSelection.ThumbnailMedia(MessageText(R.string.uploading_file_error))
+					loadingStatus = MediaSelection.ThumbnailMedia(MessageText(R.string.uploading_file_error))
 				)
 			}
 			// Exactly one status per upload result, emitted on the downstream collector.

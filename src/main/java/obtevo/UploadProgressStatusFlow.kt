@@ -3,6 +3,7 @@ package obtevo
 import app.media2.MediaSelection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.takeWhile
 import ru.dalvenix.network.data.help.UploadFeedbackFileLoadingStatus
 
 /**
@@ -16,7 +17,9 @@ class UploadProgressStatusFlow(
 
 	override suspend fun collect(collector: FlowCollector<UploadFeedbackFileLoadingStatus>) {
 		val uploadProgressCollector = UploadProgressStatusCollector(collector, storage, filePath)
-		progressFlow.collect(uploadProgressCollector)
+		// The progress source never completes: it ends here at 100, so a late value can't follow
+		// the upload's result and the file's status stream completes.
+		progressFlow.takeWhile { it < 100f }.collect(uploadProgressCollector)
 	}
 
 	class UploadProgressStatusCollector(

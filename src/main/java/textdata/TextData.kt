@@ -2,8 +2,10 @@ package textdata
 
 import android.content.Context
 import androidx.annotation.StringRes
+import java.io.Serializable
 
-sealed class TextData {
+/** Serializable, so a text can be kept in saved state (e.g. a file's error in the help form). */
+sealed class TextData : Serializable {
 
     class TextFromRes(@StringRes val resId: Int, vararg val args: Any) : TextData() {
 

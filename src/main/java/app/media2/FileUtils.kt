@@ -11,7 +11,7 @@ import java.io.FileOutputStream
 
 object FileUtils {
 
-    private val IMAGE_EXTENSIONS = arrayOf("jpg", "jpeg", "png", "gif")
+    val IMAGE_EXTENSIONS = arrayOf("jpg", "jpeg", "png", "gif")
 
     /**
      * Keeps only the last path segment ("a/b/c.png" becomes "c.png") and throws if that still

@@ -10,7 +10,7 @@ import app.text.ErrorMessage
  */
 sealed class MediaSelection : Parcelable {
 
-    class FileSource(private val fileId: String) : MediaSelection() {
+    class FileSource(val fileId: String) : MediaSelection() {
 
         override fun describeContents(): Int {
             return 0
@@ -54,7 +54,7 @@ sealed class MediaSelection : Parcelable {
         }
 
         override fun writeToParcel(out: android.os.Parcel, flags: Int) {
-            out.writeParcelable(preview, flags)
+            out.writeSerializable(preview)
         }
 
         companion object {
@@ -65,11 +65,10 @@ sealed class MediaSelection : Parcelable {
 
                 override fun newArray(size: Int) = arrayOfNulls<PreviewMedia?>(size)
 
-                // This class's loader is used so ErrorMessage can be resolved; a missing value
-                // throws instead of returning null.
+                // The text travels as a Serializable; a missing value throws on the cast.
                 override fun createFromParcel(parcel: Parcel): PreviewMedia {
                     return PreviewMedia(
-                        preview = parcel.readParcelable<ErrorMessage>(PreviewMedia::class.java.classLoader)!!
+                        preview = parcel.readSerializable() as ErrorMessage
                     )
                 }
             }
@@ -85,7 +84,7 @@ sealed class MediaSelection : Parcelable {
         }
 
         override fun writeToParcel(out: android.os.Parcel, flags: Int) {
-            out.writeParcelable(thumbnail, flags)
+            out.writeSerializable(thumbnail)
         }
 
         companion object {
@@ -98,7 +97,7 @@ sealed class MediaSelection : Parcelable {
 
                 override fun createFromParcel(parcel: Parcel): ThumbnailMedia {
                     return ThumbnailMedia(
-                        thumbnail = parcel.readParcelable<ErrorMessage>(ThumbnailMedia::class.java.classLoader)!!
+                        thumbnail = parcel.readSerializable() as ErrorMessage
                     )
                 }
             }
@@ -106,7 +105,7 @@ sealed class MediaSelection : Parcelable {
     }
 
     @Suppress("unused")
-    class ScaleMedia(private val scale: Float) : MediaSelection() {
+    class ScaleMedia(val scale: Float) : MediaSelection() {
 
         override fun describeContents(): Int {
             return 0
