@@ -44,7 +44,7 @@ class BadFeedbackActor @Inject constructor(
                 // Validation runs before loading starts, so an empty message or one over 10000
                 // characters never reaches sendHelp.
                 if (previousState.message.isEmpty()) {
-                    emit(ShowError(MessageText(R.string.enter_new_password)))
+                    emit(ShowError(MessageText(R.string.feedback_message_empty)))
                 } else if (previousState.message.length > 10000) {
                     emit(ShowError(MessageText(R.string.feedback_message_too_long)))
                 } else {
@@ -53,10 +53,10 @@ class BadFeedbackActor @Inject constructor(
                     emit(SetLoading(true))
                     val sendHelpData = SendHelpData(
                         email = previousState.email,
-                        agreementText = "",
-                        agreementType = 6,
+                        name = null,
+                        themeId = 6,
                         message = previousState.message,
-                        attachments = emptyList()
+                        loadedFileIds = emptyList()
                     )
                     when (helpRepository.sendHelp(sendHelpData)) {
                         is TypedResult.Error -> {

@@ -4,13 +4,13 @@ import app.errors.ErrorTracker
 import app.feedback.InternalAction
 import app.feedback.InternalAction.ProfileLoaded
 import app.feedback.InternalAction.ShowError
-import app.flow.firstValue
 import app.logging.LogFacade
 import app.parcel2.MviBootstrap
 import app.profile.ProfileSource
 import app.text.MessageText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import ru.dalvenix.R
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class BadFeedbackBootstrap @Inject constructor(
     override val initialState: Unit = Unit
     override fun produce(): Flow<InternalAction> = flow {
         // Takes only the first value and refuses an expired cache entry.
-        val result = profileRepository.getCachedFlow(allowExpired = false).firstValue()
+        val result = profileRepository.getCachedFlow(false).first()
         // A null email becomes an empty string.
         emit(ProfileLoaded(result.email.orEmpty()))
     }.catch {

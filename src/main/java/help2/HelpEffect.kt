@@ -22,4 +22,9 @@ sealed interface HelpEffect {
      * The element type is unchecked, so readers must cast the items themselves.
      */
     data class ShowThemesDialog(val list: ArrayList<*>) : HelpEffect
+
+    /** Marks the start and the end of one action's handling (see HelpActor.processAction). */
+    data class ActionStarted(val name: String) : HelpEffect
+
+    data class ActionFinished(val name: String) : HelpEffect
 }

@@ -18,16 +18,9 @@ data class HelpState(
          */
         val EMPTY = HelpState(
             items = TextItem(
-                R.string.screen_name_help,
-                null,
-                null,
-                null,
-                false,
-                null,
-                null,
-                null,
-                null,
-                null
+                textInt = R.string.screen_name_help,
+                textSize = TextItem.TextSize.LARGE,
+                isBold = true
             ).let { titleItem ->
                 listOf(
                     titleItem,

@@ -16,7 +16,7 @@ data class UploadingFileItem(
   override val id: String
     get() = fileMetadata.contentUri.toString()
 
-  override val marginbals:Insets?
+  override val margins:Insets?
 		get() = null
 
   /**

@@ -11,10 +11,10 @@ class HelpThemeMapper : Converter<HelpTheme, RadioButtonItem> {
 		with(from) {
 			// Every mapped theme starts unchecked and gets the same icon value.
 			return RadioButtonItem(
-				label = name,
-				isChecked = false,
-				id = id,
-				icon = DEFAULT_THEME_ICON
+				text = name,
+				selected = false,
+				identity = id,
+				margins = DEFAULT_THEME_ICON
 			)
 		}
 	}

@@ -7,12 +7,12 @@ import ru.dalvenix.help.utils.FormField
 import ru.dalvenix.network.data.help.FileUploadingLimitations
 import ru.dalvenix.network.data.help.HelpTheme
 
-data class HelpFormDetails(val selectedThemeId: Int,
-                           var uploadingLimitations: FileUploadingLimitations?,
-                           var helpThemes: List<HelpTheme>,
-                           val fileList: List<UploadingFile>,
-                           val fieldsData: Map<FormField, FieldData>,
-                           val loadedFileIds: List<String>) : Parcelable {
+data class HelpFormDetails(val selectedThemeId: Int = -1,
+                           var uploadingLimitations: FileUploadingLimitations? = null,
+                           var helpThemes: List<HelpTheme> = HELP_THEMES,
+                           val fileList: MutableList<UploadingFile> = mutableListOf(),
+                           val fieldsData: LinkedHashMap<FormField, FieldData>,
+                           val loadedFileIds: MutableList<String> = mutableListOf()) : Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; a change on one side must be
@@ -26,7 +26,7 @@ data class HelpFormDetails(val selectedThemeId: Int,
             // list, so none is null.
             parcel.readParcelable<HelpTheme>(HelpFormDetails::class.java.classLoader)!!
         },
-        List(parcel.readInt()) { UploadingFile.CREATOR.createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { UploadingFile.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { size ->
             LinkedHashMap<FormField, FieldData>(size).apply {
                 repeat(size) {

@@ -169,6 +169,20 @@ abstract class ButtonStyle2(
         }
     }
 
+    /**
+     * The send button of the feedback forms: full width, Primary appearance.
+     */
+    class CompactStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = CompactStyle(R.string.feedback_send_action, Appearance.Primary, arrayOf())
+        }
+    }
+
     class LinkStyle(
         titleResId: Int,
         appearance: Appearance = Appearance.Outline,

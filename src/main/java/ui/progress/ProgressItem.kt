@@ -11,11 +11,11 @@ object ProgressItem : ListItem {
     override val id: String
         get() = ProgressItem::class.java.name
 
-    override fun getChanges(item: ListItem?): Map<String, Boolean> =
-        super.getChanges(item)
+    override fun getChanges(newItem: ListItem): Map<String, Boolean> =
+        super.getChanges(newItem)
 
     /**
      * No margins are set for this row.
      */
-    override fun getMargins(): Insets? = null
+    override val margins: Insets? get() = null
 }

@@ -143,7 +143,7 @@ internal class HelpActorProcessor(private val action: HelpAction, private val ac
                                 UploadingFile(
                                     metadata,
                                     when (extensionRule) {
-                                        is UploadState.Failed -> MediaSelection.InvalidMedia(extensionRule.message)
+                                        is UploadState.Failed -> MediaSelection.PreviewMedia(extensionRule.error)
                                         is UploadState.Idle -> MediaSelection.ScaleMedia(0f)
                                     }
                                 )
@@ -203,9 +203,9 @@ internal class HelpActorProcessor(private val action: HelpAction, private val ac
                             val result = key.validator
                                 .validate(fieldData.value)
                         ) {
-                            is ValidationResult.ValidationError -> {
+                            is ValidationResult.Error -> {
                                 actor.formDelegate.formState.fieldsData[key] =
-                                    fieldData.copy(errorResId = result.errorRes)
+                                    fieldData.copy(errorResId = result.errorStr)
                                 validationResult = false
                             }
 
@@ -228,7 +228,7 @@ internal class HelpActorProcessor(private val action: HelpAction, private val ac
                         }
 
                         // This check is reached only when no file is in ScaleMedia state.
-                        !action.enabled && actor.formDelegate.formState.fileList.any {
+                        !action.isLoading && actor.formDelegate.formState.fileList.any {
                             it.loadingStatus is MediaSelection.ReferencedMedia
                         } -> {
                             collector.emit(HelpEffect.ShowFilesUploadingErrorDialog)
@@ -242,10 +242,10 @@ internal class HelpActorProcessor(private val action: HelpAction, private val ac
                                         ?: "",
                                     name = actor.formDelegate.formState.fieldsData[FormField.NAME]?.value
                                         ?: "",
-                                    theme = actor.formDelegate.formState.selectedThemeId,
+                                    themeId = actor.formDelegate.formState.selectedThemeId,
                                     message = actor.formDelegate.formState.fieldsData[FormField.TEXT]?.value
                                         ?: "",
-                                    filesId = actor.formDelegate.formState.loadedFileIds
+                                    loadedFileIds = actor.formDelegate.formState.loadedFileIds
                                 )
                             )
                             when (result) {
@@ -273,12 +273,12 @@ internal class HelpActorProcessor(private val action: HelpAction, private val ac
             HelpAction.Cancel -> {
                 collector.emit(
                     HelpEffect.ShowThemesDialog(
-                        items =
-                            actor.formDelegate.themeMapper.toRadioItems(
+                        list = ArrayList(
+                            actor.formDelegate.themeMapper.convertAll(
                                 actor.formDelegate.formState.helpThemes
                             ).map {
                                 it.copyWithSelected(it.identity == actor.formDelegate.formState.selectedThemeId)
-                            }
+                            })
                     )
                 )
             }

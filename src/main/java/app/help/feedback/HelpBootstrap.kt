@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
+import ru.dalvenix.R
 import ru.dalvenix.network.data.TypedResult
 
 /**
@@ -50,8 +51,8 @@ class HelpBootstrap @Inject constructor(
     // Refreshes the form each time the cached profile changes
     private fun subscribeProfile(): Flow<HelpEffect> = flow {
         emitAll(
-            profileRepository.cachedProfileFlow(false).map { profile ->
-                formDelegate.setUser(profile)
+            profileRepository.getCachedFlow(false).map { profile ->
+                formDelegate.updateUser(profile)
                 HelpEffect.RefreshForm(formDelegate.formState)
             }
         )
@@ -62,6 +63,8 @@ class HelpBootstrap @Inject constructor(
      * updates can arrive in either order.
      */
     override fun produce(): Flow<HelpEffect> = (restoreStore?.let { restoreForm ->
+        // The actor works on the delegate's form, so it continues from the restored one.
+        formDelegate.formState = restoreForm
         flowOf(
             flow { emit(HelpEffect.RefreshForm(restoreForm)) },
             subscribeProfile()
@@ -71,9 +74,9 @@ class HelpBootstrap @Inject constructor(
         // effect.
         flowOf(
             flow { emit(helpRepository.getFeedbackForm()) }.zip(
-                flow { emit(profileRepository.cachedProfileFlow(false).first()) }
+                flow { emit(profileRepository.getCachedFlow(false).first()) }
             ) { form, profile ->
-                formDelegate.setUser(profile)
+                formDelegate.updateUser(profile)
                 // Any non-success result shows the default form, but the user is still set from
                 // the profile.
                 if (form !is TypedResult.Success) HelpEffect.ShowDefaultForm

@@ -10,7 +10,7 @@ class HelpStateMapper: MviResultMapper<HelpEffect, HelpDialogEffect>{
      * markers all give null.
      */
     override fun map(internalAction: HelpEffect): HelpDialogEffect? = when(internalAction){
-        is HelpEffect.ShowThemesDialog -> HelpDialogEffect.ShowThemesDialog(internalAction.themes)
+        is HelpEffect.ShowThemesDialog -> HelpDialogEffect.ShowThemesDialog(internalAction.list)
         is HelpEffect.ShowFilesUploadingErrorDialog -> HelpDialogEffect.ShowFilesUploadingErrorDialog
         is HelpEffect.ShowFilesUploadingInProcessDialog -> HelpDialogEffect.ShowFilesUploadingInProcessDialog
         is HelpEffect.ShowErrorDialog -> HelpDialogEffect.ShowErrorDialog

@@ -5,13 +5,12 @@ import app.model.profile.Profile
 import app.ui.helpform.FieldData
 import help.model.HelpFormDetails
 import javax.inject.Inject
-import lazyinit.createSynchronizedLazy
 import convert.Converter
 import radio.RadioButtonItem
 import ru.dalvenix.help.utils.FormField
 import ru.dalvenix.network.data.help.HelpTheme
 
-class HelpFormViewModel @Inject constructor(private val themeMapper: Converter<HelpTheme, RadioButtonItem>) {
+class HelpFormViewModel @Inject constructor(val themeMapper: Converter<HelpTheme, RadioButtonItem>) {
     
     var user: Profile? = null
 
@@ -23,7 +22,7 @@ class HelpFormViewModel @Inject constructor(private val themeMapper: Converter<H
     /**
      * Computed once on first access; later replacements of formState are not seen.
      */
-    val uploadLimits: Lazy<FileUploadLimits?> = createSynchronizedLazy {
+    val uploadLimits: Lazy<FileUploadLimits?> = lazy {
 
         formState.uploadingLimitations?.run { FileUploadLimits(this) }
 
@@ -69,10 +68,10 @@ class HelpFormViewModel @Inject constructor(private val themeMapper: Converter<H
     }
 
     /** Устанавливает новый статус первому файлу с указанным путем */
-    fun updateFileStatus(filePath: String, status: MediaSelection) {
+    fun updateFileStatus(filePath: String, loadingStatus: MediaSelection) {
 
         // Precondition: filePath is in fileList; otherwise the index is -1 and get throws.
-        with(formState.fileList) { indexOfFirst { it.fileMetadata.filePath == filePath }.let { index -> set(index, get(index).copy(status = status)) } }
+        with(formState.fileList) { indexOfFirst { it.fileMetadata.filePath == filePath }.let { index -> set(index, get(index).copy(loadingStatus = loadingStatus)) } }
 
     }
     /** Обновляет данные пользователя; если пользователь перестал быть авторизованным, очищает форму */

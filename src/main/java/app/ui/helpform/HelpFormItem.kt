@@ -11,7 +11,7 @@ data class HelpFormItem(
     /**
      * Same id for every instance, so any two form items count as the same list item.
      */
-    override fun getId(): String = HelpFormItem::class.java.name
+    override val id: String get() = HelpFormItem::class.java.name
 
-    override fun getMargins(): Insets? = null
+    override val margins: Insets? get() = null
 }
