@@ -5,10 +5,11 @@ import androidx.recyclerview.widget.DiffUtil
 import app.ui.helpform.HelpFormItem
 import app.list.DelegatingListAdapter
 import app.list.ListItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItemLegacy
 
 class ItemListAdapter(
-    delegates: List<Any>
+    delegates: List<AdapterDelegate<List<ListItem>>>
 ) : DelegatingListAdapter<ListItem>(delegates) {
 
     override fun createDiffCallback(
@@ -37,7 +38,7 @@ class ItemListAdapter(
                     // When neither the subtitle, hint nor text changed, this is an empty Bundle,
                     // not null, so DiffUtil still treats it as a partial change.
                     Bundle().apply {
-                        if (oldItem.subtitle != newItem.subtitle || oldItem.hint != newItem.hint) {
+                        if (oldItem.subTextLegacy != newItem.subTextLegacy || oldItem.hint != newItem.hint) {
                             putBoolean("SUBTEXT_KEY", false)
                         }
                         if (oldItem.text != newItem.text) {

@@ -2,15 +2,13 @@ package help
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import com.fenrozo.android.lib.design.input.Input
+import dialogs.DialogShower
 import help.dialog.CameraClickListener
-import kotlin.jvm.internal.FunctionReferenceImpl
 import help2.HelpAction
 import ru.dalvenix.items.inputitem.InputItemViewHolder
 import ru.dalvenix.items.inputitem.InputTextItem
-import ui.actions.ItemClickListener
 import ui.button.ButtonStyle2
-import ui.click.ViewClickListener
-import ui.dialogs.showSafely
 
 /**
  * Function reference shared by two receivers: [kind] 0 handles button events
@@ -18,13 +16,13 @@ import ui.dialogs.showSafely
  */
 class FormEventHandler(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -37,7 +35,7 @@ class FormEventHandler(
         val formView = receiver as OrderFormView
         // CompactStyle closes input by hiding the keyboard, clearing list focus and dispatching
         // SetLoading(false). Any other style opens the attachment sheet.
-        if (value == ButtonStyle2.CompactStyle) {
+        if (value is ButtonStyle2.CompactStyle) {
             // If the context is null or the service is absent, only the keyboard step is skipped;
             // focus and dispatch still run.
             val inputMethodManager = formView.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -49,9 +47,9 @@ class FormEventHandler(
             // skipped.
             val layout = formView.lazyLayout.value
             layout.cameraButton?.setOnClickListener(CameraClickListener(layout))
-            layout.galleryButton?.setOnClickListener(ViewClickListener(layout, 1))
-            layout.filesButton?.setOnClickListener(ItemClickListener(layout, 1))
-            showSafely(layout.sheet)
+            layout.galleryButton?.setOnClickListener { layout.pickImages() }
+            layout.filesButton?.setOnClickListener { layout.pickFiles() }
+            DialogShower.show(layout.sheet)
         }
     }
 
@@ -59,17 +57,12 @@ class FormEventHandler(
         val viewHolder = receiver as InputItemViewHolder
         // The callback runs before the icon update and gets the raw value plus the item id. An
         // item that is not an InputTextItem throws here.
-        viewHolder.onEventCallback?.invoke(value, (viewHolder.item as InputTextItem).id)
-        if ((viewHolder.item as InputTextItem).iconRes != null) {
-            val input = viewHolder.input
-            val hasNoIcon = input.rightIcon == null
+        viewHolder.onEventCallback.invoke(value, (viewHolder.item as InputTextItem).labelResId)
+        val iconId = (viewHolder.item as InputTextItem).iconId
+        if (iconId != null) {
             // The icon follows emptiness: it is removed when the text becomes empty and restored
-            // from iconRes when text appears. Otherwise the setters are not called.
-            if (value.isEmpty() && !hasNoIcon) {
-                input.rightIcon = null
-            } else if (value.isNotEmpty() && hasNoIcon) {
-                input.setRightIcon((viewHolder.item as InputTextItem).iconRes!!)
-            }
+            // from iconId when text appears.
+            (viewHolder.itemView as Input).setRightIcon(if (value.isEmpty()) null else iconId)
         }
     }
 }

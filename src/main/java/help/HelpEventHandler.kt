@@ -5,9 +5,9 @@ import app.dialog.DialogButton
 import app.dialog.DialogConfig
 import app.reports.ui2.ToastEffect
 import dashboard.ui.DashboardFragment
-import kotlin.jvm.internal.FunctionReferenceImpl
-import ru.dalvenix.help.mvi.entity.HelpOneTimeEvent
-import ui.dialogs.showSafely
+import dialogs.DialogShower
+import help2.HelpDialogEffect as HelpOneTimeEvent
+import ru.dalvenix.R
 
 /**
  * Function reference shared by two receivers: [kind] 0 handles help screen events
@@ -15,13 +15,13 @@ import ui.dialogs.showSafely
  */
 class HelpEventHandler(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -43,35 +43,36 @@ class HelpEventHandler(
                 // The first themes event creates the decorator. Items are set before the sheet is
                 // shown, so it opens already filled.
                 val decorator = fragment.helpView.lazyDecorator.value
-                decorator.adapter.setItems(value.themes)
-                val sheet = decorator.sheet
-                showSafely(sheet)
-                // When behavior is null, the sheet is shown without being expanded.
-                sheet.behavior?.expand()
+                @Suppress("UNCHECKED_CAST")
+                decorator.adapter.updateItems(value.themes as List<app.list.ListItem>)
+                val sheet = decorator.dialog
+                DialogShower.show(sheet)
+                // When the sheet has no delegate, it is shown without being expanded.
+                sheet.delegate?.expand()
             }
-            is HelpOneTimeEvent.NoDialog -> fragment.helpView.showDialog(value.dialog)
-            is HelpOneTimeEvent.ShowFilesUploadingErrorDialog -> DialogConfig.ShowFilesUploadingErrorDialog(
+            is HelpOneTimeEvent.NoDialog -> fragment.helpView.currentDialog?.dismiss()
+            is HelpOneTimeEvent.ShowFilesUploadingErrorDialog -> DialogConfig.ConfirmDialog(
                 2131951829,
                 2131951828,
                 null,
                 DialogButton(2131951826, EnableDetailsAction(fragment)),
                 DialogButton(2131951827, null),
             ).let { fragment.helpView.showDialog(it) }
-            is HelpOneTimeEvent.ShowFilesUploadingInProcessDialog -> DialogConfig.ShowFilesUploadingInProcessDialog(
+            is HelpOneTimeEvent.ShowFilesUploadingInProcessDialog -> DialogConfig.InfoDialog(
                 2131951824,
                 2131951823,
                 null,
                 DialogButton(2131951822, null),
             ).let { fragment.helpView.showDialog(it) }
-            is HelpOneTimeEvent.ShowErrorDialog -> DialogConfig.ShowErrorDialog(
+            is HelpOneTimeEvent.ShowErrorDialog -> DialogConfig.ConfirmDialog(
                 2131951820,
                 2131951819,
                 null,
                 DialogButton(2131951818, DisableDetailsAction(fragment)),
                 DialogButton(2131951822, null),
             ).let { fragment.helpView.showDialog(it) }
-            is HelpOneTimeEvent.ShowSuccessDialog -> fragment.helpView.showDialog(DialogConfig.ErrorDialog)
-            is HelpOneTimeEvent.ShowWaitDialog -> fragment.helpView.showDialog(DialogConfig.WarningDialog)
+            is HelpOneTimeEvent.ShowSuccessDialog -> fragment.helpView.showDialog(DialogConfig.ErrorDialog(R.string.help_sent_title, R.string.help_sent_message))
+            is HelpOneTimeEvent.ShowWaitDialog -> fragment.helpView.showDialog(DialogConfig.InfoDialog(R.string.help_sending_title, R.string.help_sending_message))
             else -> Unit
         }
     }

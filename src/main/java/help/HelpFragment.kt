@@ -13,14 +13,18 @@ import app.media2.FileMetadata
 import app.media2.readMetadata
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
-import di.findHolder
-import di.getDependencies
+import app.di.findComponent
+import app.di.findComponentProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import help.data.RepositoryFactory
 import help.model.HelpFormDetails
 import help.store.HelpActorFactory
 import help.store.HelpBootstrapperFactory
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Provider
+import app.help.form.HelpFormViewModel
 import mvi.dispatch.DispatcherFactory
 import mvi.store.StoreFactory
 import help2.HelpAction
@@ -34,7 +38,7 @@ class HelpFragment : BaseFragment() {
      * viewModel's factory calls get() only when the view model is first created, so this must be
      * assigned before viewModel is first read.
      */
-    @Inject lateinit var viewModelProvider: w9.e_2<OrderFormPresenter>
+    @Inject lateinit var viewModelProvider: Provider<OrderFormPresenter>
 
     val viewModel: OrderFormPresenter by viewModels { ViewModelFactory { viewModelProvider.get() } }
 
@@ -72,7 +76,7 @@ class HelpFragment : BaseFragment() {
         // On first creation the bundle is null, so details stays null. Later it holds what
         // onSaveInstanceState stored, if anything.
         val details = bundle?.getParcelable<HelpFormDetails>(HELP_FORM_DETAILS_STATE)
-        val dependencies = getDependencies(findHolder(this), AppComponent::class.java) as AppComponent
+        val dependencies = findComponent(findComponentProvider(this), AppComponent::class.java)
         // The lambda touches viewModel only when called, so building the graph does not create the
         // view model.
         val dispatch: (HelpAction) -> Unit = { action -> viewModel.dispatch(action) }
@@ -80,12 +84,12 @@ class HelpFragment : BaseFragment() {
         val component = HelpFragmentComponent()
         component.contextProvider = HelpFragmentComponent.ContextProvider(dependencies)
         val apiProvider = HelpFragmentComponent.ApiProvider(dependencies)
-        val repositoryProvider = w9.a_2.b(RepositoryFactory(apiProvider, 1))
+        val repositoryProvider = DoubleCheck.provider(RepositoryFactory(apiProvider, 1) as Provider<HelpFormViewModel>)
         // The same repositoryProvider instance feeds both the actor factory and the bootstrapper
         // factory.
         component.repositoryProvider = repositoryProvider
         val schedulersProvider = HelpFragmentComponent.SchedulersProvider(dependencies)
-        val detailsFactory = if (details == null) w9.c_2.b else w9.c_2(details)
+        val detailsFactory = InstanceFactory.createNullable(details)
         val analyticsProvider = HelpFragmentComponent.AnalyticsProvider(dependencies)
         val contextProvider = component.contextProvider
         component.actorFactory = HelpActorFactory(
@@ -105,7 +109,7 @@ class HelpFragment : BaseFragment() {
             analyticsProvider,
             0,
         )
-        val dispatcherFactory = DispatcherFactory(w9.c_2.a(dispatch), 1)
+        val dispatcherFactory = DispatcherFactory(InstanceFactory.create(dispatch), 1)
         val storeFactory = StoreFactory(component.actorFactory, component.bootstrapperFactory, dispatcherFactory, 1)
         // Assigned last, once every factory it depends on exists.
         viewModelProvider = OrderFormPresenterFactory(storeFactory, 0)
@@ -146,12 +150,12 @@ class HelpFragment : BaseFragment() {
                     // appears.
                     if (uri != null && file != null) {
                         val fileMetadata = FileMetadata(
-                            uri = uri,
-                            name = file.name,
-                            size = file.sizeInBytes(),
-                            path = file.path,
+                            contentUri = uri,
+                            fileName = file.name,
+                            fileSizeInBytes = file.sizeInBytes(),
+                            filePath = file.path,
                             extension = file.extension,
-                            rawProperties = null,
+                            imageSize = null,
                         )
                         val items = listOf(element = fileMetadata)
                         viewModel.dispatch(HelpAction.SetItems(items))

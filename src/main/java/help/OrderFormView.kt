@@ -23,11 +23,12 @@ import modal.ModalDialog
 import ui.progress.ProgressAdapterDelegate
 import radio.RadioButtonItem
 import ru.dalvenix.R
-import ru.dalvenix.items.button.button.ButtonFactory
 import textdata.TextData
 import app.ui.text.TextItemDelegate
 import listener.UploadingFileAdapter
-import app.view.ViewUtils
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.list.ListItem
+import help.dialog.AttachFileSheet
 
 /**
  * Binds the help form list to the presenter; user input leaves this view only as HelpAction
@@ -37,19 +38,22 @@ class OrderFormView(
     val rootView: View,
     val presenter: OrderFormPresenter,
     val router: HelpFragment,
-) : RadioSelectDialog.Listener {
+) : RadioSelectDialog.RadioSelectListener {
 
-    private val context: Context = rootView.context
+    val context: Context = rootView.context
 
-    private val lazyDecorator by ViewUtils.lazyUnsafe {
+    /** The themes sheet, made when first shown. */
+    val lazyDecorator = lazy(LazyThreadSafetyMode.NONE) {
         RadioSelectDialog(context, this)
     }
-    private val lazyLayout by ViewUtils.lazyUnsafe {
-        composeShorterLazy()
+
+    /** The sheet to attach files from (camera, gallery, files), made when first shown. */
+    val lazyLayout = lazy(LazyThreadSafetyMode.NONE) {
+        AttachFileSheet(context, router)
     }
 
-    private val recyclerView: RecyclerView = rootView.findViewById<View>(R.id.recycler_view) as RecyclerView
-    private val adapter: ItemListAdapter
+    val recyclerView: RecyclerView = rootView.findViewById<View>(R.id.recycler_view) as RecyclerView
+    val adapter: ItemListAdapter
 
     /**
      * At most one dialog is tracked; showDialog dismisses the previous one and the dialog buttons
@@ -60,11 +64,13 @@ class OrderFormView(
     init {
         // Every list item type the form can show needs a delegate here, or the adapter cannot bind
         // it.
-        val defaultAdapterDelegates = listOf(
+        val defaultAdapterDelegates = listOf<AdapterDelegate<List<ListItem>>>(
             TextItemDelegate(),
             EmptyItemDelegate(),
-            ButtonDelegate(this::onButtonClick),
-            UploadingFileAdapter(CloseListener(this), RetryListener(this)),
+            ButtonDelegate(
+                FormEventHandler(1, this, OrderFormView::class.java, "onButtonClick", "onButtonClick(Lui/button/ButtonStyle2;)V", 0, 0)
+            ),
+            UploadingFileAdapter(TextChangedListener(this), TextSubmitListener(this)),
             TextItemAdapterDelegate(),
             HelpFormDelegate(
                 FocusClearAction(this),
@@ -79,8 +85,8 @@ class OrderFormView(
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Spacing comes from a dimension resource, truncated to whole pixels by toInt().
             addItemDecoration(ItemSpacingDecoration(
-                    itemsSpacing = context.resources.getDimension(R.dimen.buy_button_main_margin).toInt(),
-                    addTopOffset = false)
+                    spacing = context.resources.getDimension(R.dimen.buy_button_main_margin).toInt(),
+                    includeEdges = false)
             )
             // The qualified this is needed: inside apply, a bare adapter refers to RecyclerView's
             // own property.
@@ -88,11 +94,7 @@ class OrderFormView(
         }
     }
 
-    private fun onButtonClick(buttonType: ButtonFactory.ButtonType) {
-        presenter.dispatch(HelpAction.ButtonClick(buttonType))
-    }
-
-    override fun onItemClick(item: RadioButtonItem) {
+    override fun onRadioSelected(item: RadioButtonItem) {
         presenter.dispatch(HelpAction.AddItem(item))
     }
 
@@ -105,28 +107,28 @@ class OrderFormView(
         if (dialogState is DialogConfig.ErrorDialog) {
             currentDialog = BottomSheetDialog(context).apply {
                 setContentView(R.layout.help_dialog_error_list)
-                setTitle()
+                setTitle(dialogState.titleRes)
                 // Closing only dismisses the sheet; no action is dispatched to the presenter.
-                findViewById<Button>(R.id.button_close).setOnClickListener { dismiss() }
+                findViewById<Button>(R.id.button_close)?.setOnClickListener { dismiss() }
             }
         } else {
-            currentDialog = ModalDialog.create(context) { dialogInterface ->
+            currentDialog = ModalDialog.create(context) { modalView, dialogInterface ->
+                with(modalView) {
                 setButtonsOrientation(LinearLayout.VERTICAL)
-                setTitle(title = dialogState.titleRes)
-                setSubtitle(subtitle = dialogState.messageRes)
+                setTitle(text = dialogState.titleRes)
+                setSubtitle(text = dialogState.messageRes)
                 // The icon is optional; without one no image is set.
                 dialogState.iconRes?.let {
-                    setImage(resourceId = it)
+                    setImage(res = it)
                 }
-                with(content) {
                     // Each button is added only when configured, so a modal may have none.
                     dialogState.positiveButton?.let {
-                        addButton(buttonTextResId = it.buttonStrRes,
-                                  clickListener = DialogConfirmAction(dialogInterface, this@OrderFormView, it))
+                        addButton(text = it.buttonStrRes,
+                                  action = DialogConfirmAction(dialogInterface, this@OrderFormView, it))
                     }
                     dialogState.negativeButton?.let {
-                        addSecondaryButton(buttonTextResId = it.buttonStrRes,
-                                           clickListener = DialogCancelAction(dialogInterface, this@OrderFormView, it))
+                        addSecondaryButton(text = it.buttonStrRes,
+                                           action = DialogCancelAction(dialogInterface, this@OrderFormView, it))
                     }
                 }
             }

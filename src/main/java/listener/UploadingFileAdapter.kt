@@ -2,7 +2,7 @@ package listener
 
 import app.progress.ProgressAnimationEndListener
 import app.progress.ProgressAnimatorHolder
-import evaluator.ColorEvaluator
+import android.animation.ArgbEvaluator
 import app.logging.ThemeAttributes
 import app.media2.MediaSelection
 import app.recycler.ItemViewHolder
@@ -10,24 +10,25 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.ViewGroup
-import adapter.AdapterDelegate
+import app.adapter.ListItemAdapterDelegate
 import help.TextChangedListener
 import help.TextSubmitListener
 import app.list.ListItem
 import kotlin.math.max
+import ru.dalvenix.R
 
 class UploadingFileAdapter(
-  private val onCloseListener: TextChangedListener<UploadingFileItem>,
-  private val onRetryListener: TextSubmitListener<UploadingFileItem>,
-) : AdapterDelegate<UploadingFileItem, UploadingFileViewHolder>() {
+  private val onCloseListener: TextChangedListener,
+  private val onRetryListener: TextSubmitListener,
+) : ListItemAdapterDelegate<UploadingFileItem, ListItem, UploadingFileViewHolder>() {
 
-  override fun createViewHolder(parent: ViewGroup): UploadingFileViewHolder =
+  override fun onCreateViewHolder(parent: ViewGroup): UploadingFileViewHolder =
     UploadingFileViewHolder(parent, onCloseListener, onRetryListener)
 
-  override fun isForViewType(item: ListItem, items: MutableList<ListItem>): Boolean =
+  override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean =
     item is UploadingFileItem
 
-  override fun bindViewHolder(
+  override fun onBindViewHolder(
     item: UploadingFileItem,
     holder: UploadingFileViewHolder,
     payloads: List<Any>,
@@ -35,7 +36,7 @@ class UploadingFileAdapter(
 
     // An empty payload list means a full rebind; otherwise only the changed parts are updated.
     if (payloads.isEmpty()) {
-      holder.onBind()
+      holder.bind(item)
     } else {
       // Merge all payload bundles into the first one
       val bundle: Bundle =
@@ -45,8 +46,7 @@ class UploadingFileAdapter(
             firstBundle
           } ?: payloads[0] as Bundle
 
-      val viewType = ItemViewHolder.VIEW_TYPE_DEFAULT
-
+      
       // The progress animation runs only if the item is still uploading, because the percentage is
       // read from ScaleMedia below.
       if (bundle.containsKey("PROGRESS_PERCENTS_KEY") &&
@@ -64,15 +64,15 @@ class UploadingFileAdapter(
         // The lambdas reach the bar through holderAnimator, so they do nothing until its
         // progressBar is assigned below.
         fillColorAnimator = ProgressAnimatorHolder.createAnimator(120L, animationDuration) { animator ->
-          holderAnimator.progressBar?.fillColor = animator.animatedValue as Int
+          holderAnimator.progressBar?.fillColor = (animator as ValueAnimator).animatedValue as Int
         }
 
         emptyColorAnimator = ProgressAnimatorHolder.createAnimator(120L, animationDuration) { animator ->
-          holderAnimator.progressBar?.emptyColor = animator.animatedValue as Int
+          holderAnimator.progressBar?.emptyColor = (animator as ValueAnimator).animatedValue as Int
         }
 
         progressUpdate = ProgressAnimatorHolder.createAnimator(250L, 0L) { animator ->
-          holderAnimator.progressBar?.progress = animator.animatedValue as Float
+          holderAnimator.progressBar?.progress = (animator as ValueAnimator).animatedValue as Float
         }
 
         val animatorSet = AnimatorSet()
@@ -105,9 +105,9 @@ class UploadingFileAdapter(
         progressBar.fairProgress = true
 
         fillColorAnimator.setIntValues(fillColor, fillColors)
-        fillColorAnimator.setEvaluator(ColorEvaluator)
+        fillColorAnimator.setEvaluator(ArgbEvaluator())
         emptyColorAnimator.setIntValues(emptyColor, emptyColors)
-        emptyColorAnimator.setEvaluator(ColorEvaluator)
+        emptyColorAnimator.setEvaluator(ArgbEvaluator())
         progressUpdate.setFloatValues(progress, newProgress)
 
         if (!animatorSet.isRunning) {

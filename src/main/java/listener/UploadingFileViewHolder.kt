@@ -14,11 +14,12 @@ import app.recycler.ItemViewHolder
 import com.fenrozo.android.lib.design.progress_bar.ProgressBar
 import help.TextChangedListener
 import help.TextSubmitListener
+import ru.dalvenix.R
 
 class UploadingFileViewHolder(
 	parent:ViewGroup,
-	private val onCloseListener:TextChangedListener<UploadingFileItem>,
-	private val onRetryListener:TextSubmitListener<UploadingFileItem>,
+	private val onCloseListener:TextChangedListener,
+	private val onRetryListener:TextSubmitListener,
 ):ItemViewHolder<UploadingFileItem>(R.layout.upload_file_listitem,parent) {
 	private val previewImage:ImageView=findView(R.id.upload_file_preview)
 	private val titleView:TextView=findView(R.id.upload_file_name)
@@ -28,7 +29,7 @@ class UploadingFileViewHolder(
 	val progressBar:ProgressBar=findView(R.id.upload_file_progress_bar)
 	private val errorView:TextView=findView(R.id.upload_file_error)
 
-	override fun onBind()=with(getItem()){
+	override fun onBind()=with(item){
 		ImageLoader.load(
 			imageView = previewImage,
 			model = fileMetadata.contentUri,
@@ -56,8 +57,8 @@ class UploadingFileViewHolder(
 		 */
 		bindLoadingStatus(loadingStatus)
 
-		// getItem() is read at click time, so the callback gets the item bound at that moment.
-		retryButton.setOnClickListener { onRetryListener(getItem()) }
+		// item is read at click time, so the callback gets the path of the item bound at that moment.
+		retryButton.setOnClickListener { onRetryListener(item.fileMetadata.filePath) }
 	}
 
 	/**
@@ -130,7 +131,7 @@ class UploadingFileViewHolder(
 				progressBar.fillColor = ThemeAttributes.resolveColor(context, R.attr.red)
 				progressBar.emptyColor = ThemeAttributes.resolveColor(context, R.attr.redLight6)
 
-				errorStatus.reference?.toText(context)?.let {
+				errorStatus.reference.resolve(context).let {
 					errorView.text = it
 					errorView.show()
 				}
@@ -138,7 +139,7 @@ class UploadingFileViewHolder(
 				// Only ThumbnailMedia errors show the cancel button.
 				if (errorStatus is MediaSelection.ThumbnailMedia) {
 					cancelButton.show()
-					cancelButton.setOnClickListener { onCloseListener(getItem()) }
+					cancelButton.setOnClickListener { onCloseListener(item.id) }
 				}
 			}
 		}

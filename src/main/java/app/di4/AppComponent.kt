@@ -1,9 +1,9 @@
 package app.di4
 
-import app.di.Holder
+import app.browser.BrowserRouteFactory
+import app.holder.Holder
 import app.profile.ProfileSource
 import app.rater.RaterCallbacks
-import app.text.StringMapper
 import convert.Converter
 import radio.RadioButtonItem
 import obtevo.HelpRepository
@@ -24,7 +24,7 @@ interface AppComponent : Holder {
     val analytics: Router
     val resourceProvider: ProfileSource
     val cookieProvider: CookieProvider
-    val browserRouteBuilder: StringMapper
+    val browserRouteBuilder: BrowserRouteFactory
     /**
      * Converts each HelpTheme into a RadioButtonItem.
      */

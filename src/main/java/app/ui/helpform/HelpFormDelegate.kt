@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
-import adapter.AdapterDelegate
+import app.adapter.AdapterDelegate
 import help.FieldChangeListener
 import help.FocusClearAction
 
@@ -13,13 +13,11 @@ class HelpFormDelegate(
     private val onTextChanged: FieldChangeListener
 ) : AdapterDelegate() {
 
-    override fun isForViewType(item: Any, items: List<*>): Boolean {
-        // Throws ClassCastException for any item that is not a ListItem.
-        val item = item as ListItem
+    override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
         return item is HelpFormItem
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return HelpFormViewHolder(
             parent = parent,
             onThemeClick = onThemeClick,
@@ -27,7 +25,7 @@ class HelpFormDelegate(
         )
     }
 
-    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: List<*>) {
+    override fun onBindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val item = item as HelpFormItem
         val holder = holder as HelpFormViewHolder
         // A non-empty payload means a partial update, so only values and errors are rebound and

@@ -2,7 +2,8 @@ package app.ui.helpform
 
 import android.view.ViewGroup
 import app.recycler.ItemViewHolder
-import ui.input.listeners.TextWatcherAdapter
+import androidx.core.widget.doAfterTextChanged
+import ru.dalvenix.R
 import com.fenrozo.android.lib.design.component_container.ComponentContainer
 import com.fenrozo.android.lib.design.input.Input
 import help.FieldChangeListener
@@ -68,11 +69,11 @@ class HelpFormViewHolder(
                     FormField.THEME -> input.setOnClickListener {
                         onThemeClick.invoke()
                     }
-                    else -> input.b(TextWatcherAdapter(input.getText_2()) { value -> onTextChanged(type, value) })
+                    else -> input.doAfterTextChanged { value -> onTextChanged(type, value.toString()) }
                 }
             }
         }
-        bindState(getItem())
+        bindState(item)
     }
 
     /**
@@ -88,14 +89,14 @@ class HelpFormViewHolder(
 
                 view?.let {
                     input?.let {
-                        // An error id puts the container in ERROR with that text; otherwise q() is
-                        // called.
+                        // An error id puts the container in ERROR with that text; otherwise the
+                        // text under the field is hidden.
                         fieldData.errorResId?.let { errorId ->
                             val message = itemView.context.getString(errorId)
-                            view.p(ComponentContainer.State.ERROR, message)
-                        } ?: view.q()
+                            view.setSubText(ComponentContainer.State.ERROR, message)
+                        } ?: view.hideSubText()
                         // The value is written on every state bind, even when unchanged.
-                        input.k(fieldData.value)
+                        input.setInputText(fieldData.value)
                     }
                 }
             }

@@ -1,0 +1,49 @@
+package app.di4
+
+import app.browser.BrowserRouteFactory
+import app.errors.ErrorTracker
+import app.help.feedback.HelpActor
+import app.help.feedback.HelpBootstrap
+import app.help.form.HelpFormViewModel
+import app.navigation.Router
+import app.profile.ProfileSource
+import convert.Converter
+import javax.inject.Provider
+import obtevo.HelpRepository
+import radio.RadioButtonItem
+import ru.dalvenix.network.data.help.HelpTheme
+
+/**
+ * The help screen's graph, built by HelpFragment from the app's [AppComponent]: the providers
+ * the screen's factories share, and one provider per dependency it takes from the app.
+ */
+class HelpFragmentComponent {
+    lateinit var contextProvider: Provider<HelpRepository>
+    lateinit var repositoryProvider: Provider<HelpFormViewModel>
+    lateinit var actorFactory: Provider<HelpBootstrap>
+    lateinit var bootstrapperFactory: Provider<HelpActor>
+
+    class ContextProvider(private val dependencies: AppComponent) : Provider<HelpRepository> {
+        override fun get(): HelpRepository = dependencies.router
+    }
+
+    class ApiProvider(private val dependencies: AppComponent) : Provider<Converter<HelpTheme, RadioButtonItem>> {
+        override fun get(): Converter<HelpTheme, RadioButtonItem> = dependencies.helpThemeStore
+    }
+
+    class SchedulersProvider(private val dependencies: AppComponent) : Provider<ProfileSource> {
+        override fun get(): ProfileSource = dependencies.resourceProvider
+    }
+
+    class AnalyticsProvider(private val dependencies: AppComponent) : Provider<ErrorTracker> {
+        override fun get(): ErrorTracker = dependencies.authRepository
+    }
+
+    class FileUploaderProvider(private val dependencies: AppComponent) : Provider<Router> {
+        override fun get(): Router = dependencies.analytics
+    }
+
+    class ErrorHandlerProvider(private val dependencies: AppComponent) : Provider<BrowserRouteFactory> {
+        override fun get(): BrowserRouteFactory = dependencies.browserRouteBuilder
+    }
+}

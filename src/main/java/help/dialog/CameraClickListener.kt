@@ -1,0 +1,10 @@
+package help.dialog
+
+import android.view.View
+
+/** The attach sheet's camera button: takes a photo to attach. */
+class CameraClickListener(private val sheet: AttachFileSheet) : View.OnClickListener {
+    override fun onClick(view: View) {
+        sheet.takePhoto()
+    }
+}
