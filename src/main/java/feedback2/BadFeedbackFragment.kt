@@ -3,16 +3,17 @@ package feedback2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.di.findComponent
+import app.di.findComponentProvider
 import app.di4.AppComponent
-import app.logging.scopeOf
+import app.di4.HelpFragmentComponent
+import app.feedback.BadFeedbackEffect
+import app.feedback.BadFeedbackState
 import app.rater.RaterCallbacks
-import app.support.AppHelpers
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
 import app.mvi.StateBinder
-import dependency.ApiDependencyProvider
-import dependency.SessionDependencyProvider
-import dependency.StorageDependencyProvider
 import feedback3.BadFeedbackLocalSource
 import feedback3.BadFeedbackRemoteSource
 import feedback3.BadFeedbackStoreFactory
@@ -21,8 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import launcher.BadFeedbackStoreProvider
 import app.navigation.Router
-import ru.dalvenix.help.ui.badFeedback.mvi.entity.BadFeedbackOneTimeEvent
-import v2.Q_2
+import ru.dalvenix.R
 
 class BadFeedbackFragment : BaseFragment() {
 
@@ -45,11 +45,11 @@ class BadFeedbackFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_bad_feedback
 
     override fun onViewCreated(view: View) {
-        // Mode 0 sends each state to presenter.render, while one-time events go to handleEvent.
-        StateBinder.bind(this, viewModel, this@BadFeedbackFragment::handleEvent, BadFeedbackLambda(this, 0))
+        // Each state goes to presenter.render, while one-time events go to handleEvent.
+        StateBinder.bind(this, viewModel, this@BadFeedbackFragment::handleEvent) { state: BadFeedbackState -> presenter.value.render(state) }
 
         viewLifecycleOwner
-            .scopeOf()
+            .lifecycleScope
             .launch {
                 router
                     .keyboardState()
@@ -63,21 +63,24 @@ class BadFeedbackFragment : BaseFragment() {
             }
     }
 
-    private fun handleEvent(event: BadFeedbackOneTimeEvent) {
+    private fun handleEvent(event: BadFeedbackEffect) {
         when (event) {
-            is BadFeedbackOneTimeEvent.ShowMessage -> presenter.value.showMessage(event.message)
-            is BadFeedbackOneTimeEvent.ShowRatingDialog -> presenter.value.showRatingDialog()
+            is BadFeedbackEffect.ShowMessage -> presenter.value.showMessage(event.message)
+            // Sent: the "thank you" dialog, whose button closes the screen.
+            is BadFeedbackEffect.Close -> presenter.value.showRatingDialog()
+            // The back action: leaves the screen.
+            is BadFeedbackEffect.ShowAttachment -> router.runIfNotNavigating(null)
         }
     }
 
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
-        val provider = AppHelpers.findComponentProvider(this)
-        val component = AppHelpers.findComponent(provider, AppComponent::class.java) as AppComponent
+        val provider = findComponentProvider(this)
+        val component = findComponent(provider, AppComponent::class.java)
 
-        val apiDependency = ApiDependencyProvider(component, 1)
-        val sessionDependency = SessionDependencyProvider(component, 1)
+        val apiDependency = HelpFragmentComponent.SchedulersProvider(component)
+        val sessionDependency = HelpFragmentComponent.AnalyticsProvider(component)
         val remoteSource = BadFeedbackRemoteSource(apiDependency, sessionDependency)
-        val storageDependency = StorageDependencyProvider(component, 1)
+        val storageDependency = HelpFragmentComponent.ContextProvider(component)
         val localSource = BadFeedbackLocalSource(storageDependency, sessionDependency)
 
         viewModelProvider = BadFeedbackStoreProvider(
@@ -85,12 +88,8 @@ class BadFeedbackFragment : BaseFragment() {
             1
         )
 
-        val raterManager = component.networkClient()
-        Q_2.d(raterManager)
-        appRaterManager = raterManager
+        appRaterManager = component.networkClient
 
-        val appRouter = component.router()
-        Q_2.d(appRouter)
-        router = appRouter
+        router = component.analytics
     }
 }

@@ -1,7 +1,7 @@
 package feedback2
 
 import app.ui.base.ValueChangeListener
-import feedback.entity.BadFeedbackState
+import app.feedback.BadFeedbackState
 import app.text.MessageText
 
 /**

@@ -11,9 +11,10 @@ import app.decoration.ItemSpacingDecoration
 import app.list.EmptyItemDelegate
 import app.rater.RaterCallbacks
 import app.ui.text.TextItemDelegate
-import dialogs.DialogHost
-import feedback.entity.BadFeedbackAction
-import feedback.entity.BadFeedbackState
+import dialogs.DialogShower
+import app.feedback.BadFeedbackAction
+import app.feedback.BadFeedbackState
+import ru.dalvenix.R
 import feedback3.BadFeedbackStoreHolder
 import app.text.MessageText
 import modal.ModalDialog
@@ -23,7 +24,7 @@ import ui.lookup.Sentinels
 
 class BadFeedbackViewImpl(
     private val rootView: View,
-    private val viewModel: BadFeedbackStoreHolder,
+    val viewModel: BadFeedbackStoreHolder,
     val appRaterManager: RaterCallbacks,
 ) : BadFeedbackView {
 
@@ -38,20 +39,20 @@ class BadFeedbackViewImpl(
 
         val textItemRecyclerDelegate = TextItemDelegate()
 
-        // Hides the soft keyboard before dispatching SendClicked.
-        val feedbackActionDelegate = ButtonDelegate {
+        // Hides the soft keyboard before dispatching Init (send).
+        val feedbackActionDelegate = ButtonDelegate({
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(rootView.windowToken, 0)
-            viewModel.dispatch(BadFeedbackAction.SendClicked)
-        }
+            viewModel.dispatch(BadFeedbackAction.Init)
+        })
 
-        // This is called with the input text, and each call dispatches TextChanged.
+        // This is called with the input text, and each call dispatches ChangeMessage.
         val sendClickListener: (String) -> Unit = { contact ->
-            viewModel.dispatch(BadFeedbackAction.TextChanged(contact))
+            viewModel.dispatch(BadFeedbackAction.ChangeMessage(contact))
         }
 
         adapter = FeedbackItemsDiff(
-            listOf(
+            listOf<com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<app.list.ListItem>>>(
                 textItemRecyclerDelegate,
                 feedbackActionDelegate,
                 InputTextAdapterDelegate(sendClickListener),
@@ -80,7 +81,7 @@ class BadFeedbackViewImpl(
             setOnBackClickListener {
                 // Back presses go through the store with no payload instead of navigating
                 // directly.
-                viewModel.dispatch(BadFeedbackAction.NavigateBack(Sentinels.NoneSentinel))
+                viewModel.dispatch(BadFeedbackAction.AttachFile(Sentinels.NoneSentinel))
             }
         }
     }
@@ -92,28 +93,24 @@ class BadFeedbackViewImpl(
     }
 
     override fun showMessage(message: MessageText) {
-        Toast.makeText(rootView.context, message.text(rootView.context), Toast.LENGTH_LONG).show()
+        Toast.makeText(rootView.context, message.resolve(rootView.context), Toast.LENGTH_LONG).show()
     }
 
     override fun onValueChanged(value: Boolean) {
-        viewModel.dispatch(BadFeedbackAction.KeyboardStateChanged(value))
+        viewModel.dispatch(BadFeedbackAction.HideDivider(value))
     }
 
     override fun showRatingDialog() {
         // Any earlier dialog is dismissed first, so repeated events do not stack rating dialogs.
         ratingDialog?.dismiss()
 
-        val modalDialog = ModalDialog.Factory.create(
-            context = context,
-            configure = { dialog ->
-                setTitle(R.string.rating_modal_title)
-                setSubtitle(R.string.rating_modal_subtitle)
-                (content as ModalDialog.ModalView)
-                    .addButton(R.string.rating_modal_action, RatingButtonClick(this@BadFeedbackViewImpl, dialog))
+        val modalDialog = ModalDialog.create(context) { modalView, dialog ->
+                modalView.setTitle(R.string.rating_modal_title)
+                modalView.setSubtitle(R.string.rating_modal_subtitle)
+                modalView.addButton(R.string.rating_modal_action, RatingButtonClick(this@BadFeedbackViewImpl, dialog))
             }
-        )
         // This is kept only so the next call can dismiss it, and it is never cleared.
         ratingDialog = modalDialog
-        DialogHost.show(modalDialog)
+        DialogShower.show(modalDialog)
     }
 }

@@ -1,19 +1,19 @@
 package feedback2
 
 import android.os.Bundle
-import androidx.recyclerview.widget.m_2
-import app.delegate.AdapterDelegate
+import androidx.recyclerview.widget.DiffUtil
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.list.DelegatingListAdapter
 import app.list.ListItem
 import ui.inputtext.InputTextBigItem
 
 class FeedbackItemsDiff(
-    delegates: List<AdapterDelegate<*>>,
+    delegates: List<AdapterDelegate<List<ListItem>>>,
 ) : DelegatingListAdapter<ListItem>(delegates) {
     override fun createDiffCallback(
         newItems: List<ListItem>,
         oldItems: List<ListItem>
-    ): m_2.b_2 = EnabledChangeCallback(newItems, oldItems)
+    ): DiffUtil.Callback = EnabledChangeCallback(newItems, oldItems)
 
     class EnabledChangeCallback(
         newItems: List<ListItem>,
@@ -33,7 +33,7 @@ class FeedbackItemsDiff(
                 // a payload update.
                 val payload = Bundle()
 
-                if (newItem.enabled != oldItem.enabled) {
+                if (newItem.isEnabled != oldItem.isEnabled) {
                     payload.putBoolean("IS_ENABLE_KEY", true)
                 }
 

@@ -60,8 +60,8 @@ class BadFeedbackReducer: MviStoreConfig<InternalAction, BadFeedbackState> {
         return buildList {
             add(
                 TextItem(
-                    text = R.string.problem_with_bad_feedback,
-                    size = TextItem.TextSize.EXTRA_LARGE
+                    textInt = R.string.problem_with_bad_feedback,
+                    textSize = TextItem.TextSize.EXTRA_LARGE
                 )
             )
             // The spacer sits between the title and the input unless it is hidden.
@@ -70,11 +70,11 @@ class BadFeedbackReducer: MviStoreConfig<InternalAction, BadFeedbackState> {
             }
             add(
                 InputTextBigItem(
-                    enabled = loading.not()
+                    isEnabled = loading.not()
                 )
             )
             add(ButtonItem(
-                style = ButtonStyle2.CompactStyle.DEFAULT,
+                buttonType = ButtonStyle2.CompactStyle.DEFAULT,
                 loading = loading
             ))
         }

@@ -20,10 +20,10 @@ class BadFeedbackStoreConfig(
 
     override fun invoke(store: MviStore<BadFeedbackAction, InternalAction, BadFeedbackState, BadFeedbackEffect>) {
         with(store) {
-            setBootstrap(bootstrap)
+            setBootstrap(this@BadFeedbackStoreConfig.bootstrap)
             setConverter(converter)
-            setActor(actor)
-            setReducer(reducer)
+            setActor(this@BadFeedbackStoreConfig.actor)
+            setReducer(this@BadFeedbackStoreConfig.reducer)
             // Logging uses the info preset.
             setLogParams(LogParams.INFO_PARAMS)
         }

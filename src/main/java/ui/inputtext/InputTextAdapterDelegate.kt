@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
-import app.recycler.AdapterDelegate
+import app.adapter.AdapterDelegate
 
 class InputTextAdapterDelegate(
     private val onTextChange: (String) -> Unit
@@ -14,7 +14,7 @@ class InputTextAdapterDelegate(
         return item is InputTextBigItem
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return InputTextViewHolder(parent, onTextChange)
     }
 

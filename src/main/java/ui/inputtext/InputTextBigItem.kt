@@ -2,6 +2,7 @@ package ui.inputtext
 
 import app.list.Insets
 import app.list.ListItem
+import ru.dalvenix.R
 
 class InputTextBigItem(
     val isEnabled: Boolean
@@ -11,7 +12,7 @@ class InputTextBigItem(
      * The id comes from the hint resource, so every InputTextBigItem shares one id and any two are
      * treated as the same row.
      */
-    private val id = R.string.big_input_text_hint.toString()
+    private val hintId = R.string.big_input_text_hint.toString()
     val height = 222
     private val maxCount = 10000
     /**
@@ -19,15 +20,15 @@ class InputTextBigItem(
      */
     var text: String = ""
 
-    override fun getId(): String = id
+    override val id: String get() = hintId
 
-    override fun getMargins(): Insets? = null
+    override val margins: Insets? get() = null
 
     /**
      * After the type check this always returns an empty map.
      */
-    override fun getChanges(item: ListItem): Map<String, Boolean> {
-        ListItem.ListItemDefaults.requireItem<InputTextBigItem>(item)
+    override fun getChanges(newItem: ListItem): Map<String, Boolean> {
+        ListItem.requireItem(newItem)
 
         return emptyMap()
     }

@@ -5,6 +5,7 @@ import app.recycler.ItemViewHolder
 import app.ui.base.DensityUtils
 import com.fenrozo.android.lib.design.input.Input
 import textdata.TextChangeWatcher
+import ru.dalvenix.R
 
 class InputTextViewHolder(
     parent: ViewGroup,
@@ -17,7 +18,7 @@ class InputTextViewHolder(
      * bound item, so a full rebind restores it.
      */
     init {
-        input.b(
+        input.addTextChangedListener(
             TextChangeWatcher {
                 onTextChange(it)
                 item.text = it
@@ -31,7 +32,7 @@ class InputTextViewHolder(
         // height is in dp. For example, 222 dp is converted to pixels before it sets
         // minimumHeight.
         input.minimumHeight = DensityUtils.dp(item.height)
-        input.rightIcon = null
-        input.k(item.text)
+        input.setRightIcon(null)
+        input.setInputText(item.text)
     }
 }

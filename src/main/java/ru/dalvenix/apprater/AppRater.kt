@@ -4,6 +4,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import app.model.profile.Profile
 import app.preferences.PreferenceStore
 import app.profile.ProfileSource
@@ -33,13 +36,13 @@ class AppRater @Inject constructor(
         private val analyticsInteractor: EventListener
 ) : RaterCallbacks {
 
-    private var activityRef: WeakReference<BaseActivity>? = null
+    internal var activityRef: WeakReference<BaseActivity>? = null
 
     private var lastLaterDate: Date? = null
 
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
-    private val pendingShow = AtomicBoolean(false)
+    internal val pendingShow = AtomicBoolean(false)
 
     /**
      * Checked and set in showDialog so only one delayed show is posted.
@@ -47,9 +50,9 @@ class AppRater @Inject constructor(
     private val scheduled = AtomicBoolean(false)
 
     /**
-     * The no-argument Handler binds to the looper of the thread that builds AppRater.
+     * Posts to the main thread, where the dialog is shown.
      */
-    private val handler = Handler()
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Prompts only if the profile is authenticated, the business flag is set, no rating was sent,
@@ -57,17 +60,19 @@ class AppRater @Inject constructor(
      */
     override fun onShow() {
         val profileRx = profileRepository.getProfileRx()
-        val isNeedToRateSingle: A9.g_2<Boolean> = J9.d_2(L9.g_2(profileRx), D9.c_2<Profile, Boolean> { profile ->
+        val isNeedToRateSingle: Single<Boolean> = profileRx.firstOrError().map { item ->
+            val profile = item as Profile
             when {
                 !profile.isAuth -> false
                 else -> {
-                    val isBusinessRequirementSatisfied = preference.getValue(false, "RATE_BUSINESS_REQUIREMENT")
-                    val isAlreadySend = preference.getValue(false, "RATE_ALREADY_SEND")
+                    val isBusinessRequirementSatisfied = preference.getValue(false, "RATE_BUSINESS_REQUIREMENT") as Boolean
+                    val isAlreadySend = preference.getValue(false, "RATE_ALREADY_SEND") as Boolean
                     // An empty default means "later" was never tapped.
-                    val lastLater: String = preference.getValue("", "LAST_LATER_TIME")!!
+                    val lastLater: String = preference.getValue("", "LAST_LATER_TIME") as String
                     var lastShowMoreThanOneMonth = false
                     try {
-                        val parse = dateFormat.parse(lastLater)
+                        val parse = dateFormat.parse(lastLater)!!
+                        lastLaterDate = parse
                         val diff = Date().time - parse.time
                         // The conversion truncates, so 22 days ago gives 22 > 21 and passes, while
                         // 21 days ago fails.
@@ -81,14 +86,14 @@ class AppRater @Inject constructor(
                             && (lastLater.isEmpty() || lastShowMoreThanOneMonth)
                 }
             }
-        })
-        isNeedToRateSingle.a(J9.b_2(D9.b_2<Boolean> { isNeedToRate ->
+        }
+        isNeedToRateSingle.subscribe(Consumer { isNeedToRate ->
             if (isNeedToRate) {
                 // Set before showDialog so attachTo can retry if no activity is attached yet.
                 pendingShow.set(true)
                 showDialog()
             }
-        }))
+        }, ErrorConsumer)
     }
 
     override fun onHide() {
@@ -141,7 +146,7 @@ class AppRater @Inject constructor(
                         Emoji.BAD -> {
                             analytics.onEvent(Event.TickEvent(delta, 2))
                             (appRater.activityRef?.get() as? FeedbackRouteListener)
-                                ?.onFeedbackRequested()
+                                ?.onBadFeedbackRoute()
                         }
                         Emoji.GOOD -> {
                             analytics.onEvent(Event.CloseEvent(delta, 5))
@@ -172,7 +177,7 @@ class AppRater @Inject constructor(
     /**
      * Every error is dropped without logging.
      */
-    object ErrorConsumer : D9.b_2<Throwable> {
+    object ErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             // errors are ignored
         }
