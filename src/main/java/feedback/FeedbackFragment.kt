@@ -14,8 +14,8 @@ import app.di4.AppComponent
 import javax.inject.Inject
 import ru.dalvenix.R
 import ru.dalvenix.network.data.tokens.CookieProvider
-import util.findComponent
-import util.findComponentProvider
+import app.di.findComponent
+import app.di.findComponentProvider
 
 class FeedbackFragment : BaseFragment() {
 
@@ -99,10 +99,10 @@ class FeedbackFragment : BaseFragment() {
         // Recorded before the asynchronous reload, so a check made meanwhile sees the new set.
         previousCookies = cookies
         // Removal is asynchronous. Setting cookies and loading wait for it, so the page never sees
-        // old and new auth cookies mixed.
+        // old and new auth cookies mixed. Each pair is the URL the cookie is for and the cookie.
         cookieManager.removeAllCookies {
             cookies.forEach { next ->
-                cookieManager.setCookie(forum, "${next.first}=${next.second}; path=/")
+                cookieManager.setCookie(next.first, next.second)
             }
             webView.loadUrl(forum)
         }

@@ -57,6 +57,8 @@ final class Backend {
             new Car("Volkswagen", "Polo", "1.6", "110", "AT"), new Car("Lada", "Vesta", "1.6", "106", "MT"),
             new Car("Hyundai", "Solaris", "1.6", "123", "AT"), new Car("Skoda", "Octavia", "1.4", "150", "AMT"));
     static final String[][] THEMES = {{"1", "Оплата"}, {"2", "Отчёт"}, {"3", "Работа приложения"}, {"4", "Другое"}};
+    /** The theme of the app's rating feedback (the bad-rating screen); not offered in the form. */
+    static final long RATING_THEME = 6;
 
     final String base;
     private final SecureRandom rnd = new SecureRandom();
@@ -723,7 +725,7 @@ final class Backend {
     synchronized JsonObject sendFeedback(JsonObject b, String source) {
         String mail = email(str(b, "user_email"), "user_email"), msg = required(b, "message");
         Long theme = lng(b, "theme_id");
-        if (theme == null || Arrays.stream(THEMES).noneMatch(t -> t[0].equals(String.valueOf(theme))))
+        if (theme == null || theme != RATING_THEME && Arrays.stream(THEMES).noneMatch(t -> t[0].equals(String.valueOf(theme))))
             throw new Fail(422, "Выберите тему обращения").field("theme_id");
         List<String> ids = new ArrayList<>();
         JsonElement f = b.get("file_identifiers");
