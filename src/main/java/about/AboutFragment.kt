@@ -11,7 +11,6 @@ import compose.runtime.FragmentLambda
 import javax.inject.Inject
 import ru.dalvenix.R
 import settings.Settings
-import v2.Q_2
 
 class AboutFragment : BaseFragment() {
 
@@ -22,11 +21,11 @@ class AboutFragment : BaseFragment() {
     lateinit var settings: Settings
 
     /**
-     * Created on first access, so binding is read only after the view exists.
+     * Created on first access, so the view is read only after it exists.
      */
-    private val viewHolder = app.view.ViewUtils.createSynchronizedLazy {
+    private val viewHolder = lazy {
 
-        AboutViewHolder(binding)
+        AboutViewHolder(requireView())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_about
@@ -47,14 +46,14 @@ class AboutFragment : BaseFragment() {
             }
             .apply {
 
-                // The component's analytics value is what gets stored in buildInfo, after Q_2.d is
-                // applied to it.
-                val providedBuildInfo = analytics
-                Q_2.d(providedBuildInfo)
+                // The component's build info is what gets stored in buildInfo, after a not-null
+                // check.
+                val providedBuildInfo = aboutBuildInfo
+                checkNotNull(providedBuildInfo)
                 this@AboutFragment.buildInfo = providedBuildInfo
 
-                val providedSettings = settings
-                Q_2.d(providedSettings)
+                val providedSettings = aboutSettings
+                checkNotNull(providedSettings)
                 this@AboutFragment.settings = providedSettings
             }
     }

@@ -1,7 +1,6 @@
 package about
 
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import app.navigation.RouteRegistrar
@@ -10,9 +9,7 @@ class AboutNavigationInstaller : RouteRegistrar {
     override fun register(builder: NavGraphBuilder) {
         // Reuses the FragmentNavigator registered in the graph's provider, and the lookup throws
         // if none is registered.
-        val destinationNavigator = builder.provider.getNavigator<FragmentNavigator>(
-            NavigatorProvider.getNameForNavigator(FragmentNavigator::class.java)
-        )
+        val destinationNavigator = builder.provider.getNavigator(FragmentNavigator::class.java)
         // Navigation to this screen must use this exact route string.
         val destinationBuilder = FragmentNavigatorDestinationBuilder(
             destinationNavigator,

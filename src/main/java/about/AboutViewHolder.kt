@@ -34,11 +34,11 @@ class AboutViewHolder(private val rootView: View) : AboutView {
     }
 
     /**
-     * Both texts come from formatted string resources with fixed arguments.
+     * Both texts come from formatted string resources with the build's version name and code.
      */
     override fun bindBuildInfo(buildInfo: BuildInfo) {
-        versionText.text = rootView.context.getString(R.string.about_version, "5.2.3")
-        buildNumberText.text = rootView.context.getString(R.string.about_build_number, 98)
+        versionText.text = rootView.context.getString(R.string.about_version, buildInfo.versionName)
+        buildNumberText.text = rootView.context.getString(R.string.about_build_number, buildInfo.versionCode)
     }
 
 }

@@ -2,7 +2,7 @@ package profile
 
 import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
-import app.items.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.list.DelegatingListAdapter
 import app.list.ListItem
 import switcher.SwitcherItem
@@ -13,14 +13,14 @@ internal class ProfileAdapter(
 
     override fun createDiffCallback(
         newList: List<ListItem>,
-        oldList: List<ListItem>?,
+        oldList: List<ListItem>,
     ): DiffUtil.Callback {
         return ProfileDiffCallback(newList, oldList)
     }
 
     private class ProfileDiffCallback(
         newItems: List<ListItem>,
-        oldItems: List<ListItem>?,
+        oldItems: List<ListItem>,
     ) : DelegatingListAdapter.ItemDiffCallback<ListItem>(newItems, oldItems) {
 
         /**

@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.di.findComponent
 import app.graphics.ViewUtils
-import app.logging.LifecycleScopes
 import app.viewmodel.ViewModelFactory
 import app.ui.base.BaseFragment
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import ru.dalvenix.profile.mvi.entity.ProfileAction
-import ru.dalvenix.profile.mvi.entity.ProfileOneTimeEvent
+import app.model.profile.ProfileAction
+import app.model.profile.ProfileResult
+import ru.dalvenix.R
 
 internal class ProfileFragment : BaseFragment() {
 
@@ -69,7 +71,7 @@ internal class ProfileFragment : BaseFragment() {
             rootView = view,
             viewModel = viewModel,
         )
-        LifecycleScopes.of(this).launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Separate coroutines, because collect suspends until its flow completes; in one
             // coroutine, events would only be collected after state ended.
             launch {
@@ -81,9 +83,9 @@ internal class ProfileFragment : BaseFragment() {
         }
     }
 
-    private fun handleEvent(event: ProfileOneTimeEvent) {
-        // Only ShowMessage is handled; any other event is dropped.
-        if (event is ProfileOneTimeEvent.ShowMessage) {
+    private fun handleEvent(event: ProfileResult) {
+        // Only Message is handled; any other event is dropped.
+        if (event is ProfileResult.Message) {
             val context = profileView.context
             Toast.makeText(context, event.message.resolve(context), Toast.LENGTH_LONG).show()
         }

@@ -7,7 +7,7 @@ class ProfileFragmentFactory : ItemMarker {
     /**
      * Returns a new fragment on every call; nothing is cached.
      */
-    override fun createFragment(): BaseFragment {
+    override fun getModel(): BaseFragment {
         return ProfileFragment()
     }
 }

@@ -11,12 +11,14 @@ import app.decoration.ItemSpacingDecoration
 import app.reports.ui.ReportDelegate
 import app.list.ListItem
 import app.pocket.PocketItemDelegate
-import app.ui.items.ItemAdapterDelegate
+import app.placeholder.PlaceholderDelegate
 import app.ui.text.TextItemDelegate
-import divider.DividerDelegate
-import ru.dalvenix.items.button.button.ButtonFactory
-import ru.dalvenix.profile.mvi.entity.ProfileAction
+import dividers.DividerDelegate
+import app.model.profile.ProfileAction
+import ru.dalvenix.R
+import state.SealedState
 import switcher.SwitcherDelegate
+import ui.button.ButtonStyle2
 
 internal class ProfileView(
     rootView: View,
@@ -42,9 +44,9 @@ internal class ProfileView(
                 TextItemDelegate(),
                 PocketItemDelegate(),
                 ReportDelegate(),
-                ButtonDelegate(::onButtonClick, isVibrationAllowed = true),
-                SwitcherDelegate { viewModel.dispatch(ProfileAction.SwitcherClicked) },
-                ItemAdapterDelegate(),
+                ButtonDelegate(::onButtonClick, compact = true),
+                SwitcherDelegate { viewModel.dispatch(ProfileAction.Load) },
+                PlaceholderDelegate(),
                 TextItemDelegate(),
                 DividerDelegate(),
                 ProfileItemDelegate(),
@@ -58,13 +60,13 @@ internal class ProfileView(
     }
 
     fun render(items: List<ListItem>, dataState: SealedState) {
-        adapter.setItems(items)
+        adapter.updateItems(items)
         // The progress bar shows only while dataState is Empty; every other state hides it,
         // whatever items holds.
         progressBar.isVisible = dataState == SealedState.Empty
     }
 
-    fun onButtonClick(buttonType: ButtonFactory.ButtonType) = viewModel.dispatch(
-        ProfileAction.ButtonClicked(buttonType)
+    fun onButtonClick(buttonType: ButtonStyle2) = viewModel.dispatch(
+        ProfileAction.Button(buttonType)
     )
 }

@@ -35,6 +35,7 @@ open class MviStore<Event, Action, State, Effect>(
     var actor: MviProcessor<Event, State, Action>? by this::processor
     var updater: MviProcessor<Event, State, Action>? by this::processor
     var presenter: MviReducer<Action, State>? by this::reducer
+    var navigation: MviReducer<Action, State>? by this::reducer
     var mapper: MviResultMapper<Action, Effect>? by this::resultMapper
     var sideEffectMapper: MviResultMapper<Action, Effect>? by this::resultMapper
 

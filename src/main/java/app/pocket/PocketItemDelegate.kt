@@ -1,13 +1,13 @@
 package app.pocket
 
-import adapter.AdapterDelegate
+import app.adapter.AdapterDelegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
 
 class PocketItemDelegate : AdapterDelegate() {
 
-    override fun createViewHolder(parent: ViewGroup) = PocketItemViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup) = PocketItemViewHolder(parent)
 
     override fun isForViewType(item: ListItem, items: List<ListItem>) = item is PocketItem
 
@@ -15,7 +15,7 @@ class PocketItemDelegate : AdapterDelegate() {
      * These casts rely on isForViewType admitting only PocketItem. Payloads are ignored, so every
      * bind is full.
      */
-    override fun bind(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         item as PocketItem
         (holder as PocketItemViewHolder).bind(item)
     }

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.recycler.ItemViewHolder
 import date.DateFormats
+import ru.dalvenix.R
 
 class PocketItemViewHolder(parent: ViewGroup) : ItemViewHolder<PocketItem>(R.layout.item_pocket, parent) {
 

@@ -1,14 +1,16 @@
 package app.profile
 
-import app.model.profile.Pocket2
+import app.model.profile.Pocket as Pocket2
 import app.model.profile.Profile
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
+import ru.dalvenix.network.data.TypedResult
 
 /**
  * Only the loading calls return Result; the others return nothing.
  */
 interface ProfileSource {
-    val profileRx: L9.a_2
+    fun getProfileRx(): Observable<*>
 
     suspend fun loadProfileByEmail(email: String): Result<Profile>
     suspend fun loadPocket(): Result<List<Pocket2>>
@@ -22,5 +24,5 @@ interface ProfileSource {
 
     fun getCachedFlow(emitCached: Boolean): Flow<Profile>
 
-    suspend fun getProfile2(): Result<Profile>
+    suspend fun getProfile2(): TypedResult<Profile>
 }

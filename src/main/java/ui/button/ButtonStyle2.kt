@@ -179,4 +179,18 @@ abstract class ButtonStyle2(
             val DEFAULT = LinkStyle(2131952235, Appearance.Link, arrayOf())
         }
     }
+
+    /**
+     * Has no icon of its own; DEFAULT is the profile's sign-out button.
+     */
+    class IconStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = IconStyle(R.string.profile_logout, Appearance.Tertiary, arrayOf())
+        }
+    }
 }

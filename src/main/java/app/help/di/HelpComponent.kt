@@ -1,16 +1,18 @@
 package app.help.di
 
-import core.Holder
-import navigation.Navigator
+import app.holder.Holder
+import app.navigation.Router as Navigator
 import app.logging.BuildInfo
+import settings.Settings
 
 /**
- * Dependencies the help screen obtains through the component holder.
+ * Dependencies the About screen obtains through the component holder.
  */
 internal interface HelpComponent : Holder {
     /**
      * Nullable, so consumers must handle a component with no navigator.
      */
     val navigator: Navigator?
-    val analytics: BuildInfo
+    val aboutBuildInfo: BuildInfo
+    val aboutSettings: Settings
 }

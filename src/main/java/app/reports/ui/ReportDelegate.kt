@@ -2,11 +2,11 @@ package app.reports.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterDelegate
+import app.adapter.ListItemAdapterDelegate
 import app.list.ListItem
 import ru.dalvenix.R
 
-class ReportDelegate: AdapterDelegate<ListItem, ReportListItem, ReportViewHolder>() {
+class ReportDelegate: ListItemAdapterDelegate<ReportListItem, ListItem, ReportViewHolder>() {
     /**
      * Any ReportListItem matches; the surrounding items list is not consulted.
      */
@@ -17,7 +17,7 @@ class ReportDelegate: AdapterDelegate<ListItem, ReportListItem, ReportViewHolder
     /**
      * Each holder is built from R.layout.report_list_item inside parent.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ReportViewHolder {
         return ReportViewHolder(R.layout.report_list_item, parent)
     }
 

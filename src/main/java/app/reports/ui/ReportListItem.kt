@@ -10,10 +10,10 @@ class ReportListItem: ListItem {
     override val id: String = ReportListItem::class.java.name
 
     override fun getChanges(item: ListItem): Map<String, Boolean> {
-        ListItem.ListItemDefaults.getChanges(item)
+        ListItem.requireItem(item)
         return emptyMap()
     }
 
-    override fun getMargins(): Insets? = null
+    override val margins: Insets? = null
 
 }

@@ -13,6 +13,7 @@ import app.text.MessageText
 import app.analytics.AnalyticsInteractor
 import app.errors.ErrorTracker
 import javax.inject.Inject
+import ru.dalvenix.R
 import ru.dalvenix.data.usecase.LogoutUseCase
 import ru.dalvenix.network.data.TypedResult
 import ui.button.ButtonStyle2
@@ -28,7 +29,7 @@ class ProfileActor @Inject constructor(
    private val loginFlowRouteFactory: LoginFlowRouteFactory,
    private val errorTracker: ErrorTracker,
    private val analyticsInteractor: AnalyticsInteractor,
-) : MviProcessor<ProfileAction, ProfileInternalAction, ProfileState> {
+) : MviProcessor<ProfileAction, ProfileState, ProfileInternalAction> {
    /**
     * Each call returns a cold flow. Navigation and logout emit nothing, and only Load and failures
     * emit internal actions.
@@ -78,7 +79,7 @@ class ProfileActor @Inject constructor(
            }
        }.catch { throwable ->
            errorTracker.trackError(this::class.java.simpleName, throwable)
-           LogFacade.log(throwable)
+           LogFacade.logException(throwable)
            // Any exception thrown above, including from logout or navigation, ends this flow with
            // one generic error message.
            emit(ProfileInternalAction.ShowMessage(MessageText(R.string.error_something, listOf())))

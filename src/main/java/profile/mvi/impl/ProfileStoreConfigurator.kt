@@ -1,11 +1,11 @@
 package profile.mvi.impl
 
-import app.logging2.LibraryLogger
 import app.model.profile.ProfileAction
 import app.model.profile.ProfileInternalAction
 import app.model.profile.ProfileResult
 import app.model.profile.ProfileState
 import app.parcel2.MviStore
+import app.solsalix.LogParams
 
 class ProfileStoreConfigurator(
     private val bootstrap: ProfileBootstrap,
@@ -25,7 +25,7 @@ class ProfileStoreConfigurator(
             this.resultMapper = this@ProfileStoreConfigurator.actor
             this.actor = profileActor
             this.navigation = this@ProfileStoreConfigurator.navigation
-            setLogParams(LibraryLogger.logParams)
+            setLogParams(LogParams.INFO_PARAMS)
         }
     }
 }

@@ -1,8 +1,8 @@
 package ru.dalvenix.profile.ui
 
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
-class ViewModelFactoryCreator(
+internal class ViewModelFactoryCreator(
     private val getter: ViewModelFactoryGetter
 ) : () -> Any {
     override operator fun invoke(): Any {

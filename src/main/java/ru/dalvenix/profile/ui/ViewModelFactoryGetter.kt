@@ -1,8 +1,9 @@
 package ru.dalvenix.profile.ui
 
+import profile.ProfileFragment
 import profile.ProfileViewModel
 
-class ViewModelFactoryGetter(
+internal class ViewModelFactoryGetter(
     private val fragment: ProfileFragment
 ) : () -> ProfileViewModel {
     override operator fun invoke(): ProfileViewModel {

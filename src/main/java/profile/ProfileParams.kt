@@ -1,0 +1,14 @@
+package profile
+
+import app.model.profile.ProfileAction
+import javax.inject.Provider
+import profile.mvi.impl.ProfileNavigation
+
+/**
+ * Builds the profile store's reducer, whose list rows send their actions through [sendAction].
+ */
+class ProfileParams(
+    private val sendAction: Provider<(ProfileAction) -> Unit>,
+) : Provider<ProfileNavigation> {
+    override fun get(): ProfileNavigation = ProfileNavigation(sendAction.get())
+}
