@@ -276,6 +276,7 @@ public final class DaggerAppComponent {
         public Set<RouteRegistrar> getHttpClient() {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
             registrars.add(getRouter());
+            registrars.add(new about.AboutNavigationInstaller());
             return registrars;
         }
 
@@ -331,12 +332,65 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel profileFragmentFactory() {
-            return null;
+            return new profile.ProfileFragmentFactory();
         }
 
         @Override
         public HasModel helpFragmentFactory() {
             return null;
+        }
+
+        // The profile screen (profile.ProfileComponent) and the About screen (app.help.di.HelpComponent).
+
+        @Override
+        public app.profile.ProfileSource provideEventRepository() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.errors.ErrorTracker provideReportRepository() {
+            return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public ru.dalvenix.data.usecase.LogoutUseCase provideSessionRepository() {
+            return new ru.dalvenix.data.usecase.LogoutUseCase(provideEventRepository(), tokensRepository(),
+                    (app.search.SearchRepository) searchRepositoryProvider.get());
+        }
+
+        @Override
+        public Router provideApi() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory provideAuthApi() {
+            return (app.browser.BrowserRouteFactory) filtersProvider.get();
+        }
+
+        @Override
+        public app.login.LoginFlowRouteFactory provideStorage() {
+            return (app.login.LoginFlowRouteFactory) loginProvider.get();
+        }
+
+        @Override
+        public AnalyticsInteractor providePreferencesManager() {
+            return (AnalyticsInteractor) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public Router getNavigator() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public BuildInfo getAboutBuildInfo() {
+            return buildInfoProvider.get();
+        }
+
+        @Override
+        public settings.Settings getAboutSettings() {
+            return new settings.Settings();
         }
 
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {

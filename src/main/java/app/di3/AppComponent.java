@@ -5,5 +5,6 @@ package app.di3;
  * application's ComponentProvider. component.DaggerAppComponent.AppComponentImpl implements it.
  */
 public interface AppComponent extends di.AppComponent, app.dependencies.AppComponent, main.MainComponent,
-        app.appcomponent.ApplicationComponent, cookie.CookieHolder {
+        app.appcomponent.ApplicationComponent, cookie.CookieHolder,
+        profile.ProfileComponent, app.help.di.HelpComponent {
 }
