@@ -355,7 +355,7 @@ public final class DaggerAppComponent {
         @Override
         public ru.dalvenix.data.usecase.LogoutUseCase provideSessionRepository() {
             return new ru.dalvenix.data.usecase.LogoutUseCase(provideEventRepository(), tokensRepository(),
-                    (app.search.SearchRepository) searchRepositoryProvider.get());
+                    (app.search.SearchRepository) historyRepositoryProvider.get());
         }
 
         @Override
