@@ -6,5 +6,5 @@ package app.di3;
  */
 public interface AppComponent extends di.AppComponent, app.dependencies.AppComponent, main.MainComponent,
         app.appcomponent.ApplicationComponent, cookie.CookieHolder,
-        app.waiting.di.WaitingComponent {
+        app.waiting.di.WaitingComponent, profile.ProfileComponent, app.help.di.HelpComponent {
 }
