@@ -68,7 +68,7 @@ class OtpLoginActor(
         analyticsInteractor.trackError(this::class.java.simpleName, cause)
         LogFacade.logException(cause)
         emit(OtpLoginAction.SendingChanged(false))
-        emit(OtpLoginAction.FormErrorChanged(MessageText(R.string.error_generic)))
+        emit(OtpLoginAction.FormErrorChanged(MessageText(R.string.error_common_problem)))
     }
 
     companion object {

@@ -170,6 +170,6 @@ class AuthActor @Inject constructor(
   }.catch { cause ->
     analyticsInteractor.trackError(this::class.java.simpleName, cause)
     LogFacade.logException(cause)
-    emit(AuthEffect.ShowToastError(MessageText(R.string.error_generic)))
+    emit(AuthEffect.ShowToastError(MessageText(R.string.error_common_problem)))
   }
 }

@@ -37,6 +37,6 @@ class AuthBootstrap @Inject constructor(
   }.catch { cause ->
     analyticsInteractor.trackError(this::class.java.simpleName, cause)
     LogFacade.logException(cause)
-    emit(AuthEffect.ShowToastError(MessageText(R.string.error_generic)))
+    emit(AuthEffect.ShowToastError(MessageText(R.string.error_common_problem)))
   }
 }

@@ -82,7 +82,7 @@ internal class StandaloneComponent(
         analyticsInteractor.trackError(this::class.java.simpleName, cause)
         LogFacade.logException(cause)
         emit(AuthEffect.SwitchButtonLoading(false))
-        emit(AuthEffect.ShowToast(MessageText(R.string.error_generic)))
+        emit(AuthEffect.ShowToast(MessageText(R.string.error_common_problem)))
     }
 
     companion object {
