@@ -18,7 +18,10 @@ import app.text.TextFieldState
 import app.textfield.inputField
 import app.textfield.inputFieldCore
 import app.text.ErrorMessage
-import app.theme.AppStyles
+import app.ui.style.LocalInputStyles
+import app.ui.style.LocalThemeSpec
+import app.ui.text2.TextComposables
+import app.ui.theme.ThemeHolder
 import com.akita.compose.component.input.InputState
 import ru.dalvenix.common.util.validation.AuthFormValidator
 
@@ -34,7 +37,7 @@ fun LoginFormContent(
     state: AuthState,
 ) {
     Column(Modifier.padding(horizontal = 24.dp)) {
-        ThemeText(stringResource(2131951654), AppStyles.title)
+        TextComposables.Text(stringResource(2131951654), ThemeHolder.typography.title)
         val authState = state
         val errorMap = authState.error
         var emailErrorMessage: ErrorMessage? = null
@@ -48,7 +51,7 @@ fun LoginFormContent(
         // The handler is rebuilt only when onAction changes.
         val onEmailChange = remember(onAction) { { text: String -> onAction(AuthIntent.UpdateEmail(text)) } }
         inputField(
-            authState.email, AppStyles.input, onEmailChange,
+            authState.email, LocalInputStyles.current.shape, onEmailChange,
             Modifier.padding(top = 16.dp).fillMaxWidth().testTag("LoginWithPasswordScreenTestTags.EMAIL_INPUT"),
             stringResource(2131951653), !authState.buttonIsLoading, emailInputState, loading = false,
         )
@@ -65,7 +68,7 @@ fun LoginFormContent(
         val onPasswordChange = remember(onAction) { { text: String -> onAction(AuthIntent.UpdatePassword(text)) } }
         val onToggle = remember(onAction) { { onAction(AuthIntent.SwitchPasswordMask) } }
         inputFieldCore(
-            authState.password, AppStyles.input, onPasswordChange,
+            authState.password, LocalInputStyles.current.shape, onPasswordChange,
             Modifier.padding(top = 8.dp).fillMaxWidth().testTag("LoginWithPasswordScreenTestTags.PASSWORD_INPUT"),
             stringResource(2131951658), !authState.buttonIsLoading, passwordInputState, transformation = masking,
             // The toggle icon goes to the field as trailing content and reads the same state as
@@ -86,7 +89,7 @@ fun LoginFormContent(
         val onSubmit = remember(onAction) { SubmitButtonAction(onAction) }
         // The button shows loading from the state while sending stays with onSubmit.
         Button(
-            stringResource(2131951655), onSubmit, AppStyles.primaryButton,
+            stringResource(2131951655), onSubmit, LocalThemeSpec.current.titleStyle,
             Modifier.padding(top = 4.dp).fillMaxWidth().testTag("LoginWithPasswordScreenTestTags.SUBMIT_BUTTON"),
             authState.buttonIsLoading,
         )

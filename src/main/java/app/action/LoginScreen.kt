@@ -19,10 +19,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
-import app.theme.AppStyles
+import app.ui.style.LocalInputStyles
+import app.ui.style.LocalThemeSpec
+import app.ui.text2.TextComposables
+import app.ui.theme.ThemeHolder
 import app.theme.AppTheme
 import app.ui.scaffold.ScreenScaffold
-import app.ui.scaffold.TopBarButton
+import app.navbar.NavBarBack
 import auth.mvi.AuthIntent
 import auth.mvi.AuthState
 
@@ -37,9 +40,9 @@ object LoginScreen {
             ScreenScaffold(
                 Modifier.testTag("LoginWithPasswordScreenTestTags.ROOT"),
                 topBar = {
-                    TopBarButton(
+                    NavBarBack(
                         Modifier.testTag("LoginWithPasswordScreenTestTags.BACK_BUTTON"),
-                        onClick = remember(onAction) { { onAction(AuthIntent.OnBackPressed) } },
+                        onBackClick = remember(onAction) { { onAction(AuthIntent.OnBackPressed) } },
                     )
                 },
             ) {
@@ -67,7 +70,7 @@ object LoginScreen {
     fun resetPasswordButton(onAction: (AuthIntent) -> Unit) {
         val linkStyles = TextLinkStyles(
             SpanStyle(
-                color = AppStyles.accent.resolve(currentComposer),
+                color = ThemeHolder.colors.accent.resolve(currentComposer),
                 textDecoration = TextDecoration.Underline
             )
         )
@@ -82,7 +85,7 @@ object LoginScreen {
             text,
             Modifier.padding(top = 8.dp)
                 .testTag("LoginWithPasswordScreenTestTags.RESET_PASSWORD_BUTTON"),
-            AppStyles.link.textStyle,
+            ThemeHolder.typography.link.textStyle,
         )
     }
 }

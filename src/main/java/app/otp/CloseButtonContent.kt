@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.ui.scaffold.TopBarButton
+import app.navbar.NavBarBack
 import otplogin.contract.LoginEvent
 
 /** The code screen's close button. */
@@ -13,5 +13,5 @@ fun ScreenTopBar(onAction: (LoginEvent) -> Unit) {
     // A new CloseEventSender is built only when onAction changes, so the button keeps a
     // stable click callback between recompositions.
     val onClose = remember(onAction) { CloseEventSender(onAction) }
-    TopBarButton(Modifier.testTag("OtpLoginScreenTestTags.CLOSE_BUTTON"), iconRes = 2131231158, onClick = onClose)
+    NavBarBack(Modifier.testTag("OtpLoginScreenTestTags.CLOSE_BUTTON"), backIconRes = 2131231158, onBackClick = onClose)
 }

@@ -1,7 +1,7 @@
 package app.otp
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -16,10 +16,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.action.ErrorText
-import app.action.ThemeText
 import app.button2.Button
 import app.textfield.inputField
-import app.theme.AppStyles
+import app.ui.style.LocalInputStyles
+import app.ui.style.LocalThemeSpec
+import app.ui.text2.TextComposables
+import app.ui.theme.ThemeHolder
 import login.LoginState
 import otplogin.contract.LoginEvent
 
@@ -28,12 +30,12 @@ import otplogin.contract.LoginEvent
  * and a full-width button at the bottom. User interactions are reported through [onEvent].
  */
 @Composable
-fun ColumnScope.OtpLoginScreen(state: LoginState, onEvent: (LoginEvent) -> Unit) {
-    Column(Modifier.weight(1f).padding(24.dp)) {
-        ThemeText(stringResource(2131952063), AppStyles.title)
+fun OtpLoginScreen(state: LoginState, onEvent: (LoginEvent) -> Unit) {
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        TextComposables.Text(stringResource(2131952063), ThemeHolder.typography.title)
         Spacer(Modifier.height(8.dp))
         // The recipient is substituted into the subtitle format string.
-        ThemeText(stringResource(2131952066, state.recipient), AppStyles.body, Modifier.testTag("OtpLoginScreenTestTags.SUBTITLE"))
+        TextComposables.Text(stringResource(2131952066, state.recipient), ThemeHolder.typography.body, Modifier.testTag("OtpLoginScreenTestTags.SUBTITLE"))
         Spacer(Modifier.height(16.dp))
         val inputState = state.input
         // The field is disabled for as long as the input state reports loading.
@@ -41,7 +43,7 @@ fun ColumnScope.OtpLoginScreen(state: LoginState, onEvent: (LoginEvent) -> Unit)
         // The text callback is rebuilt only when onEvent changes.
         val onTextChanged = remember(onEvent) { InputChangeSender(onEvent) }
         inputField(
-            inputState.text, AppStyles.input, onTextChanged,
+            inputState.text, LocalInputStyles.current.shape, onTextChanged,
             Modifier.fillMaxWidth().testTag("OtpLoginScreenTestTags.CODE_INPUT"), stringResource(2131952064),
             enabled = !loading, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword), loading = loading,
         )
@@ -58,7 +60,7 @@ fun ColumnScope.OtpLoginScreen(state: LoginState, onEvent: (LoginEvent) -> Unit)
         // input state. The two are not tied to each other.
         Button(
             buttonState.label.resolve(LocalContext.current), remember(onEvent) { SubmitEventSender(onEvent) },
-            AppStyles.primaryButton, Modifier.fillMaxWidth().testTag("OtpLoginScreenTestTags.RESEND_BUTTON"),
+            LocalThemeSpec.current.titleStyle, Modifier.fillMaxWidth().testTag("OtpLoginScreenTestTags.RESEND_BUTTON"),
             buttonState.isLoading, buttonState.isEnabled,
         )
     }

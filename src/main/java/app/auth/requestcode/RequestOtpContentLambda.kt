@@ -10,12 +10,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.action.ErrorText
-import app.action.ThemeText
 import app.auth.AuthAction
 import app.auth.RequestCodeState
 import app.button2.Button
 import app.textfield.inputField
-import app.theme.AppStyles
+import app.ui.style.LocalInputStyles
+import app.ui.style.LocalThemeSpec
+import app.ui.text2.TextComposables
+import app.ui.theme.ThemeHolder
 import com.akita.compose.component.input.InputState
 import ru.dalvenix.common.util.validation.AuthFormValidator
 
@@ -27,7 +29,7 @@ import ru.dalvenix.common.util.validation.AuthFormValidator
 @Composable
 fun RequestOtpContent(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
     Column(Modifier.padding(horizontal = 24.dp)) {
-        ThemeText(stringResource(2131951654), AppStyles.title)
+        TextComposables.Text(stringResource(2131951654), ThemeHolder.typography.title)
         val errorState = state.error
         // A null error leaves the field in InputState.Normal. Only an error whose field is EMAIL
         // marks it as Error.
@@ -36,7 +38,7 @@ fun RequestOtpContent(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
         // A stable onAction keeps the same TextChangeHandler instance across passes.
         val onEmailChange = remember(onAction) { TextChangeHandler(onAction) }
         inputField(
-            state.email, AppStyles.input, onEmailChange,
+            state.email, LocalInputStyles.current.shape, onEmailChange,
             Modifier.padding(top = 16.dp).fillMaxWidth().testTag("RequestOtpScreenTestTags.EMAIL_INPUT"),
             stringResource(2131951653), enabled = !state.buttonIsLoading, state = contentKey, loading = false,
         )
@@ -48,7 +50,7 @@ fun RequestOtpContent(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
         // Only the submit button reflects state.buttonIsLoading. The secondary button below always
         // gets false.
         Button(
-            stringResource(2131952175), remember(onAction) { SubmitClickAction(onAction) }, AppStyles.primaryButton,
+            stringResource(2131952175), remember(onAction) { SubmitClickAction(onAction) }, LocalThemeSpec.current.titleStyle,
             Modifier.padding(top = 16.dp).fillMaxWidth().testTag("RequestOtpScreenTestTags.REQUEST_OTP_BUTTON"),
             state.buttonIsLoading,
         )
@@ -57,7 +59,7 @@ fun RequestOtpContent(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
         }
         OtpFooterRow()
         Button(
-            stringResource(2131952177), remember(onAction) { ContinueClickAction(onAction) }, AppStyles.secondaryButton,
+            stringResource(2131952177), remember(onAction) { ContinueClickAction(onAction) }, LocalThemeSpec.current.subtitleStyle,
             Modifier.padding(top = 4.dp).fillMaxWidth().testTag("RequestOtpScreenTestTags.LOGIN_WITH_PASSWORD_BUTTON"),
             false,
         )

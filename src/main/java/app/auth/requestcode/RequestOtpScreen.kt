@@ -20,13 +20,15 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
-import app.action.ThemeText
 import app.auth.AuthAction
 import app.auth.RequestCodeState
-import app.theme.AppStyles
+import app.ui.style.LocalInputStyles
+import app.ui.style.LocalThemeSpec
+import app.ui.text2.TextComposables
+import app.ui.theme.ThemeHolder
 import app.theme.AppTheme
 import app.ui.scaffold.ScreenScaffold
-import app.ui.scaffold.TopBarButton
+import app.navbar.NavBarBack
 
 /**
  * Root of the screen. AppTheme wraps ScreenScaffold, which receives RequestOtpTopBar,
@@ -49,10 +51,10 @@ fun RequestOtpScreen(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
 /** The close button; it sends a back-press. */
 @Composable
 fun RequestOtpTopBar(onAction: (AuthAction) -> Unit) {
-    TopBarButton(
+    NavBarBack(
         Modifier.testTag("RequestOtpScreenTestTags.CLOSE_BUTTON"),
-        iconRes = 2131231158,
-        onClick = remember(onAction) { CloseClickAction(onAction) },
+        backIconRes = 2131231158,
+        onBackClick = remember(onAction) { CloseClickAction(onAction) },
     )
 }
 
@@ -62,11 +64,11 @@ fun RequestOtpTopBar(onAction: (AuthAction) -> Unit) {
 @Composable
 fun OtpFooterRow() {
     Row(Modifier.fillMaxWidth().padding(vertical = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-        val dividerColor = AppStyles.divider.resolve(currentComposer)
+        val dividerColor = ThemeHolder.colors.divider.resolve(currentComposer)
         // Both dividers get an identical weight, so they split the row's leftover
         // width equally on either side of the label.
         Box(Modifier.weight(1f).height(1.dp).background(dividerColor))
-        ThemeText(stringResource(2131952176), AppStyles.label, Modifier.padding(horizontal = 16.dp))
+        TextComposables.Text(stringResource(2131952176), ThemeHolder.typography.label, Modifier.padding(horizontal = 16.dp))
         Box(Modifier.weight(1f).height(1.dp).background(dividerColor))
     }
 }
@@ -78,7 +80,7 @@ fun OtpFooterRow() {
  */
 @Composable
 fun SignInHintText(onAction: (AuthAction) -> Unit) {
-    val accent = AppStyles.accent.resolve(currentComposer)
+    val accent = ThemeHolder.colors.accent.resolve(currentComposer)
     val linkStyles = TextLinkStyles(SpanStyle(color = accent))
     val signInLink = remember(onAction) { SignInLinkListener(onAction) }
     val switchLink = remember(onAction) { SwitchLinkListener(onAction) }
@@ -93,6 +95,5 @@ fun SignInHintText(onAction: (AuthAction) -> Unit) {
         append(" ")
         withLink(LinkAnnotation.Clickable("", linkStyles, switchLink)) { append(switchText) }
     }
-    val style = AppStyles.label
-    BasicText(text, Modifier.padding(24.dp), style.textStyle.copy(color = style.color.resolve(currentComposer)))
+    TextComposables.AnnotatedText(text, ThemeHolder.typography.label, Modifier.padding(24.dp))
 }
