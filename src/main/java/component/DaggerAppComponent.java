@@ -277,6 +277,7 @@ public final class DaggerAppComponent {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
             registrars.add(getRouter());
             registrars.add(new about.AboutNavigationInstaller());
+            registrars.add(new feedback2.BadFeedbackNavigation());
             return registrars;
         }
 
@@ -337,7 +338,44 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel helpFragmentFactory() {
-            return null;
+            return new feedback.FeedbackScreenProvider(environmentProvider.get());
+        }
+
+        // The help tab, the web feedback page and the bad-feedback screen (app.di4.AppComponent).
+
+        @Override
+        public RaterCallbacks getNetworkClient() {
+            return getNotifications();
+        }
+
+        @Override
+        public app.errors.ErrorTracker getAuthRepository() {
+            return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public obtevo.HelpRepository getHelpRepository() {
+            return new obtevo.HelpRepositoryImpl(dalvenixApiProvider.get());
+        }
+
+        @Override
+        public app.profile.ProfileSource getResourceProvider() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory getBrowserRouteBuilder() {
+            return (app.browser.BrowserRouteFactory) filtersProvider.get();
+        }
+
+        @Override
+        public convert.Converter<ru.dalvenix.network.data.help.HelpTheme, radio.RadioButtonItem> getHelpThemeStore() {
+            return new obtevo.HelpThemeMapper();
+        }
+
+        @Override
+        public FeatureFlags getAdRepository() {
+            return environmentProvider.get();
         }
 
         // The profile screen (profile.ProfileComponent) and the About screen (app.help.di.HelpComponent).

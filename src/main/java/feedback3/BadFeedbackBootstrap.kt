@@ -23,7 +23,7 @@ class BadFeedbackBootstrap @Inject constructor(
     private val errorTracker: ErrorTracker
 ): MviBootstrap<InternalAction> {
     override val initialState: Unit = Unit
-    override fun produce(): Flow<InternalAction> = flow {
+    override fun produce(): Flow<InternalAction> = flow<InternalAction> {
         // Takes only the first value and refuses an expired cache entry.
         val result = profileRepository.getCachedFlow(false).first()
         // A null email becomes an empty string.

@@ -4,14 +4,14 @@ import android.widget.Toast
 import app.dialog.DialogButton
 import app.dialog.DialogConfig
 import app.reports.ui2.ToastEffect
-import dashboard.ui.DashboardFragment
+import androidx.fragment.app.Fragment
 import dialogs.DialogShower
 import help2.HelpDialogEffect as HelpOneTimeEvent
 import ru.dalvenix.R
 
 /**
  * Function reference shared by two receivers: [kind] 0 handles help screen events
- * on a [HelpFragment], any other value handles toast events on a [DashboardFragment].
+ * on a [HelpFragment], any other value handles toast events on a fragment (the dashboard's).
  */
 class HelpEventHandler(
     arity: Int,
@@ -78,13 +78,12 @@ class HelpEventHandler(
     }
 
     private fun showToastByEvent(value: ToastEffect) {
-        val fragment = receiver as DashboardFragment
+        val fragment = receiver as Fragment
         // Any ToastEffect other than ShowToast is ignored. The text resolves against the
         // fragment's context, while the toast uses the root view's context.
         if (value is ToastEffect.ShowToast) {
-            val dashboardView = fragment.dashboardView
             val text = value.printableText.resolve(fragment.requireContext())
-            val toast = Toast.makeText(dashboardView.rootView.context, text, Toast.LENGTH_LONG)
+            val toast = Toast.makeText(fragment.requireView().rootView.context, text, Toast.LENGTH_LONG)
             toast.show()
         }
     }

@@ -20,7 +20,7 @@ import ru.dalvenix.network.data.tokens.CookieProvider
 interface AppComponent : Holder {
     val networkClient: RaterCallbacks
     val authRepository: ErrorTracker
-    val router: HelpRepository
+    val helpRepository: HelpRepository
     val analytics: Router
     val resourceProvider: ProfileSource
     val cookieProvider: CookieProvider

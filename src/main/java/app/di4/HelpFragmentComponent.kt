@@ -24,7 +24,7 @@ class HelpFragmentComponent {
     lateinit var bootstrapperFactory: Provider<HelpActor>
 
     class ContextProvider(private val dependencies: AppComponent) : Provider<HelpRepository> {
-        override fun get(): HelpRepository = dependencies.router
+        override fun get(): HelpRepository = dependencies.helpRepository
     }
 
     class ApiProvider(private val dependencies: AppComponent) : Provider<Converter<HelpTheme, RadioButtonItem>> {
