@@ -282,6 +282,7 @@ public final class DaggerAppComponent {
             registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
             registrars.add(new app.navigation.password.ChangePasswordNavigator());
             registrars.add(new feedback2.BadFeedbackNavigation());
+            registrars.add(new app.report.navigation.ReportNavigationInstaller());
             return registrars;
         }
 

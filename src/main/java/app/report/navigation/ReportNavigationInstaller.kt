@@ -5,8 +5,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.fragment
 import app.navigation.RouteRegistrar
-import app.report.ReportRouteFactory
-import app.report2.ReportFragment
 import app.waiting.report.WaitingReportFragment
 
 internal class ReportNavigationInstaller : RouteRegistrar {
@@ -25,9 +23,5 @@ internal class ReportNavigationInstaller : RouteRegistrar {
             }
         }
 
-        // The report screen, which ReportRouteFactory builds routes to.
-        builder.fragment<ReportFragment>(route = ReportRouteFactory.ROUTE) {
-            argument("params") { type = ReportRouteFactory.ParamsNavType(false) }
-        }
     }
 }
