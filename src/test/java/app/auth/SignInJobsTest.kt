@@ -1,0 +1,105 @@
+package app.auth
+
+import app.action.LoginWithPasswordFragment
+import app.auth.requestcode.RequestCodeFragment
+import app.login.LoginFlowRouteFactoryImpl
+import app.otp.OtpLoginFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import main.MainActivityHost
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.dalvenix.data.usecase.LogoutUseCase
+import stubs.server.StandInServer
+
+/** Sign in with a code, with a password, and sign out, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+
+    private fun signInScreen(email: String): AppScreens {
+        val app = AppScreens(server).start()
+        app.open(LoginFlowRouteFactoryImpl().create("profile", null))
+        assertTrue(app.screen is RequestCodeFragment)
+        app.type("RequestOtpScreenTestTags.EMAIL_INPUT", email)
+        return app
+    }
+
+    private fun AppScreens.profile() = runBlocking { graph.profileSource().getCachedFlow(false).first() }
+
+    @Test
+    fun signInWithACode() {
+        val email = "code@mail.ru"
+        val app = signInScreen(email)
+        app.click("RequestOtpScreenTestTags.REQUEST_OTP_BUTTON")
+        app.settleUntil { app.screen is OtpLoginFragment }
+        assertTrue(app.text("OtpLoginScreenTestTags.SUBTITLE").contains(email))
+
+        app.type("OtpLoginScreenTestTags.CODE_INPUT", server.lastCodeSentTo(email))
+        app.settleUntil { app.screen is MainActivityHost }
+        assertEquals(email, app.profile().email)
+        assertTrue(app.profile().isAuth)
+    }
+
+    @Test
+    fun signInWithAPasswordAndSignOut() {
+        val email = "password@mail.ru"
+        server.addUser(email, "secret1")
+        val app = signInScreen(email)
+        app.click("RequestOtpScreenTestTags.LOGIN_WITH_PASSWORD_BUTTON")
+        app.settleUntil { app.screen is LoginWithPasswordFragment }
+        app.type("LoginWithPasswordScreenTestTags.PASSWORD_INPUT", "secret1")
+        app.click("LoginWithPasswordScreenTestTags.SUBMIT_BUTTON")
+        app.settleUntil { app.screen is MainActivityHost }
+        assertEquals(email, app.profile().email)
+        assertTrue(app.profile().isAuth)
+        val token = app.graph.tokensRepositoryToken()
+
+        val history = RecordingHistory()
+        val graph = app.graph as component.DaggerAppComponent.AppComponentImpl
+        runBlocking { LogoutUseCase(graph.profileSource(), graph.tokensRepository(), history).logout() }
+        assertEquals(1, history.clears)
+        assertFalse(app.profile().isAuth)
+        assertEquals(null, app.profile().email)
+        // The device starts a new session with new tokens.
+        assertNotEquals(token, app.graph.tokensRepositoryToken())
+    }
+
+    private fun app.auth.requestcode.di.RequestCodeDependencies.tokensRepositoryToken() =
+        (this as component.DaggerAppComponent.AppComponentImpl).tokenCacheProvider.get().token
+
+    /** The search history (bound in the graph by the search screen): only its clearing is seen. */
+    private class RecordingHistory : app.search.SearchRepository {
+        var clears = 0
+        override fun observeSearches() = io.reactivex.rxjava3.core.Completable.complete()
+        override suspend fun searchHistory() = emptyList<app.search.model.SearchItem>()
+        override suspend fun getSearchList(query: String) = emptyList<app.search.model.SearchItem>()
+        override suspend fun saveSearch(query: String) = error("not used")
+        override suspend fun clearSearches() { clears++ }
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            // Read when the app is made, before each test.
+            System.setProperty(features.FeatureFlags.API_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(features.FeatureFlags.API_URL_PROPERTY)
+            server.stop()
+        }
+    }
+}
