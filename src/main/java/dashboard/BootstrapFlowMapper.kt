@@ -1,6 +1,6 @@
 package dashboard
 
-import app.ProfileModel
+import app.model.profile.Profile
 import app.orders.items.ReportExampleItem
 import app.orders.items.ReportItem
 import app.reports.ui2.ScreenEffect
@@ -17,8 +17,8 @@ internal class BootstrapFlowMapper<T : Any>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        // A value that is not a ProfileModel throws here, and the bootstrap's catch handles it.
-        val profile = value as ProfileModel
+        // A value that is not a Profile throws here, and the bootstrap's catch handles it.
+        val profile = value as Profile
         // Every reload resets the search context to all nulls.
         owner.analyticsInteractor.updateSearchContext(null, null, null, null, null)
         when (val result = owner.reportRepository.loadReports(null)) {

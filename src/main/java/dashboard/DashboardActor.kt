@@ -1,14 +1,18 @@
 package dashboard
 
 import app.analytics.AnalyticsInteractor
+import ru.dalvenix.R
+import app.browser.BrowserRouteFactory
 import app.auto.AutoRepository
 import app.dashboard.DashboardRepository
 import app.logging.LogFacade
 import app.navigation.Router
 import app.parcel2.MviProcessor
+import app.preview.PreviewRouteArgs
 import app.preview.PreviewRouteFactory
 import app.profile.ProfileSource
 import app.reports.repository.ReportRepository
+import app.report.ReportOpenParams
 import app.report.ReportRouteFactory
 import app.reports.ui2.ScreenEffect
 import app.reports.ui2.ScreenEvent
@@ -17,6 +21,7 @@ import app.text.MessageText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import ru.dalvenix.analytics.interactor.FromSource
 import ru.dalvenix.network.data.TypedResult
 import javax.inject.Inject
 
@@ -36,98 +41,66 @@ internal class DashboardActor @Inject constructor(
     private val previewRouteFactory: PreviewRouteFactory,
 ) : MviProcessor<ScreenEvent, ScreenState, ScreenEffect> {
 
-    /**
-     * Holds the last looked-up query. SelectEvent opens it in preference to the tapped item, and
-     * SearchEvent clears it.
-     */
-    private var currentQuery: String? = null
-
     override fun process(
         action: ScreenEvent,
         previousState: ScreenState,
     ): Flow<ScreenEffect> = flow {
         when (action) {
-            is ScreenEvent.OpenCompilationUrlEvent -> {
+            is ScreenEvent.OpenBrowserScreen -> {
                 router.route(browserRouteFactory(action.url))
             }
 
-            is ScreenEvent.SearchEvent -> {
-                val query = previousState.query
-                // With no query in state, the report is opened by the event's reportId instead.
-                if (query.isNullOrEmpty()) {
-                    val intent = reportRouteFactory.asIntent(action.reportId, action.isPaywallEnabled)
-                    router.route(intent)
-                    analyticsInteractor.trackReportOpened(action.isPaywallEnabled, action.source)
-                } else {
-                    // The report is loaded with statusChange = false before its screen is routed
-                    // to.
-                    reportRepository.loadReport(query, statusChange = false)
-                    val intent = reportRouteFactory.asIntent(query, action.isPaywallEnabled)
-                    router.route(intent)
-                    analyticsInteractor.updateSearchContext(null, action.source, action.url, action.isPaywallEnabled, query)
-                    analyticsInteractor.trackReportRequested(query, action.isPaywallEnabled, action.source, null)
-                }
-                currentQuery = null
+            is ScreenEvent.OpenReportExample -> {
+                router.route(reportRouteFactory.create(ReportOpenParams(reportLinkForExample = action.url)))
             }
 
-            is ScreenEvent.LookupEvent -> {
-                // Repeating the query already in state skips the loading effect, the context
-                // update and routing on success. It still looks up and can emit an error.
-                val isNewSearch = previousState.query != action.query
-                if (isNewSearch) {
-                    emit(ScreenEffect.ShowSearchEffect(MessageText(R.string.lbl_loading)))
-                    analyticsInteractor.updateSearchContext(action.query, action.source, null, action.isPaywallEnabled, null)
-                }
-                currentQuery = action.query
-                // An empty query skips the lookup. currentQuery becomes "", which SelectEvent
-                // treats as blank.
-                if (action.query.isEmpty()) emit(ScreenEffect.EmptySearchEffect) else {
-                    when (val result = reportRepository.lookupReport(action.query)) {
-                        is TypedResult.Error -> emit(ScreenEffect.ShowErrorEffect(result.message.isNullOrBlank()))
-                        is TypedResult.Success -> if (isNewSearch) {
-                            // Under the paywall the query-to-id pair is stored in both analytics
-                            // and the auto repository before routing.
-                            if (action.isPaywallEnabled) {
-                                val id = result.data.id
-                                analyticsInteractor.rememberSearchQuery(action.query, id)
-                                autoRepository.rememberPaywalledLookup(action.query, id)
-                            }
-                            val intent = previewRouteFactory(action.source, action.isForwardable, action.isPaywallEnabled, result.data.id, action.query)
-                            router.route(intent)
-                        }
-                    }
+            is ScreenEvent.OpenReportByUuidScreen -> {
+                router.route(reportRouteFactory.create(ReportOpenParams(reportUuid = action.reportUuid)))
+                analyticsInteractor.trackReportOpen(null, action.reportUuid, FromSource.DASHBOARD)
+            }
+
+            is ScreenEvent.OpenPreviewScreen -> {
+                router.route(previewRouteFactory.create(action.args))
+            }
+
+            // The search starts on the preview screen with no query.
+            ScreenEvent.ShowOrderSearch -> {
+                router.route(previewRouteFactory.create(PreviewRouteArgs()))
+            }
+
+            ScreenEvent.ShowMoreClick -> {
+                router.openRootScreenTab(REPORTS_TAB_ID)
+            }
+
+            is ScreenEvent.BannerClick -> {
+                analyticsInteractor.trackBannerClick(action.bannerId, action.buttonId)
+            }
+
+            // The id is stored first, so the banner stays closed even if the screen goes now.
+            is ScreenEvent.CloseBannerClick -> {
+                dashboardRepository.closeBanner(action.bannerId)
+                emit(ScreenEffect.UpdateBannersEffect(action.bannerId))
+            }
+
+            // Loads the reports and the feed again, as the bootstrap does.
+            ScreenEvent.UpdateProfileReports -> {
+                when (val result = reportRepository.loadReports(null)) {
+                    is TypedResult.Error -> emit(ScreenEffect.ErrorEffect(result.cause?.message.orEmpty()))
+                    is TypedResult.Success -> emit(ScreenEffect.SuccessEffect(result.data, dashboardRepository.getDashboardItems()))
                 }
             }
 
-            is ScreenEvent.RecentSearchEvent -> {
-                analyticsInteractor.trackRecentSearch(action.query, action.source, action.isPaywallEnabled)
-                emit(ScreenEffect.ShowSearchEffect(MessageText(R.string.lbl_loading)))
-                currentQuery = action.query
-                // Unlike LookupEvent, a recent search always routes on success.
-                when (val result = reportRepository.lookupReport(action.query)) {
-                    is TypedResult.Error -> emit(ScreenEffect.ShowErrorEffect(result.message.isNullOrBlank()))
-                    is TypedResult.Success -> {
-                        val intent = previewRouteFactory(action.source, action.isForwardable, action.isPaywallEnabled, result.data.id, action.query)
-                        router.route(intent)
-                        analyticsInteractor.updateSearchContext(action.query, action.source, null, action.isPaywallEnabled, result.data.id)
-                    }
-                }
-            }
-
-            is ScreenEvent.SelectEvent -> {
-                // The paywall flag comes from SkuManager, not from the event.
-                val paywallEnabled = SkuManager.INSTANCE.isPaywallEnabled()
-                // For example, a null or "  " currentQuery opens the item's id, while "ABC" opens
-                // "ABC".
-                val id = currentQuery.orEmpty().ifBlank { action.ordersItem.id }
-                val intent = reportRouteFactory.asIntent(id, paywallEnabled)
-                router.route(intent)
-                analyticsInteractor.trackReportOpened(paywallEnabled, AnalyticListSelectSource.DASHBOARD_RECENT)
-            }
+            // The app's links are opened where they arrive; the dashboard has none of its own.
+            ScreenEvent.OpenDeeplink -> Unit
         }
     }.catch { throwable ->
         analyticsInteractor.trackError(javaClass.simpleName, throwable)
         LogFacade.logException(throwable)
         emit(ScreenEffect.ShowToastEffect(MessageText(R.string.err_load_message)))
+    }
+
+    private companion object {
+        // The reports tab of the main screen.
+        const val REPORTS_TAB_ID = 1
     }
 }

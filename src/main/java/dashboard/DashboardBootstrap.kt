@@ -1,6 +1,7 @@
 package dashboard
 
 import app.analytics.AnalyticsInteractor
+import ru.dalvenix.R
 import app.auto.AutoRepository
 import app.dashboard.DashboardRepository
 import app.logging.LogFacade

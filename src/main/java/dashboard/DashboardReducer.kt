@@ -22,7 +22,7 @@ internal class DashboardReducer : MviReducer<ScreenEffect, ScreenState> {
                         // stay untouched.
                         val index = items.indexOfFirst { item -> item is MyOrdersViewItem }
                         if (index != -1) {
-                            // For example, 5 reports show the first 3 with isFromTabEnabled true,
+                            // For example, 5 reports show the first 3 with notAllOrders true,
                             // while 3 reports show all 3 with false.
                             val report = items[index] as? MyOrdersViewItem
                             if (report != null) {
@@ -32,7 +32,7 @@ internal class DashboardReducer : MviReducer<ScreenEffect, ScreenState> {
                                     id = report.id,
                                     title = report.title,
                                     reports = reports.take(limit),
-                                    isFromTabEnabled = reports.size > limit,
+                                    notAllOrders = reports.size > limit,
                                 )
                             }
                         }

@@ -3,6 +3,7 @@ package app.analytics
 import analytics.AnalyticsData
 import app.errors.ErrorTracker
 import events.EventListener
+import ru.dalvenix.analytics.interactor.FromSource
 
 /**
  * What the screens report to analytics. Its implementation turns each call into the events the
@@ -33,4 +34,13 @@ interface AnalyticsInteractor : ErrorTracker, EventListener {
     fun trackShareLink(uuid: String)
 
     fun trackDownloadFile(uuid: String)
+
+    /** A report was opened from [fromSource], by its id or its uuid. */
+    fun trackReportOpen(reportId: String?, reportUuid: String?, fromSource: FromSource)
+
+    /** A button of a banner was pressed. */
+    fun trackBannerClick(bannerId: String, buttonId: String)
+
+    /** Sets what the next search events are told about the search; all nulls clear it. */
+    fun updateSearchContext(query: String?, source: String?, url: String?, isPaywallEnabled: Boolean?, reportId: String?)
 }

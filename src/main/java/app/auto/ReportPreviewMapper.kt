@@ -6,7 +6,7 @@ import convert.Converter
 import ru.dalvenix.items.report.ReportStatus
 import ru.dalvenix.network.data.reports.ReportPreview
 
-class ReportPreviewMapper : Converter<ReportPreview> {
+class ReportPreviewMapper : Converter<ReportPreview, ReportItem> {
     override fun convert(from: ReportPreview): ReportItem {
         // The id and year are turned into strings with toString.
         return ReportItem(
@@ -14,11 +14,11 @@ class ReportPreviewMapper : Converter<ReportPreview> {
             uuid = from.uuid,
             image = from.image,
             brand = from.brand,
-            model = from.model,
+            name = from.model,
             year = from.year.toString(),
             vin = from.vin,
-            createdAt = from.createdAt,
-            updatedAt = from.updatedAt,
+            createdDate = from.createdAt,
+            updateDate = from.updatedAt,
             status = when (from.state) {
                 "new" -> ReportStatus.NEW
                 "processing" -> ReportStatus.PROCESSING

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import storage.BannerDbStorage
+import dalvenix.storage.DatabaseStorage
 import app.orders.items.ReportItem
 import convert.Converter
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import ru.dalvenix.network.data.dashboard.DashboardResponse
 class DashboardRepositoryImpl @Inject constructor(
     dalvenixApi: DalvenixApi,
     private val mapper: Converter<DashboardResponse, List<ReportItem>>,
-    private val bannerDbStorage: BannerDbStorage,
+    private val bannerDbStorage: DatabaseStorage,
 ) : DashboardRepository {
     private val remoteDataSource = DashboardRemoteDataSource(dalvenixApi)
 
@@ -51,4 +51,6 @@ class DashboardRepositoryImpl @Inject constructor(
             is TypedResult.Error -> emptyList()
         }
     }
+
+    override suspend fun closeBanner(bannerId: String) = bannerDbStorage.remove(bannerId)
 }

@@ -6,7 +6,7 @@ import app.orders.items.NewYearContestIcons
 import app.orders.items.ReportExampleItem
 import app.orders.items.ReportItem
 import app.orders.items.SaleItem
-import banner.BannerButton2
+import banner.BannerButton
 import banner.BannerModel
 import convert.Converter
 import ru.dalvenix.network.data.dashboard.BannerBlock
@@ -26,20 +26,20 @@ class DashboardResponseMapper : Converter<DashboardResponse, List<ReportItem>> {
             when (block) {
 
                 is MyOrdersBlock -> {
-                    // The flow list always starts empty, and the positional fourth argument is
-                    // always false.
+                    // The reports list always starts empty (the reducer fills it), and
+                    // notAllOrders is always false.
                     items.add(
                         MyOrdersViewItem(
                             id = block.id.toString(),
                             title = block.title,
-                            flow = emptyList(),
-                            false,
+                            reports = emptyList(),
+                            notAllOrders = false,
                         )
                     )
                 }
 
                 is ReportExampleBlock -> {
-                    items.add(ReportExampleItem(block.url))
+                    items.add(ReportExampleItem(url = block.url))
                 }
 
                 is SaleBlock -> items.add(
@@ -54,24 +54,24 @@ class DashboardResponseMapper : Converter<DashboardResponse, List<ReportItem>> {
                     items.addAll(
                         block.banners.map { banner ->
                             BannerModel(
-                                id = banner.id,
+                                bannerId = banner.id,
                                 title = banner.title,
-                                text = banner.description,
-                                buttons = banner.buttons.map { button ->
-                                    BannerButton2(
+                                body = banner.description,
+                                buttons = ArrayList(banner.buttons.map { button ->
+                                    BannerButton(
                                         id = button.id,
-                                        label = button.title,
-                                        action = button.url,
+                                        buttonText = button.title,
+                                        buttonUrl = button.url,
                                     )
-                                },
-                                illustration = banner.image?.let {
+                                }),
+                                imageRes = banner.image?.let {
                                     // Illustration stays null when the banner has no image.
                                     // Otherwise it is looked up by image id, while the background
                                     // is looked up by banner id.
                                     NewYearContestIcons.newYearIllustrationIds[it.imageId]
                                 },
-                                backgroundImage = NewYearContestIcons.newYearBannerIds[banner.id],
-                                closeable = banner.closeable,
+                                backgroundRes = NewYearContestIcons.newYearBannerIds[banner.id],
+                                hasCloseButton = banner.closeable,
                                 Insets(),
                             )
                         }

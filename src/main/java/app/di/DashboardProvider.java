@@ -1,14 +1,14 @@
 package app.di;
 
 import dashboard.DashboardActor;
-import dashboard.DashboardActorProvider;
+import dashboard.DashboardUseCases;
 
 import android.app.Application;
 
 import runtime.support.l_2;
 
 import dashboard.DashboardBootstrap;
-import dashboard.DashboardBootstrapProvider;
+import dashboard.DashboardDataSources;
 import dashboard.DashboardEventMapper;
 import dashboard.DashboardReducer;
 import dashboard.DashboardStore;
@@ -35,29 +35,29 @@ import typeargs.k_2;
 import features.FeatureFlags;
 import features.FeatureFlagProperties;
 
-import w9.b_2;
-import w9.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * tag picks the product: 0 an AppVersionRequest, 1 a PushBroadcastSender, any other value a
  * DashboardStore. Only unmatched tags reach default, wherever its label sits.
  */
-public final class DashboardProvider implements b_2 {
+public final class DashboardProvider implements Factory<Object> {
 
     public final int tag;
-    public final e_2 firstProvider;
-    public final e_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * param is ignored, and the tag is always 0.
      */
-    public DashboardProvider(A1.a_2 param, e_2 firstProvider, e_2 secondProvider) {
+    public DashboardProvider(A1.a_2 param, Provider firstProvider, Provider secondProvider) {
         this.tag = 0;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public DashboardProvider(e_2 firstProvider, e_2 secondProvider, int tag) {
+    public DashboardProvider(Provider firstProvider, Provider secondProvider, int tag) {
         this.tag = tag;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -72,10 +72,10 @@ public final class DashboardProvider implements b_2 {
                 Application application = (Application)((ApplicationProvider)this.secondProvider).get();
                 return new PushBroadcastSender(navigationIntentFactory, application);
             default:
-                DashboardBootstrap bootstrap = (DashboardBootstrap)((DashboardBootstrapProvider)this.firstProvider).get();
+                DashboardBootstrap bootstrap = (DashboardBootstrap)((DashboardDataSources)this.firstProvider).get();
                 DashboardReducer reducer = new DashboardReducer();
                 DashboardEventMapper eventsMapper = new DashboardEventMapper();
-                DashboardActor actor = (DashboardActor)((DashboardActorProvider)this.secondProvider).get();
+                DashboardActor actor = (DashboardActor)((DashboardUseCases)this.secondProvider).get();
                 // The dashboard store always starts in a LoadingState holding null.
                 ScreenState.LoadingState initialState = new ScreenState.LoadingState(null);
                 StoreConfigurator storeConfigurator = new StoreConfigurator(1, actor, bootstrap, eventsMapper, reducer);

@@ -1,6 +1,6 @@
 package app.list
 
-import app.ui.base.dp
+import ui.dp
 
 // Values are converted to pixels on construction.
 class Insets(start: Int?, top: Int? = null, end: Int?, bottom: Int? = null) {

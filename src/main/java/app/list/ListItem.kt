@@ -11,4 +11,9 @@ interface ListItem {
         get() = null
 
     fun getChanges(newItem: ListItem): Map<String, Boolean> = emptyMap()
+
+    companion object {
+        /** Fails fast on a null item handed in from Java. */
+        fun requireItem(item: ListItem?): ListItem = requireNotNull(item) { "item" }
+    }
 }

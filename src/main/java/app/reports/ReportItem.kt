@@ -24,11 +24,11 @@ data class ReportItem(
         get() = null
 
     /**
-     * Returns an empty map for any item, so no field is ever flagged as changed; checkItem runs
+     * Returns an empty map for any item, so no field is ever flagged as changed; requireItem runs
      * first.
      */
     override infix fun getChanges(item: ListItem): Map<String, Boolean> {
-        ListItem.ListItemDefaults.checkItem(item)
+        ListItem.requireItem(item)
         return emptyMap()
     }
 }

@@ -13,7 +13,7 @@ sealed class PageState(val isVisible: Boolean) {
         val items: List<ListItem> = listOf(TextItem(R.string.no_finished_reports, null, null, null, false))
     ) : PageState(isVisible = false)
 
-    data class Success(
+    data class SuccessState(
         val items: List<ListItem>,
         val isLastPage: Boolean,
         val pageSize: Int

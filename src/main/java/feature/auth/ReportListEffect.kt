@@ -1,9 +1,9 @@
 package feature.auth
 
 /**
- * These two objects share names with ReportListUiState members but are distinct types.
+ * These two objects have counterparts among the ReportListUiState members but are distinct types.
  */
 sealed interface ReportListEffect {
-    data object ShowToastError : ReportListEffect
-    data object ReloadReports : ReportListEffect
+    data object ShowToastErrorEffect : ReportListEffect
+    data object ReloadReportsEffect : ReportListEffect
 }

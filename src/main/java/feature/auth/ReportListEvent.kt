@@ -3,11 +3,11 @@ package feature.auth
 import ru.dalvenix.common.push.Push
 
 sealed interface ReportListEvent {
-    data class LoadMoreItems(val isReload: Boolean) : ReportListEvent
-    data object OnPrimaryButtonClick : ReportListEvent
-    data class ShowReportByUuid(
-        val showReportByUuid: String,
+    data class LoadMoreItemsEvent(val isReload: Boolean) : ReportListEvent
+    data object PrimaryButtonClickEvent : ReportListEvent
+    data class ShowReportByUuidEvent(
+        val reportUuid: String,
     ) : ReportListEvent
-data class HandlePush(val pushData: Push) : ReportListEvent
+data class HandlePushEvent(val pushData: Push) : ReportListEvent
 
 }

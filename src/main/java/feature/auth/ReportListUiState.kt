@@ -4,24 +4,24 @@ import app.model.profile.Profile
 import app.reports.repository.ReportPage
 
 sealed interface ReportListUiState {
-    data object LoadingFirstPage : ReportListUiState
-    data object LoadingOtherPages : ReportListUiState
-    data object ErrorFirstPage : ReportListUiState
-    data object ErrorOtherPages : ReportListUiState
+    data object LoadingFirstPageState : ReportListUiState
+    data object LoadingOtherPagesState : ReportListUiState
+    data object ErrorFirstPageState : ReportListUiState
+    data object ErrorOtherPagesState : ReportListUiState
     /**
      * Carries the whole ReportPage.
      */
-    data class SetReportListUIState(
+    data class SetReportListUiState(
         val reportData: ReportPage
     ) : ReportListUiState
 
-    data class SetAuthUIState(val profile: Profile): ReportListUiState
+    data class SetAuthUiState(val profile: Profile): ReportListUiState
 
     /**
-     * ShowToastError and ReloadReports have namesakes in ReportListEffect, but they are separate
-     * types and never equal.
+     * ShowToastErrorState and ReloadReportsState have counterparts in ReportListEffect, but they
+     * are separate types and never equal.
      */
-    data object ShowToastError : ReportListUiState
+    data object ShowToastErrorState : ReportListUiState
 
-    data object ReloadReports : ReportListUiState
+    data object ReloadReportsState : ReportListUiState
 }

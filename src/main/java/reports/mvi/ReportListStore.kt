@@ -16,5 +16,5 @@ class ReportListStore(
 ) : MviStore<ReportListEvent, ReportListUiState, AuthState, ReportListEffect>(
     name = name,
     initialState = initialState,
-    configurator = configurator,
+    configure = configurator,
 )

@@ -1,6 +1,5 @@
 package app.orders.items
 
-import app.reports.Report
 
 /**
  * Equality includes the reports list, so any report change counts as different.
@@ -8,6 +7,6 @@ import app.reports.Report
 public data class MyOrdersViewItem(
     override val id: String,
     val title: String,
-    val reports: List<Report>,
+    val reports: List<app.reports.ReportItem>,
     val notAllOrders: Boolean
 ) : ReportItem

@@ -1,5 +1,7 @@
 package app.orders.items
 
+import ru.dalvenix.R
+
 public data class ReportExampleItem(
     val headerStrRes: Int = R.string.reports_report_example_header,
     val titleStrRes: Int = R.string.reports_report_example_title,

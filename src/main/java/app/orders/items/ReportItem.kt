@@ -5,11 +5,11 @@ import app.list.ListItem
 
 public interface ReportItem : ListItem {
 
-    override val insets: Insets?
+    override val margins: Insets?
         get() = null
 
     /**
      * The default empty payload means a change carries no per-field flags.
      */
-    override fun getChangePayload(newItem: ListItem): Map<String, Boolean> = emptyMap()
+    override fun getChanges(newItem: ListItem): Map<String, Boolean> = emptyMap()
 }

@@ -1,6 +1,7 @@
 package app.reports.repository
 
 import ru.dalvenix.network.data.TypedResult
+import ru.dalvenix.network.data.reports.GetReportLinkResponse
 
 interface ReportRepository {
     suspend fun loadReports(lastReportID: String?): TypedResult<ReportPage>
@@ -11,5 +12,5 @@ interface ReportRepository {
         productId: String?,
         reportUuid: String?,
         varietyId: String?
-    ): String?
+    ): TypedResult<GetReportLinkResponse>?
 }

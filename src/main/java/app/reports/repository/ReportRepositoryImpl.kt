@@ -1,12 +1,13 @@
 package app.reports.repository
 
-import app.api.ApiHolder
+import app.dashboard.DashboardRemoteDataSource
 import app.reports.ReportItem
 import convert.Converter
 import javax.inject.Inject
 import ru.dalvenix.network.DalvenixApi
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.reports.GetReportByUuidRequest
+import ru.dalvenix.network.data.reports.GetReportLinkResponse
 import ru.dalvenix.network.data.reports.ReportPreview
 
 class ReportRepositoryImpl @Inject constructor(
@@ -14,7 +15,7 @@ class ReportRepositoryImpl @Inject constructor(
     private val reportsMapper: Converter<ReportPreview, ReportItem>,
 ) : ReportRepository {
 
-    private val reportApi = ApiHolder(dalvenixApi)
+    private val reportApi = DashboardRemoteDataSource(dalvenixApi)
 
     override suspend fun loadReports(lastReportID: String?): TypedResult<ReportPage> {
         val result = reportApi.api.getReports(lastReportID)
@@ -24,9 +25,8 @@ class ReportRepositoryImpl @Inject constructor(
                     // Each preview is converted one-to-one, keeping the server's order.
                     val reports = result.data.reports.map { reportsMapper.convert(it) }
                     val isLastPage = result.data.info.isLastPage
-                    // toString() always gives a non-null String, so lastReportId from this path is
-                    // never null.
-                    val lastReportId = result.data.info.lastReportId.toString()
+                    // An empty page has no last report id; it stays null instead of becoming "null".
+                    val lastReportId = result.data.info.lastReportId?.toString()
                     val pageSize = result.data.info.limit
                     TypedResult.Success(
                         ReportPage(
@@ -37,7 +37,7 @@ class ReportRepositoryImpl @Inject constructor(
                         )
                     )
                 }
-                is TypedResult.Error -> result
+                is TypedResult.Error -> TypedResult.Error(result.error, result.cause)
             }
     }
 
@@ -45,7 +45,7 @@ class ReportRepositoryImpl @Inject constructor(
         productId: String?,
         reportUuid: String?,
         varietyId: String?
-    ): String? {
+    ): TypedResult<GetReportLinkResponse>? {
         // productId wins when both ids are set; reportUuid is used only without it.
         return  when {
             // An empty varietyId becomes null, so "" and null reach the API the same way.

@@ -72,16 +72,16 @@ interface DalvenixApi {
     suspend fun getProfile(): TypedResult<GetProfileResponse>
 
     @GET("/v1/reports/")
-    suspend fun getReports(@Query("last_report_id") lastReportId: String): TypedResult<GetReportsResponse>
+    suspend fun getReports(@Query("last_report_id") lastReportId: String?): TypedResult<GetReportsResponse>
 
     /**
      * Report link and SBOL payment calls take the X-Acu header per call.
      */
     @GET("/v1/report/web-view-url")
-    suspend fun getReportLinkByReportId(@Query("report_id") reportId: String, @Header("X-Acu") acuValue: String): TypedResult<GetReportLinkResponse>
+    suspend fun getReportLinkByReportId(@Query("report_id") reportId: String, @Header("X-Acu") acuValue: String?): TypedResult<GetReportLinkResponse>
 
     @POST("/v1/report/get-web-view-url-by-uuid")
-    suspend fun getReportLinkByUuid(@Body body: GetReportByUuidRequest, @Header("X-Acu") acuValue: String): TypedResult<GetReportLinkResponse>
+    suspend fun getReportLinkByUuid(@Body body: GetReportByUuidRequest, @Header("X-Acu") acuValue: String?): TypedResult<GetReportLinkResponse>
 
     @POST("/v1/order/init-by-package")
     suspend fun postPaymentByPackage(@Body body: PostPaymentByPackage): TypedResult<PostPaymentByPackageResponse>
