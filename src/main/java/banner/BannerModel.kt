@@ -5,11 +5,13 @@ import app.list.ListItem
 import app.orders.items.ReportItem
 
 /**
- * Only bannerId identifies the item. trackingInfo is what margins returns.
+ * Only bannerId identifies the item. trackingInfo is what getMargins returns.
  */
 class BannerModel(val bannerId: String, val title: String?, val body: String?, val buttons: java.util.ArrayList<BannerButton>?,
                   val imageRes: Int?, val backgroundRes: Int?, val hasCloseButton: Boolean,
                   val trackingInfo: Insets?) : ReportItem {
+    override val id: String = bannerId
+
     override val margins: Insets?
         get() = trackingInfo
 
@@ -20,10 +22,5 @@ class BannerModel(val bannerId: String, val title: String?, val body: String?, v
         ListItem.requireItem(other)
         return emptyMap()
     }
-
-    /**
-     * Returns bannerId, captured at construction.
-     */
-    override val id: String = bannerId
 
 }

@@ -1,6 +1,7 @@
 package app.recycler
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ abstract class ItemViewHolder<I : ListItem>(layoutId: Int, parent: ViewGroup) :
     /* Dynamic */
     lateinit var item: I
 
-    val context2: Context get() = itemView.context
+    val context: Context get() = itemView.context
 
     /**
      * item is assigned before onBind, so onBind may read it. Reading item before the first bind
@@ -32,6 +33,9 @@ abstract class ItemViewHolder<I : ListItem>(layoutId: Int, parent: ViewGroup) :
     }
 
     abstract fun onBind()
+
+    /** Rebinds after a change whose changed fields [changes] flags; by default a full bind. */
+    open fun bind(item: I, changes: Bundle) = bind(item)
 
     /**
      * The result is held as a non-null View, so a missing id throws here. A wrong T fails at the
