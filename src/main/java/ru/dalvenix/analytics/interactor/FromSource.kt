@@ -3,7 +3,7 @@ package ru.dalvenix.analytics.interactor
 /**
  * The screen a report was opened from, as analytics reports it.
  */
-enum class FromSource {
-    REPORTS,
-    DASHBOARD,
+enum class FromSource(val value: String) {
+    REPORTS("reports"),
+    DASHBOARD("dashboard"),
 }
