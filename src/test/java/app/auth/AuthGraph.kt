@@ -82,6 +82,9 @@ class AuthGraph {
         override fun trackLoginResult(previewId: Long?, profileId: Long?, isSuccess: Boolean, method: String, fromPage: String) = Unit
         override fun trackShareLink(uuid: String) = Unit
         override fun trackDownloadFile(uuid: String) = Unit
+        override fun trackReportOpen(reportId: String?, reportUuid: String?, fromSource: ru.dalvenix.analytics.interactor.FromSource) = Unit
+        override fun trackBannerClick(bannerId: String, buttonId: String) = Unit
+        override fun updateSearchContext(query: String?, source: String?, url: String?, isPaywallEnabled: Boolean?, reportId: String?) = Unit
         override fun onEvent(event: events.Event) = Unit
     }
 }
