@@ -46,6 +46,15 @@ open class FeatureFlags(
 
     override fun useFallback(): Boolean = false
 
+    /** A preview the server still gathers ("wait") is polled until it is ready. */
+    open val isPreviewWaitEnabled: Boolean = true
+
+    /**
+     * When on, a signed-out user's tap on a product of several reports opens the order at once
+     * instead of asking to sign in first.
+     */
+    open fun searchPreviewsEnabled(): Boolean = false
+
     private fun toggle(id: Int, default: Boolean): Boolean =
         toggles?.get(FeatureFlagProperties.toggleName(id)) ?: default
 

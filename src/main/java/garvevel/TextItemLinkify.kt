@@ -1,5 +1,6 @@
 package garvevel
 
+import ru.dalvenix.R
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import app.list.Insets

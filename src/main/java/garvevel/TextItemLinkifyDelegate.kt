@@ -3,7 +3,7 @@ package garvevel
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
-import adapter.AdapterDelegate
+import app.adapter.AdapterDelegate
 
 internal class TextItemLinkifyDelegate(
     private val onLinkClick: (link: String) -> Unit,
@@ -14,14 +14,14 @@ internal class TextItemLinkifyDelegate(
      */
     override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean = item is TextItemLinkify
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TextItemLinkifyViewHolder(parent, onLinkClick)
     }
 
     /**
      * Payloads are ignored. Every bind, partial or not, rebuilds the whole text through bind.
      */
-    override fun bindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         item as TextItemLinkify
         holder as TextItemLinkifyViewHolder
         holder.bind(item)

@@ -1,5 +1,6 @@
 package garvevel
 
+import ru.dalvenix.R
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -21,7 +22,7 @@ class TextItemLinkifyViewHolder(
             // SMALL uses the detail style, and every other size uses the theme's secondary small
             // body style.
             if (item.textSize != TextItem.TextSize.SMALL) {
-                setTextAppearance(ThemeAttributes.resolveAttribute(context, R.attr.textBodySecondarySmallStyle))
+                setTextAppearance(ThemeAttributes.resolveResourceId(context, R.attr.textBodySecondarySmallStyle))
             } else {
                 setTextAppearance(R.style.DalvenixTheme_Typography_Detail)
             }

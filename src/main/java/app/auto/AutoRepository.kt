@@ -3,10 +3,11 @@ package app.auto
 import ru.dalvenix.data.repository.auto.PreviewSearchType
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.order.OrderFormData
+import ru.dalvenix.network.data.payments.PostPaymentByPackageResponse
 import ru.dalvenix.network.data.preview.PreviewData
 
 /**
- * Card and SBOL payments and package purchases return the raw API response as Any.
+ * Card and SBOL payments return the raw API response as Any.
  */
 interface AutoRepository {
 
@@ -44,7 +45,7 @@ interface AutoRepository {
     /**
      * Pay for an order by package
      */
-    suspend fun payByPackage(packageId: Long): Any
+    suspend fun payByPackage(packageId: Long): TypedResult<PostPaymentByPackageResponse>
 
     /**
      * The token comes third here but second in AutoNetworkStorage.getOrderForm. The implementation

@@ -6,6 +6,7 @@ import ru.dalvenix.data.repository.auto.PreviewSearchType
 import ru.dalvenix.network.DalvenixApi
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.order.OrderFormData
+import ru.dalvenix.network.data.payments.PostPaymentByPackageResponse
 import ru.dalvenix.network.data.payments.PostPaymentByPackage
 import ru.dalvenix.network.data.payments.PostPaymentBySbolRequest
 import ru.dalvenix.network.data.preview.PreviewData
@@ -115,7 +116,7 @@ class AutoRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun payByPackage(packageId: Long): Any {
+    override suspend fun payByPackage(packageId: Long): TypedResult<PostPaymentByPackageResponse> {
         // The id passed in is the preview's, sent as the request's previewId.
         val ppbp = PostPaymentByPackage(previewId = packageId)
         return networkStorage.api.postPaymentByPackage(ppbp)

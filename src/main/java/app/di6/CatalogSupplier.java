@@ -1,6 +1,8 @@
 package app.di6;
 
-public final class CatalogSupplier implements w9.e_2 {
+import javax.inject.Provider;
+
+public final class CatalogSupplier implements Provider {
   public final SearchPreviewDependencies component;
 
   public CatalogSupplier (SearchPreviewDependencies dependencies) { component = dependencies; }

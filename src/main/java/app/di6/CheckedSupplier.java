@@ -1,37 +1,39 @@
 package app.di6;
 
+import javax.inject.Provider;
+
 import clickstream.analytics.ClickStreamAnalytics;
 
-import component.ComponentDependencies;
+import app.holder.Holder;
 
 import app.navigation.Router;
 
-import session.Session;
+import app.feature.FeatureComponent;
 
-import v2.Q_2;
+import java.util.Objects;
 
-public final class CheckedSupplier implements w9.e_2 {
-  public final ComponentDependencies source;
+public final class CheckedSupplier implements Provider {
+  public final Holder source;
   public final int kind;
 
-  public CheckedSupplier (ComponentDependencies dependencies, int number) { source = dependencies;
+  public CheckedSupplier (Holder dependencies, int number) { source = dependencies;
   kind = number; }
 
   @Override
   public final Object get() {
     // kind selects which dependency of the source is exposed
     switch (kind) {
-      // Kind 0 requires source to be SearchPreviewDependencies; any other kind requires a Session,
+      // Kind 0 requires source to be SearchPreviewDependencies; any other kind requires a FeatureComponent,
       // or the cast throws.
       case 0:
         ClickStreamAnalytics analytics = ((SearchPreviewDependencies) source).getReportCache();
-        Q_2.d(analytics);
+        Objects.requireNonNull(analytics);
 
         return analytics;
 
       default:
-        Router router = ((Session) source).getRouter();
-        Q_2.d(router);
+        Router router = ((FeatureComponent) source).getRouter();
+        Objects.requireNonNull(router);
 
         return router;
     }

@@ -1,10 +1,12 @@
 package app.di6;
 
+import javax.inject.Provider;
+
 import app.search.SearchRepository;
 
-import v2.Q_2;
+import java.util.Objects;
 
-public final class DescriptorSupplier implements w9.e_2 {
+public final class DescriptorSupplier implements Provider {
   public final SearchPreviewDependencies component;
 
   public DescriptorSupplier (SearchPreviewDependencies dependencies) { component = dependencies;}
@@ -13,7 +15,7 @@ public final class DescriptorSupplier implements w9.e_2 {
   public final Object get() {
     // The component is read on every call, and the value goes through Q_2.d before returning.
     SearchRepository repository = component.getSearchRepository();
-    Q_2.d(repository);
+    Objects.requireNonNull(repository);
 
     return repository;
   }

@@ -1,10 +1,12 @@
 package app.di6;
 
+import javax.inject.Provider;
+
 import app.profile.ProfileSource;
 
-import v2.Q_2;
+import java.util.Objects;
 
-public final class EntitySupplier implements w9.e_2 {
+public final class EntitySupplier implements Provider {
   public final SearchPreviewDependencies component;
 
   public EntitySupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
@@ -13,7 +15,7 @@ public final class EntitySupplier implements w9.e_2 {
   public final Object get() {
     // The component is read on every call, and the value goes through Q_2.d before returning.
     ProfileSource profileSource = component.getNetworkStatusProvider();
-    Q_2.d(profileSource);
+    Objects.requireNonNull(profileSource);
 
     return profileSource;
   }

@@ -1,10 +1,12 @@
 package app.di6;
 
-import report.ReportRouteFactory;
+import javax.inject.Provider;
 
-import v2.Q_2;
+import app.report.ReportRouteFactory;
 
-public final class RecordSupplier implements w9.e_2 {
+import java.util.Objects;
+
+public final class RecordSupplier implements Provider {
   public final SearchPreviewDependencies component;
 
   public RecordSupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
@@ -13,7 +15,7 @@ public final class RecordSupplier implements w9.e_2 {
   public final Object get() {
     // The component is read on every call, and the value goes through Q_2.d before returning.
     ReportRouteFactory routeFactory = component.getFeatureToggles();
-    Q_2.d(routeFactory);
+    Objects.requireNonNull(routeFactory);
 
     return routeFactory;
   }

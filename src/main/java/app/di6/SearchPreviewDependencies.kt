@@ -1,7 +1,7 @@
 package app.di6
 
 import app.auto.AutoRepository
-import app.di.Holder
+import app.holder.Holder
 import features.FeatureFlags
 import app.format.CountFormatter
 import app.navigation.Router

@@ -2,26 +2,27 @@ package app.dialogs
 
 import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
-import app.adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.list.DelegatingListAdapter
 import app.list.ListItem
-import input.InputItem
+import ru.dalvenix.items.inputitem.InputTextItem as InputItem
 import radio.RadioButtonItem
 import ui.button.ButtonItem
 
-class ItemsAdapter constructor(values: List<AdapterDelegate>) : DelegatingListAdapter<ListItem>(values) {
+class ItemsAdapter constructor(values: List<AdapterDelegate<List<ListItem>>>) : DelegatingListAdapter<ListItem>(values) {
 
     override fun createDiffCallback(
         newList: List<ListItem>,
-        oldItems: List<ListItem>?
+        oldItems: List<ListItem>
     ): DiffUtil.Callback = ItemsDiffCallback(newList, oldItems)
 
     private class ItemsDiffCallback constructor(
         newItems: List<ListItem>,
-        oldItems: List<ListItem>?
+        oldItems: List<ListItem>
     ) : ItemDiffCallback<ListItem>(newItems, oldItems) {
 
-        // Buttons, radio buttons and inputs get a Bundle of changed keys. A matched pair with no
+        // Buttons, radio buttons and inputs get a Bundle of changed keys (an input item has no
+        // selection of its own, so only its text is compared). A matched pair with no
         // change still gets an empty Bundle, not null. Any other item type returns null.
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
             val oldItem = oldItems[oldItemPosition]
@@ -43,7 +44,6 @@ class ItemsAdapter constructor(values: List<AdapterDelegate>) : DelegatingListAd
             if (newItem is InputItem && oldItem is InputItem){
                 val bundle = Bundle()
                 if (oldItem.text != newItem.text) bundle.putBoolean("KEY_TEXT", true)
-                if (oldItem.selection != newItem.selection) bundle.putBoolean("KEY_SELECTION", true)
                 return bundle
             }
             return null

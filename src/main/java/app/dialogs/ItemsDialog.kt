@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.button.ButtonDelegate
 import app.bottomsheet2.BottomSheetDialog
-import app.bottomsheet2.CloseListener
 import app.decoration.ItemSpacingDecoration
 import app.list.ListItem
-import app.logging.hide
-import app.logging.updatePaddings
-import app.logging.visibleIf
+import androidx.core.view.updatePadding
+import ui.hide
+import ui.show
 import app.product.list.SaleItemDelegate
-import app.sheets.BottomSheetSetup
+import reportcount.ReportCountDelegate
+import ru.dalvenix.R
 import app.ui.text.TextItemDelegate
-import divider.DividerItemDelegate
+import dividers.DividerDelegate as DividerItemDelegate
 import imageitem.ImageItemDelegate
 import garvevel.TextItemLinkifyDelegate
 
@@ -36,12 +36,13 @@ class ItemsDialog(
 
     val adapter = ItemsAdapter(
         listOf(
-            SaleItemDelegate(listener::onDialogProductClick),
+            SaleItemDelegate(listener::onProductClick),
             DividerItemDelegate(),
-            ButtonDelegate(listener::onDialogButtonClick, true),
-            TextItemLinkifyDelegate(listener::onDialogLinkClick),
+            ButtonDelegate(listener::onButtonClick, true),
+            TextItemLinkifyDelegate(listener::onUrlClick),
             TextItemDelegate(),
-            ImageItemDelegate()
+            ImageItemDelegate(),
+            ReportCountDelegate()
         )
     )
 
@@ -67,7 +68,7 @@ class ItemsDialog(
             }
             // The sheet stays collapsed while it is built. It is expanded only at the end of show,
             // once the header and setup are done.
-            behavior?.collapse()
+            delegate?.collapse()
             // This covers dismissals that do not go through dismiss(), so the listener still hears
             // about the close.
             setOnDismissListener {
@@ -83,9 +84,7 @@ class ItemsDialog(
             // The header is inflated with no parent. It is attached through the sheet and its
             // behavior instead.
             val header = inflater.inflate(R.layout.modal_header, null)
-            sheet.setupHeader()
-            sheet.headerView = header
-            sheet.behavior?.attachHeader(header)
+            sheet.delegate?.setCustomView(header)
             val titleView = header.findViewById<View>(R.id.modal_title) as TextView
             val closeView = header.findViewById<View>(R.id.modal_close) as ImageView
             if (titleText != null) {
@@ -93,8 +92,8 @@ class ItemsDialog(
             } else {
                 titleView.hide()
             }
-            closeView.visibleIf(true)
-            closeView.setOnClickListener(CloseListener(sheet))
+            closeView.show()
+            closeView.setOnClickListener { sheet.dismiss() }
             // Top padding of the header comes from the modal style of the current theme
             val themeContext = sheet.context
             val value = TypedValue()
@@ -105,9 +104,9 @@ class ItemsDialog(
             val dimensionPixelSize = array.getDimensionPixelSize(0, 0)
             // The array is recycled right after its single read, as TypedArray requires.
             array.recycle()
-            header.updatePaddings(top = dimensionPixelSize)
-            BottomSheetSetup.setup(sheet)
-            sheet.behavior?.expand()
+            header.updatePadding(top = dimensionPixelSize)
+            sheet.show()
+            sheet.delegate?.expand()
         }
     }
 }

@@ -12,8 +12,8 @@ import app.auto.StoreProvider
 import app.component.ProductRowSupplier
 import app.component.ProductsSupplier
 import app.component.SaleSupplier
-import app.di.findDependencyHolder
-import app.di.requireDependencies
+import app.di.findComponent
+import app.di.findComponentProvider
 import app.di6.CatalogSupplier
 import app.di6.CheckedSupplier
 import app.di6.DescriptorSupplier
@@ -39,6 +39,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import javax.inject.Inject
 import app.search.actions.SearchAction
+import ru.dalvenix.R
 
 class PreviewFragment : BaseFragment() {
 
@@ -104,7 +105,7 @@ class PreviewFragment : BaseFragment() {
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         // Wires the store provider by hand from the dependencies of the enclosing component.
         val component: SearchPreviewDependencies =
-            requireDependencies(findDependencyHolder(this), SearchPreviewDependencies::class.java)
+            findComponent(findComponentProvider(this), SearchPreviewDependencies::class.java)
         val previewParams = params
         // Resolves the view model only when an action is dispatched.
         val dispatch: (SearchAction) -> Unit = { viewModel.dispatch(it) }
@@ -112,7 +113,7 @@ class PreviewFragment : BaseFragment() {
         val productRowSupplier = ProductRowSupplier(component)
         val actionSupplier = ActionSupplier(component)
         val catalogSupplier = CatalogSupplier(component)
-        val checkedSupplier = CheckedSupplier(component)
+        val checkedSupplier = CheckedSupplier(component, 0)
         val historySupplier = HistorySupplier(component)
         val descriptorSupplier = DescriptorSupplier(component)
         val previewSuppliers = PreviewSuppliers(

@@ -1,6 +1,6 @@
 package app.dialogs
 
-import ru.dalvenix.items.button.button.ButtonFactory
+import ui.button.ButtonStyle2
 import ru.dalvenix.network.data.preview.ProductSummary
 
 /**
@@ -10,7 +10,7 @@ interface PreviewItemListener {
 
     fun onProductClick(product: ProductSummary)
 
-    fun onButtonClick(buttonType: ButtonFactory.ButtonType)
+    fun onButtonClick(buttonType: ButtonStyle2)
 
     fun onClose()
 

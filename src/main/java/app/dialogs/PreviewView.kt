@@ -1,8 +1,8 @@
 package app.dialogs
 
 import app.ui.base.ValueChangeListener
-import ru.dalvenix.preview.mvi.entity.PreviewOneTimeEvent
-import ru.dalvenix.preview.mvi.entity.PreviewState
+import app.search.actions.ScreenState as PreviewState
+import app.search.actions.SideEffect as PreviewOneTimeEvent
 
 /**
  * Receives full states and one-time events, plus Boolean value changes as a ValueChangeListener.

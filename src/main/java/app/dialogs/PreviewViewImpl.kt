@@ -15,21 +15,24 @@ import app.preview.PreviewStore2
 import app.product.list.SaleItemDelegate
 import app.report.checklist.ReportCheckListAdapter
 import app.ui.text.TextItemDelegate
-import app.view.hide
-import app.view.show
+import ui.hide
+import ui.show
 import banner.BannerAdapterDelegate
 import carpreview.CarPreviewDelegate
 import com.fenrozo.android.lib.design.button.Button
 import dividers.DividerDelegate
-import loading.LoadingItemDelegate
+import app.placeholder.PlaceholderDelegate as LoadingItemDelegate
 import ru.dalvenix.common.view.ToolbarSearchView
-import ru.dalvenix.items.button.button.ButtonFactory
+import ui.button.ButtonStyle2
+import reportcount.ReportCountDelegate
+import reportstatus.ReportStatusButtonDelegate
 import ru.dalvenix.network.data.preview.ProductSummary
-import ru.dalvenix.preview.mvi.entity.PreviewOneTimeEvent
-import ru.dalvenix.preview.mvi.entity.PreviewState
+import app.search.actions.ScreenState as PreviewState
+import app.search.actions.SideEffect as PreviewOneTimeEvent
+import ru.dalvenix.R
 import app.search.actions.SearchAction
 import searchhistory.HistoryItemDelegate
-import spacer.SpacerItemDelegate
+import app.list.EmptyItemDelegate as SpacerItemDelegate
 import garvevel.TextItemLinkifyDelegate
 
 /**
@@ -58,7 +61,7 @@ class PreviewViewImpl(
             productSheet.value.dismiss()
         }
 
-        override fun onButtonClick(buttonType: ButtonFactory.ButtonType) {
+        override fun onButtonClick(buttonType: ButtonStyle2) {
             viewModel.dispatch(SearchAction.OnButtonItemClickAction(buttonType))
             productSheet.value.dismiss()
         }
@@ -81,7 +84,7 @@ class PreviewViewImpl(
             historySheet.value.dismiss()
         }
 
-        override fun onButtonClick(buttonType: ButtonFactory.ButtonType) {
+        override fun onButtonClick(buttonType: ButtonStyle2) {
             viewModel.dispatch(SearchAction.OnButtonItemClickAction(buttonType))
             historySheet.value.dismiss()
         }
@@ -107,12 +110,12 @@ class PreviewViewImpl(
 
     init {
         adapter = ItemsAdapter(
-            delegatesList = listOf(
+            values = listOf(
                 EmptyItemDelegate(),
                 TextItemDelegate(),
                 CarPreviewDelegate(),
                 TextItemLinkifyDelegate(
-                    onItemClick = {
+                    onLinkClick = {
                         viewModel.dispatch(SearchAction.OnLinkClickAction(it))
                     },
                 ),
@@ -134,12 +137,14 @@ class PreviewViewImpl(
                 ),
                 DividerDelegate(),
                 ReportCheckListAdapter(),
+                ReportCountDelegate(),
+                ReportStatusButtonDelegate(),
                 LoadingItemDelegate(),
                 BannerAdapterDelegate(
-                    onStickerItemClick = { bannerId, bannerButton ->
+                    onActionButtonClick = { bannerId, bannerButton ->
                         viewModel.dispatch(SearchAction.OnBannerClickedAction(bannerId, bannerButton))
                     },
-                    onCloseClick = { bannerId: String ->
+                    onCloseButtonClick = { bannerId: String ->
                         viewModel.dispatch(SearchAction.OnBannerClosedAction(bannerId))
                     }
                 )
@@ -155,10 +160,10 @@ class PreviewViewImpl(
             viewModel.dispatch(SearchAction.OnSearchChangeAction(newValue))
         }
         actionButton.setOnClickListener {
-            viewModel.dispatch(SearchAction.OnButtonClickAction)
+            viewModel.dispatch(SearchAction.OnSearchButtonClickAction)
         }
         closeButton.setOnClickListener {
-            viewModel.dispatch(SearchAction.OnClearValueAction)
+            viewModel.dispatch(SearchAction.OnSearchChangeAction(""))
         }
     }
 
@@ -171,10 +176,10 @@ class PreviewViewImpl(
 
     override fun render(state: PreviewState) {
         val toolbarState = state.toolbarState
-        searchView.setAllCaps(toolbarState.isAllCaps)
-        searchView.setEditable(toolbarState.isEditable)
-        searchView.setErrorText(toolbarState.errorText)
-        searchView.setSearchValue(toolbarState.searchValue.asText(searchView.context))
+        searchView.allCaps = toolbarState.allCaps
+        searchView.editable = toolbarState.inputEnable
+        searchView.errorText = toolbarState.error
+        searchView.searchValue = toolbarState.searchValue.resolve(searchView.context)
         // Focus is set from state on every render, overriding any focus change made since the
         // previous render.
         if (toolbarState.isFocused) {
@@ -195,15 +200,15 @@ class PreviewViewImpl(
             }
         }
         // A null textRes leaves the previous button text in place.
-        buttonState.textRes?.let { actionButton.setText(it) }
-        actionButton.setLoading(buttonState.isLoading)
-        actionButton.isEnabled = buttonState.isEnabled
+        buttonState.strRes?.let { actionButton.setText(it) }
+        actionButton.setLoading(buttonState.loading)
+        actionButton.isEnabled = buttonState.enable
 
         progressBar.visibility = if (state.isLoadingBarVisible) View.VISIBLE else View.GONE
         // Posted to the list's message queue, so the items are applied after the current message
         // finishes. Each render posts its own captured state, and the queue keeps them in order.
         resultsList.post {
-            state.adapterItems.notNull().display(adapter)
+            adapter.updateItems(state.items)
         }
     }
 

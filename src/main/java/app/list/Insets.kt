@@ -3,7 +3,7 @@ package app.list
 import ui.dp
 
 // Values are converted to pixels on construction.
-class Insets(start: Int?, top: Int? = null, end: Int?, bottom: Int? = null) {
+class Insets(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
 
     /**
      * A null side stays null rather than becoming zero.

@@ -5,9 +5,10 @@ import app.product.list.SaleItem
 import app.search.actions.ScreenEvent
 import app.search.actions.SideEffect
 import app.parcel2.MviResultMapper
-import app.packageinfo.PackageInfoItem
+import reportcount.ReportCountItem as PackageInfoItem
 import ru.dalvenix.R
 import ru.dalvenix.items.imageItem.ImageItem
+import ru.dalvenix.items.imageItem.ImageType
 import ru.dalvenix.items.textitem.TextItem
 import garvevel.TextItemLinkify
 import ui.button.ButtonItem
@@ -17,7 +18,7 @@ import ui.button.ButtonStyle2
  * Turns screen events into one-off side effects. Any event without a branch maps to null and
  * produces no effect.
  */
-class PreviewActionMapper : MviResultMapper {
+class PreviewActionMapper : MviResultMapper<ScreenEvent, SideEffect> {
     override fun map(internalAction: ScreenEvent): SideEffect? {
         return when {
             // Data-less events are matched by equality. Events carrying data are matched by type,
@@ -27,41 +28,41 @@ class PreviewActionMapper : MviResultMapper {
                 // Fixed help content. List order is display order, and each image sits under the
                 // text it illustrates.
                 SideEffect.ShowDialog(
-                    title = R.string.help_preview,
+                    headerTextResId = R.string.help_preview,
                     items = listOf(
                         TextItem(
-                            text = R.string.help_preview_example,
+                            textInt = R.string.help_preview_example,
                             textSize = TextItem.TextSize.MEDIUM,
-                            margin = Insets(top = 0)
+                            margins = Insets(top = 0)
                         ),
                         TextItem(
-                            text = R.string.help_preview_text1,
-                            margin = Insets(bottom = 4, top = 0)
+                            textInt = R.string.help_preview_text1,
+                            margins = Insets(bottom = 4, top = 0)
                         ),
                         ImageItem(
-                            image = R.drawable.help_preview_text_dalvenix,
-                            imagePosition = ImageItem.IMAGE_POSITION.START
+                            imageRes = R.drawable.help_preview_text_dalvenix,
+                            type = ImageType.FIXED_SIZE
                         ),
                         TextItem(
-                            text = R.string.help_preview_text2,
+                            textInt = R.string.help_preview_text2,
                             textSize = TextItem.TextSize.MEDIUM,
-                            margin = Insets(top = 0)
+                            margins = Insets(top = 0)
                         ),
                         TextItem(
-                            text = R.string.help_preview_text3,
-                            margin = Insets(bottom = 4, top = 0)
+                            textInt = R.string.help_preview_text3,
+                            margins = Insets(bottom = 4, top = 0)
                         ),
                         ImageItem(
-                            image = R.drawable.arrow_ver_3_1,
-                            imagePosition = ImageItem.IMAGE_POSITION.START
+                            imageRes = R.drawable.arrow_ver_3_1,
+                            type = ImageType.FIXED_SIZE
                         ),
                         TextItem(
-                            text = R.string.help_preview_text4,
-                            margin = Insets(top = 0)
+                            textInt = R.string.help_preview_text4,
+                            margins = Insets(top = 0)
                         ),
                         ImageItem(
-                            image = R.drawable.refresh,
-                            imagePosition = ImageItem.IMAGE_POSITION.START
+                            imageRes = R.drawable.refresh,
+                            type = ImageType.FIXED_SIZE
                         ),
                     )
                 )
@@ -70,7 +71,7 @@ class PreviewActionMapper : MviResultMapper {
             // event's packages.
             internalAction is ScreenEvent.ShowPackageDialog -> {
                 SideEffect.ShowDialog(
-                    title = R.string.notify_remaining_requests,
+                    headerTextResId = R.string.notify_remaining_requests,
                     items = listOf(
                         PackageInfoItem(
                             reportCountRemain = internalAction.packages.reportCountRemain,
@@ -78,9 +79,9 @@ class PreviewActionMapper : MviResultMapper {
                             expireTime = internalAction.packages.expireTime
                         ),
                         ButtonItem(
-                            type = ButtonStyle2.LinkStyle.DEFAULT,
+                            buttonType = ButtonStyle2.LinkStyle.DEFAULT,
                         ),
-                        TextItemLinkify(TextItemLinkify.Style.Link())
+                        TextItemLinkify(R.string.package_terms_text, style = TextItemLinkify.Style.Link)
                     )
                 )
             }
@@ -94,9 +95,9 @@ class PreviewActionMapper : MviResultMapper {
                         // "<name>, 2012".
                         add(
                             TextItem(
-                                text = R.string.report_for_auto,
-                                placeholder = "${it.name}, ${it.year}",
-                                margin = Insets(bottom = 0),
+                                textInt = R.string.report_for_auto,
+                                textFormatArg = "${it.name}, ${it.year}",
+                                margins = Insets(bottom = 0),
                             )
                         )
                         // A null product list adds no sale items, but the header above is still
@@ -104,14 +105,14 @@ class PreviewActionMapper : MviResultMapper {
                         val products = internalAction.previewResponse.products?.map {
                             SaleItem(
                                 product = it,
-                                margin = Insets(top = 0)
+                                margins = Insets(top = 0)
                             )
                         } ?: emptyList()
                         addAll(products)
                     }
                 }.orEmpty()
                 SideEffect.ShowDialog(
-                    title = title,
+                    headerTextResId = title,
                     items = items
                 )
             }
@@ -120,16 +121,16 @@ class PreviewActionMapper : MviResultMapper {
                 SideEffect.ShowAuthDialog(
                     items = listOf(
                         TextItem(
-                            text = R.string.you_need_to_login_to_use_feel_free_and_save_report_header,
+                            textInt = R.string.you_need_to_login_to_use_feel_free_and_save_report_header,
                             textSize = TextItem.TextSize.MEDIUM,
-                            margin = Insets(top = 0)
+                            margins = Insets(top = 0)
                         ),
                         TextItem(
-                            text = R.string.you_need_to_login_to_use_feel_free_and_save_report_description,
+                            textInt = R.string.you_need_to_login_to_use_feel_free_and_save_report_description,
                             textSize = TextItem.TextSize.NORMAL,
-                            margin = Insets(top = 0)
+                            margins = Insets(top = 0)
                         ),
-                        ButtonItem(type = ButtonStyle2.OutlineStyle.DEFAULT)
+                        ButtonItem(buttonType = ButtonStyle2.OutlineStyle.DEFAULT)
                     )
                 )
             }

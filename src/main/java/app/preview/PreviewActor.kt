@@ -19,29 +19,27 @@ import kotlinx.coroutines.flow.flow
 import ru.dalvenix.network.data.preview.PreviewData
 import ru.dalvenix.network.data.preview.SearchType
 import app.text.MessageText
+import ru.dalvenix.R
 
-class PreviewActor @Inject constructor(
-    private val routingDelegate: PreviewNavigator,
-    private val searchHistoryRepository: SearchRepository,
-    private val analyticsInteractor: ClickStreamAnalytics,
-    private val autoRepository: AutoRepository,
-    private val profileRepository: ProfileSource,
-    private val searchFeatureFlags: PreviewRouteArgs?,
-    private val previewInteractor: PreviewInteractor,
-    private val features: FeatureFlags,
-) : MviProcessor {
+class PreviewActor @Inject internal constructor(
+    internal val routingDelegate: PreviewNavigator,
+    internal val searchHistoryRepository: SearchRepository,
+    internal val analyticsInteractor: ClickStreamAnalytics,
+    internal val autoRepository: AutoRepository,
+    internal val profileRepository: ProfileSource,
+    internal val searchFeatureFlags: PreviewRouteArgs?,
+    internal val previewInteractor: PreviewInteractor,
+    internal val features: FeatureFlags,
+) : MviProcessor<SearchAction, ScreenState, ScreenEvent> {
 
     /**
-     * These casts run before the flow is built, so a wrong action or state type throws here,
-     * outside the catch below.
+     * A failure while the action runs is tracked and shown as a toast.
      */
-    override fun process(action: Any, previousState: Any): Flow<Any> {
-        action as SearchAction
-        previousState as ScreenState
+    override fun process(action: SearchAction, previousState: ScreenState): Flow<ScreenEvent> {
         return flow(PreviewProcessCoroutine(action, this, previousState))
                 .catch {
                     analyticsInteractor.trackError(javaClass.simpleName, it)
-                    LogFacade.instance.logException(it)
+                    LogFacade.logException(it)
                     emit(
                             ScreenEvent.ShowToast(
                                     MessageText(

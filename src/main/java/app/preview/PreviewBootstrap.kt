@@ -27,6 +27,7 @@ import ru.dalvenix.data.repository.auto.PreviewSearchType
 import ru.dalvenix.network.data.TypedResult
 import java.io.Serializable
 import javax.inject.Inject
+import ru.dalvenix.R
 
 /**
  * Drives the preview screen: loads the initial data on the first collection, then turns pushes
@@ -72,7 +73,7 @@ class PreviewBootstrap @Inject constructor(
                     emit(InitWithSearchByItemId(iProfile))
                     // The ad id is searched as an ITEM_ID string (12345L becomes "12345"), and its
                     // events follow InitWithSearchByItemId.
-                    emitAll(flow(StartSearchPreviewAction(routeArgs?.deepLink(), previewInteractor, data.toString(), PreviewSearchType.ITEM_ID)))
+                    emitAll(flow(StartSearchPreviewAction(previewInteractor, data.toString(), PreviewSearchType.ITEM_ID, routeArgs?.deepLink())))
                 }
                 initialized = true
             }

@@ -1,16 +1,16 @@
 package app.preview
 
-import app.order.Order
-import app.order.OrderPreview
-import app.preview.contract.AwaitingAuthState
-import app.preview.contract.LoginRequiredState
-import app.preview.contract.PreviewState
+import preview.OrderInfo as Order
+import preview.Preview as OrderPreview
+import app.search.actions.PreviewDetailsState as AwaitingAuthState
+import app.search.actions.PreviewAwaitingState as LoginRequiredState
+import app.search.actions.ReadyPreview as PreviewState
 import app.search.actions.ScreenEvent
 import app.search.actions.ScreenState
 import app.search.actions.SearchAction
 import app.searchbar.SearchBarState
 import app.searchbar.SearchValidationResult
-import app.ui.button.ButtonStyle
+import ui.button.ButtonStyle2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -26,7 +26,9 @@ internal class PreviewProcessCoroutine(
     private val intent: SearchAction,
     private val deps: PreviewActor,
     private val state: ScreenState
-) {
+) : suspend (FlowCollector<ScreenEvent>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<ScreenEvent>) = collector.process()
 
     suspend fun FlowCollector<ScreenEvent>.process() {
         when (intent) {
@@ -35,52 +37,52 @@ internal class PreviewProcessCoroutine(
             }
             is SearchAction.OnLinkClickAction -> deps.routingDelegate.openBrowser(intent.uri)
             is SearchAction.OnSearchChangeAction -> {
-                // History is saved first so the emitted event carries the updated list.
-                val searchHistory = deps.searchHistoryRepository.saveSearch(intent.newValue)
+                // The stored searches matching the text are listed under the search bar.
+                val searchHistory = deps.searchHistoryRepository.getSearchList(intent.newValue)
                 emit(ScreenEvent.OnSearchChanged(intent.newValue, searchHistory))
             }
             is SearchAction.OnSearchHistoryItemClickAction -> {
-                val searchBar = state.searchBar.copy(
+                val searchBar = SearchBarState(
                     isError = false,
                     error = null,
-                    text = TextPlain(intent.value),
+                    text = TextPlain(intent.searchValue),
                     isClearButtonVisible = true
                 )
                 // The filled search bar is emitted before the search flow, so the query shows
                 // while results arrive.
-                emit(ScreenEvent.UpdateSearchBar(searchBar))
-                emitAll(deps.previewInteractor.searchPreview(intent.value, RepositorySearchType.QUERY))
+                emit(ScreenEvent.SetToolbar(state.toolbarState.copy(error = searchBar.error, searchValue = searchBar.text)))
+                emitAll(deps.previewInteractor.searchPreview(intent.searchValue, RepositorySearchType.QUERY))
             }
             is SearchAction.OnButtonItemClickAction -> {
                 // Buttons act only in the preview state. Elsewhere, only the outline button in the
                 // login-required state does anything.
                 if (state is PreviewState) {
                     when (intent.buttonType) {
-                        ButtonStyle.PRIMARY -> {
+                        ButtonStyle2.PrimaryStyle.DEFAULT -> {
                             // A fixed example report link is used when the response has no
                             // promotion link.
                             val url = state.previewResponse.reportPromotion?.reportExampleLink
                                 ?: "https://carreports.example/vin/example?reportBodyOnly=1"
                             deps.routingDelegate.openBrowser(url)
                         }
-                        ButtonStyle.LINK -> {
+                        ButtonStyle2.LinkStyle.DEFAULT -> {
                             // Loading is switched off below after a successful, a false and an
                             // error result alike.
                             emit(ScreenEvent.SetPackagePurchaseLoading(true))
                             val previewId = state.previewResponse.previewId
-                            val result = deps.paymentRepository.payByPackage(previewId)
+                            val result = deps.autoRepository.payByPackage(previewId)
                             if (result is TypedResult.Success) {
                                 // A success whose result flag is false shows no error; it only
                                 // clears the loading indicator.
                                 if (result.data.result) {
                                     // The cached profile is read before any refresh, and its
                                     // reportsLeft may be null.
-                                    val profile = deps.profileRepository.loadProfile(forceRefresh = false).first()
-                                    deps.analyticsInteractor.trackPackagePayment(previewId, profile.reportsLeft?.toLong())
+                                    val profile = deps.profileRepository.getCachedFlow(false).first()
+                                    deps.analyticsInteractor.trackPackagePayment(previewId, profile.pocket?.stillCount?.toLong())
                                     // Whether to refresh depends on the profile held in the screen
                                     // state, not on the profile just loaded.
-                                    if (PreviewActor.isLoggedIn(state.profile)) {
-                                        deps.profileRepository.refreshProfile()
+                                    if (PreviewActor.PreviewActorHelpers.isSearchActive(state.profileState)) {
+                                        deps.profileRepository.updateRemoteProfile()
                                     }
                                     // emitAll suspends until the paid-preview flow completes, so
                                     // the waiting-report screen opens only after those events are
@@ -89,42 +91,42 @@ internal class PreviewProcessCoroutine(
                                     deps.routingDelegate.openWaitingReport(previewId)
                                 }
                             } else if (result is TypedResult.Error) {
-                                emit(ScreenEvent.ShowError(result.error.printableErrorMessageOrDefault))
+                                emit(ScreenEvent.ShowToast(result.error.printableErrorMessageOrDefault))
                             }
                             emit(ScreenEvent.SetPackagePurchaseLoading(false))
                         }
-                        ButtonStyle.ROUND -> {
+                        ButtonStyle2.RoundStyle.DEFAULT -> {
                             state.previewResponse.userPackages?.also { packages ->
                                 emit(ScreenEvent.ShowPackageDialog(packages))
                             }
                         }
-                        ButtonStyle.WIDE -> {
+                        ButtonStyle2.WideStyle.DEFAULT -> {
                             state.previewResponse.previousReport?.also { report ->
                                 deps.analyticsInteractor.trackFavorite(
                                     report = report.reportId.toString(),
                                     reportUuid = report.reportUuid,
                                     fromSource = FromSource.PREVIEW_ALREADY_BOUGHT
                                 )
-                                deps.routingDelegate.openReport(reportId = report.reportId)
+                                deps.routingDelegate.openReport(reportItemId = report.reportId)
                             }
                         }
-                        ButtonStyle.DEFAULT -> {
+                        ButtonStyle2.GhostStyle.DEFAULT -> {
                             val previewResponse = state.previewResponse
                             emit(ScreenEvent.ShowProductsDialog(previewResponse))
                         }
-                        ButtonStyle.OUTLINE -> {
+                        ButtonStyle2.OutlineStyle.DEFAULT -> {
                             // WaitLogin is emitted before the login screen opens, so the screen
                             // already expects the result when it returns.
                             emit(ScreenEvent.WaitLogin)
                             deps.analyticsInteractor.trackLoginClick("preview", state.previewResponse.previewId)
-                            deps.routingDelegate.openLogin(state.previewResponse.previewId)
+                            deps.routingDelegate.openPreview(state.previewResponse.previewId)
                         }
                         else -> Unit
                     }
-                } else if (state is LoginRequiredState && intent.buttonType == ButtonStyle.OUTLINE) {
+                } else if (state is LoginRequiredState && intent.buttonType == ButtonStyle2.OutlineStyle.DEFAULT) {
                     emit(ScreenEvent.WaitLogin)
                     deps.analyticsInteractor.trackLoginClick("preview", state.previewResponse.previewId)
-                    deps.routingDelegate.openLogin(state.previewResponse.previewId)
+                    deps.routingDelegate.openPreview(state.previewResponse.previewId)
                 }
             }
             is SearchAction.OnHelpButtonClickAction -> {
@@ -134,10 +136,10 @@ internal class PreviewProcessCoroutine(
             is SearchAction.OnSearchButtonClickAction -> {
                 // A search is ignored while the loading bar is visible, so a repeated tap cannot
                 // start a second search over one still running.
-                if (state.loadingBar.isVisible) {
+                if (state.isLoadingBarVisible) {
                     return
                 }
-                val searchText = state.searchBar.text
+                val searchText = state.toolbarState.searchValue
                 // Only non-blank plain text is a valid query
                 val isValid = searchText !is TextFromRes &&
                     (searchText !is TextPlain || !searchText.value.isBlank())
@@ -150,7 +152,7 @@ internal class PreviewProcessCoroutine(
                     isError = !isValid
                 )
                 val validation = SearchValidationResult(searchBar, isValid)
-                emit(ScreenEvent.UpdateSearchBar(searchBar))
+                emit(ScreenEvent.SetToolbar(state.toolbarState.copy(error = searchBar.error, searchValue = searchBar.text)))
                 if (validation.isValid) {
                     val text = validation.searchBar.text
                     // Validity only excludes resource text and blank plain text, so other text
@@ -171,24 +173,24 @@ internal class PreviewProcessCoroutine(
                             searchType = PreviewSearchType.fromValue(searchPreview.searchType),
                             previewId = previewData.previewId,
                             productSlug = intent.product.productSlug,
-                            searchId = PreviewActor.getSearchId(previewData),
+                            searchId = PreviewActor.PreviewActorHelpers.parsedSearchItemId(previewData),
                             vin = searchPreview.vin,
-                            reqNumber = searchPreview.regNumber,
+                            reqNumber = searchPreview.getRegNumber(),
                             reportsCount = intent.product.reportCount
                         )
                     }
                     // The product dialog appears only when all three hold: more than one report, a
                     // profile that is not logged in, and search previews disabled. A product with
                     // reportCount 1 always goes straight to the order.
-                    if (intent.product.reportCount > 1L && !PreviewActor.isLoggedIn(state.profile) && !deps.features.searchPreviewsEnabled()) {
-                        emit(ScreenEvent.ShowProductDialog(intent.product))
+                    if (intent.product.reportCount > 1L && !PreviewActor.PreviewActorHelpers.isSearchActive(state.profileState) && !deps.features.searchPreviewsEnabled()) {
+                        emit(ScreenEvent.ShowLoginNeededDialog(intent.product))
                     } else {
                         val order = Order(
                             previewId = previewData.previewId,
-                            searchId = PreviewActor.getSearchId(previewData),
+                            itemId = PreviewActor.PreviewActorHelpers.parsedSearchItemId(previewData),
                             productSlug = intent.product.productSlug,
-                            preview = OrderPreview(preview.searchType, preview.searchParam, preview.vin, preview.regNumber),
-                            backStackKey = deps.screenParamsProvider?.getParams()?.backStackKey,
+                            previewInfo = OrderPreview(preview.searchType, preview.searchParam, preview.vin, preview.getRegNumber()),
+                            acuValue = deps.searchFeatureFlags?.deepLink()?.acu,
                         )
                         deps.routingDelegate.openOrder(order)
                     }
@@ -197,14 +199,14 @@ internal class PreviewProcessCoroutine(
             is SearchAction.OnBannerClickedAction -> {
                 deps.analyticsInteractor.trackScreenAction(
                     bannerId = intent.bannerId,
-                    action = intent.bannerButton.type,
+                    action = intent.bannerButton.id,
                     screen = ClickStreamDalvenixEvent.Screen.REPORT_PREVIEW,
                     block = "preview"
                 )
-                deps.routingDelegate.openBrowser(intent.bannerButton.uri)
+                deps.routingDelegate.openBrowser(intent.bannerButton.buttonUrl)
             }
             is SearchAction.OnEmailSubmitAction -> {
-                deps.profileRepository.saveEmail(intent.email)
+                deps.profileRepository.saveProfileLocal(intent.email)
                 emit(ScreenEvent.EmailSaved(intent.email))
             }
             is SearchAction.OpenReportsScreenAction -> {
@@ -212,34 +214,34 @@ internal class PreviewProcessCoroutine(
             }
             is SearchAction.CheckAuthIfNeedAction -> {
                 if (state is AwaitingAuthState) {
-                    val profile = deps.profileRepository.loadProfile(forceRefresh = false).first()
+                    val profile = deps.profileRepository.getCachedFlow(false).first()
                     // Returns after the profile load without emitting anything when the preview
                     // data is missing.
                     val preview = state.previewResponse.preview ?: return
-                    if (!PreviewActor.isLoggedIn(profile)) {
-                        emit(ScreenEvent.ShowPreview(state.previewResponse))
+                    if (!PreviewActor.PreviewActorHelpers.isSearchActive(profile)) {
+                        emit(ScreenEvent.ShowReadyPreview(state.previewResponse))
                         return
                     }
-                    emit(ScreenEvent.ProfileLoaded(profile))
+                    emit(ScreenEvent.LoginReceived(profile))
                     val order = Order(
                         previewId = state.previewResponse.previewId,
-                        searchId = PreviewActor.getSearchId(state.previewResponse),
-                        productSlug = state.product.productSlug,
-                        preview = OrderPreview(preview.searchType, preview.searchParam, preview.vin, preview.regNumber),
-                        backStackKey = deps.screenParamsProvider?.getParams()?.backStackKey
+                        itemId = PreviewActor.PreviewActorHelpers.parsedSearchItemId(state.previewResponse),
+                        productSlug = state.productSummary.productSlug,
+                        previewInfo = OrderPreview(preview.searchType, preview.searchParam, preview.vin, preview.getRegNumber()),
+                        acuValue = deps.searchFeatureFlags?.deepLink()?.acu
                     )
                     // A missing package counts as zero reports. With reports left, the preview is
                     // reloaded instead of opening an order.
-                    if ((profile.activePackage?.reportsCount ?: 0) > 0) {
+                    if ((profile.pocket?.stillCount ?: 0) > 0) {
                         emitAll(deps.previewInteractor.reloadPreview(state.previewResponse.previewId))
                     } else {
                         deps.routingDelegate.openOrder(order)
                     }
                 } else if (state is PreviewState) {
-                    val profile = deps.profileRepository.loadProfile(forceRefresh = false).first()
+                    val profile = deps.profileRepository.getCachedFlow(false).first()
                     // Reload happens only when the screen was built for an unauthorized profile
                     // and the stored profile is now logged in.
-                    if (!state.profile.isAuthorized && PreviewActor.isLoggedIn(profile)) {
+                    if (!PreviewActor.PreviewActorHelpers.isSearchActive(state.profileState) && PreviewActor.PreviewActorHelpers.isSearchActive(profile)) {
                         emitAll(deps.previewInteractor.reloadPreview(state.previewResponse.previewId))
                     }
                 }
@@ -247,12 +249,12 @@ internal class PreviewProcessCoroutine(
             is SearchAction.OnDismissDialogAction -> {
                 // Dismissing returns to the preview only from the login-required state.
                 if (state is LoginRequiredState) {
-                    emit(ScreenEvent.ShowPreview(state.previewResponse))
+                    emit(ScreenEvent.ShowReadyPreview(state.previewResponse))
                 }
             }
             SearchAction.OnAbandonScreenAction -> {
                 // Analytics are sent only when the screen is left while loading is still shown.
-                if (state.loadingBar.isVisible) {
+                if (state.isLoadingBarVisible) {
                     deps.analyticsInteractor.trackPreviewOpened()
                 }
             }

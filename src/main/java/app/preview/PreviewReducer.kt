@@ -11,17 +11,18 @@ import app.product.list.SaleItem
 import app.report.checklist.ReportCheckListItem
 import app.search.actions.PreviewAwaitingState
 import app.search.actions.PreviewDetailsState
-import app.search.actions.ReadyPreviewState
+import app.search.actions.ReadyPreview as ReadyPreviewState
 import app.search.actions.ScreenEvent
 import app.search.actions.ScreenState
 import app.search.actions.SearchAction
-import app.search.actions.SearchHistoryState
+import app.search.actions.SearchHistory as SearchHistoryState
 import app.ui.actions.ToolbarViewState
-import banner.BannerButton2
+import banner.BannerButton as BannerButton2
 import banner.BannerModel
 import carpreview.CarPreviewItem
 import date.DateFormats
 import javax.inject.Inject
+import ru.dalvenix.R
 import ru.dalvenix.items.textitem.TextItem
 import ru.dalvenix.network.data.preview.PreviewData
 import ru.dalvenix.network.data.preview.PreviousReportStatus
@@ -29,11 +30,11 @@ import ru.dalvenix.network.data.preview.SearchType
 import ru.dalvenix.network.data.preview.UserPackage
 import textdata.TextData
 import ui.button.ButtonItem
-import ui.button.ButtonStyle
+import ui.button.ButtonStyle2 as ButtonStyle
 import garvevel.TextItemLinkify
 import reportcount.ReportCountItem
 import searchresult.SearchResultItem
-import searchhistory.SearchItem
+import app.search.model.SearchItem
 import reportstatus.ReportStatusButtonItem
 
 /**
@@ -67,7 +68,7 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 // value, with caps turned off, because the search comes from an earlier item id.
                 d = d.copy(
                     toolbarState = d.toolbarState.copy(
-                        inputEnable = false, searchValue = TextData.TextResource(R.string.search_value_received_earlier),
+                        inputEnable = false, searchValue = TextData.TextFromRes(R.string.search_value_received_earlier),
                         allCaps = false
                     ), profileState = internalAction.profile
                 )
@@ -90,7 +91,7 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 if (d is PreviewDetailsState) {
                     d = ReadyPreviewState(
                         d.toolbarState, d.actionButtonState, d.items,
-                        internalAction.profile, d.loadingBarVisible, d.previewResponse
+                        internalAction.profile, d.isLoadingBarVisible, d.previewResponse
                     )
                 }
             }
@@ -143,7 +144,7 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                     items = listOf(
                         TextItem(
                             R.string.search_label_subtitle,
-                            style = TextItem.TextSize.NORMAL
+                            textSize = TextItem.TextSize.NORMAL
                         )
                     ),
                 )
@@ -154,7 +155,7 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 // For a registration-number search the field shows the value the user entered;
                 // otherwise it shows the VIN. With no preview, the old field value is kept.
                 val searchTerm = p.preview?.let {
-                    if (it.parsedSearchType == SearchType.REG_NUMBER) it.searchParam else it.vin
+                    if (it.getParsedSearchType() == SearchType.REG_NUMBER) it.searchParam else it.vin
                 }
 
                 val searchValue =
@@ -180,13 +181,13 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                             PreviousReportStatus.PROCESSING -> {
                                 // A null profile counts as an unconfirmed email.
                                 val emailSubtitle =
-                                    if (profile != null && profile.isEmailConfirmed) R.string.report_processing_email_confirmed_subtitle
+                                    if (profile != null && profile.isAuth) R.string.report_processing_email_confirmed_subtitle
                                     else R.string.report_processing_email_unconfirmed_subtitle
                                 listOf<ListItem>(
                                     TextItem(
                                         R.string.report_processing_title,
-                                        style = TextItem.TextSize.EXTRA_LARGE,
-                                        margin = Insets(bottom = 4)
+                                        textSize = TextItem.TextSize.EXTRA_LARGE,
+                                        margins = Insets(bottom = 4)
                                     ),
                                     CarPreviewItem(
                                         previewInfo.name, previewInfo.image, previewInfo.vin,
@@ -195,8 +196,8 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                                     ),
                                     TextItem(
                                         R.string.report_processing_status_label,
-                                        style = TextItem.TextSize.LARGE, bold = true,
-                                        margin = Insets(top = 32, bottom = 4)
+                                        textSize = TextItem.TextSize.LARGE, isBold = true,
+                                        margins = Insets(top = 32, bottom = 4)
                                     ),
                                     ReportStatusButtonItem(
                                         R.string.report_processing_email_title,
@@ -225,7 +226,7 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 }
                 d = ReadyPreviewState(
                     toolbarState, actionButtonState, items, profile,
-                    d.loadingBarVisible, internalAction.previewResponse
+                    d.isLoadingBarVisible, internalAction.previewResponse
                 )
             }
 
@@ -234,7 +235,7 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 // purchase can continue after login.
                 if (d is ReadyPreviewState) {
                     d = PreviewAwaitingState(
-                        d.toolbarState, d.actionButtonState, d.items, d.profileState, d.loadingBarVisible,
+                        d.toolbarState, d.actionButtonState, d.items, d.profileState, d.isLoadingBarVisible,
                         d.previewResponse, internalAction.productSummary
                     )
                 }
@@ -244,7 +245,7 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 // The login wait runs ReadyPreviewState → PreviewAwaitingState →
                 // PreviewDetailsState, then LoginReceived returns to ReadyPreviewState.
                 if (d is PreviewAwaitingState) d = PreviewDetailsState(
-                    d.toolbarState, d.actionButtonState, d.items, d.profileState, d.loadingBarVisible,
+                    d.toolbarState, d.actionButtonState, d.items, d.profileState, d.isLoadingBarVisible,
                     d.previewResponse, d.productSummary
                 )
 
@@ -259,8 +260,8 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 if (buttonIndex != -1) {
                     val button = items[buttonIndex] as ButtonItem
                     items[buttonIndex] =
-                        if (button.type == ButtonStyle.LinkStyle.DEFAULT)
-                            button.copyWithLoading(internalAction.value)
+                        if (button.buttonType == ButtonStyle.LinkStyle.DEFAULT)
+                            ButtonItem.copyWithLoading(button, internalAction.value)
                         else
                             button
 
@@ -277,6 +278,9 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 // ShowReadyPreview switch it off.
                 d = d.copy(actionButtonState = d.actionButtonState.copy(loading = true))
             }
+            // The other events only make one-time effects (toasts, dialogs, the keyboard) or
+            // change nothing on screen.
+            else -> Unit
         }
 
         return d
@@ -298,7 +302,7 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                             TextItem(R.string.search_label_recent_requests)
                         )
                         addAll(
-                            searchHistoryList.map { SearchResultItem(it.id, SearchResultItem.Title.Plain(it.title), selectStart) }
+                            searchHistoryList.map { SearchResultItem(it.query, SearchResultItem.Title.Plain(it.query), selectStart) }
                         )
                     }
             }
@@ -316,8 +320,8 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                     userPackage.reportsCount,
                     userPackage.expireTime,
                 ),
-                ButtonItem(type = ButtonStyle.LinkStyle.DEFAULT),
-                TextItemLinkify(TextItemLinkify.Style.Link())
+                ButtonItem(buttonType = ButtonStyle.LinkStyle.DEFAULT),
+                TextItemLinkify(R.string.package_terms_text, style = TextItemLinkify.Style.Link)
             )
         }
 
@@ -335,10 +339,10 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                     contentItems.add(
                         BannerModel(
                             b.id, b.title, b.description,
-                            b.buttons.map { BannerButton2(it.id, it.title, it.url) },
-                            b.image?.let { NewYearContestIcons.iconsByImageId[it.imageId] },
-                            NewYearContestIcons.iconsByBannerId[b.id],
-                            b.closeable, margin = Insets()
+                            ArrayList(b.buttons.map { BannerButton2(it.id, it.title, it.url) }),
+                            b.image?.let { NewYearContestIcons.newYearIllustrationIds[it.imageId] },
+                            NewYearContestIcons.newYearBannerIds[b.id],
+                            b.closeable, trackingInfo = Insets()
                         )
                     )
                 }
@@ -347,8 +351,8 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
             contentItems.add(
                 TextItem(
                     R.string.report_details,
-                    style = TextItem.TextSize.EXTRA_LARGE,
-                    margin = Insets(bottom = 4)
+                    textSize = TextItem.TextSize.EXTRA_LARGE,
+                    margins = Insets(bottom = 4)
                 )
             )
 
@@ -367,8 +371,8 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 summaryItems.add(
                     TextItem(
                         R.string.select_package_for_view_or_download_report,
-                        style = TextItem.TextSize.LARGE, bold = true,
-                        margin = Insets(top = 32, bottom = 4)
+                        textSize = TextItem.TextSize.LARGE, isBold = true,
+                        margins = Insets(top = 32, bottom = 4)
                     )
                 )
                 summaryItems.addAll(
@@ -377,10 +381,10 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                             TextItem(
                                 R.string.select_package_label,
                                 "${previewInfo.name}, ${previewInfo.year}",
-                                bold = false,
-                                margin = Insets(top = 0)
+                                isBold = false,
+                                margins = Insets(top = 0)
                             ),
-                            *(previewData.products?.map { SaleItem(it, margin = Insets(bottom = 0)) }
+                            *(previewData.products?.map { SaleItem(it, margins = Insets(bottom = 0)) }
                                 ?: emptyList()).toTypedArray(),
                         )
                     } else {
@@ -394,29 +398,29 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                     val promotionItems = mutableListOf<ListItem>(
                         TextItem(
                             R.string.for_the_report_package_there_is_a_check_list,
-                            style = TextItem.TextSize.LARGE,
-                            margin = Insets(top = 32), bold = true
+                            textSize = TextItem.TextSize.LARGE,
+                            margins = Insets(top = 32), isBold = true
                         )
                     )
                     it.forEach { promo -> promotionItems.add(ReportCheckListItem(promo)) }
                     summaryItems += promotionItems
                 }
-                summaryItems.add(ButtonItem(type = ButtonStyle.GhostStyle.DEFAULT, margin = Insets(vertical = 16)))
+                summaryItems.add(ButtonItem(buttonType = ButtonStyle.GhostStyle.DEFAULT, margins = Insets(vertical = 16)))
                 summaryItems.add(EmptyItem(R.dimen.common_space_24))
                 summaryItems
             } else if (previewData.userPackages != null && previewData.previousReport != null) {
                 val previousReport = previewData.previousReport!!
                 val summaryItems = mutableListOf<ListItem>()
 
-                summaryItems.add(ButtonItem(type = ButtonStyle.WideStyle.DEFAULT, margin = Insets(top = 16)))
-                summaryItems.add(ButtonItem(type = ButtonStyle.RoundStyle.DEFAULT, margin = Insets(vertical = 4)))
+                summaryItems.add(ButtonItem(buttonType = ButtonStyle.WideStyle.DEFAULT, margins = Insets(top = 16)))
+                summaryItems.add(ButtonItem(buttonType = ButtonStyle.RoundStyle.DEFAULT, margins = Insets(vertical = 4)))
                 // Purchases made today use the "today" text; other dates are shown formatted.
                 val formattedDate = DateFormats.dateFormat.format(previousReport.purchaseDate)
                 summaryItems.add(
                     TextItem(
                         if (DateUtils.isToday(previousReport.purchaseDate.time)) R.string.already_Bought_report_today
                         else R.string.already_Bought_report_on_date, formattedDate,
-                        textColor = TextItem.TextColor.GRAY, bold = false
+                        textColor = TextItem.TextColor.GRAY, isBold = false
                     )
                 )
                 summaryItems
@@ -426,8 +430,8 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 summaryItems.add(
                     TextItem(
                         R.string.newYear_bonus_for_total_report,
-                        style = TextItem.TextSize.LARGE, bold = true,
-                        margin = Insets(top = 32)
+                        textSize = TextItem.TextSize.LARGE, isBold = true,
+                        margins = Insets(top = 32)
                     )
                 )
                 summaryItems.addAll(buildUserPackageItems(userPackage))
@@ -436,14 +440,14 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 val previousReport = previewData.previousReport!!
                 val summaryItems = mutableListOf<ListItem>()
 
-                summaryItems.add(ButtonItem(type = ButtonStyle.WideStyle.DEFAULT, margin = Insets(top = 16)))
-                summaryItems.add(ButtonItem(type = ButtonStyle.PrimaryStyle.DEFAULT))
+                summaryItems.add(ButtonItem(buttonType = ButtonStyle.WideStyle.DEFAULT, margins = Insets(top = 16)))
+                summaryItems.add(ButtonItem(buttonType = ButtonStyle.PrimaryStyle.DEFAULT))
                 val formattedDate = DateFormats.dateFormat.format(previousReport.purchaseDate)
                 summaryItems.add(
                     TextItem(
                         if (DateUtils.isToday(previousReport.purchaseDate.time)) R.string.already_Bought_report_today
                         else R.string.already_Bought_report_on_date, formattedDate,
-                        textColor = TextItem.TextColor.GRAY, bold = false
+                        textColor = TextItem.TextColor.GRAY, isBold = false
                     )
                 )
 

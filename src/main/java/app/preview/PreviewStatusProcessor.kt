@@ -11,25 +11,38 @@ import textdata.TextData
 import clickstream.analytics.ClickStreamAnalytics
 import deeplink.DeepLink
 import deeplink.ReportByAdDestination
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import ru.dalvenix.data.repository.auto.PreviewSearchType
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.preview.PreviewData
 import ru.dalvenix.network.utils.polling.SearchPreviewStatusPollingInteractor
 import ru.dalvenix.preview.viewmodel.PreviewStatus
 import javax.inject.Inject
+import ru.dalvenix.R
 
 /**
  * Turns a polled preview status into the matching screen event.
  */
 class PreviewStatusProcessor @Inject constructor(
-    private val previewSearchPollingInteractor: SearchPreviewStatusPollingInteractor,
-    private val analyticsInteractor: ClickStreamAnalytics,
-    private val autoRepository: AutoRepository,
-    private val features: FeatureFlags,
-    private val searchHistoryRepository: SearchRepository
-) {
+    internal val previewSearchPollingInteractor: SearchPreviewStatusPollingInteractor,
+    internal val analyticsInteractor: ClickStreamAnalytics,
+    internal val autoRepository: AutoRepository,
+    internal val features: FeatureFlags,
+    internal val searchHistoryRepository: SearchRepository
+) : PreviewInteractor {
 
-    private suspend fun emitError(collector: FlowCollector<ScreenEvent>, error: TypedResult.Error) {
+    override fun searchPreview(query: String, searchType: PreviewSearchType): Flow<ScreenEvent> =
+        flow(StartSearchPreviewAction(this, query, searchType, null))
+
+    override fun loadPaidPreview(previewId: Long): Flow<ScreenEvent> =
+        flow(UpdatePreviewIfSuccessAction(this, previewId))
+
+    override fun reloadPreview(previewId: Long): Flow<ScreenEvent> =
+        flow(UpdatePreviewAction(this, previewId))
+
+    internal suspend fun emitError(collector: FlowCollector<ScreenEvent>, error: TypedResult.Error<*>) {
         collector.emit(
             ShowPreviewSearchError(
                 when (val message = error.error.message) {
@@ -61,7 +74,7 @@ class PreviewStatusProcessor @Inject constructor(
                             is ReportByAdDestination -> isDeepLink.adId
                             else -> null
                         }
-                        analyticsInteractor.trackPreviewFound(search, searchBy, searchId, data, preview.vin, preview.regNumber, iDeepLink?.utmSource, iDeepLink?.utmMedium, iDeepLink?.utmCampaign, iDeepLink?.utmContent, iDeepLink?.utmTerm)
+                        analyticsInteractor.trackPreviewFound(search, searchBy, searchId, data, preview.vin, preview.getRegNumber(), iDeepLink?.utmSource, iDeepLink?.utmMedium, iDeepLink?.utmCampaign, iDeepLink?.utmContent, iDeepLink?.utmTerm)
                     }
                 }
 

@@ -18,8 +18,8 @@ class StartSearchPreviewAction(
     private val searchQuery: String,
     private val searchType: PreviewSearchType,
     private val lastSearch: DeepLink?
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<ScreenEvent>) -> Unit {
+    override suspend operator fun invoke(
         collector: FlowCollector<ScreenEvent>,
     ) {
 
@@ -40,12 +40,12 @@ class StartSearchPreviewAction(
 
                 // Сохранение в историю
                 when (parsedSearchType) {
-                    // Link and item-id searches never go to history. Other types are saved only
-                    // when the key is non-empty.
-                    SearchType.ITEM_URL, SearchType.ITEM_ID -> { /* Не сохраняем ссылки */ }
+                    // Item-id searches (an ad link is searched by its item id too) never go to
+                    // history. Other types are saved only when the key is non-empty.
+                    SearchType.ITEM_ID -> { /* Не сохраняем ссылки */ }
                     else -> {
                         if (searchKey.isNotEmpty()) {
-                            interactor.searchHistoryRepository.addToHistory(searchKey)
+                            interactor.searchHistoryRepository.saveSearch(searchKey)
                         }
                     }
                 }
@@ -57,7 +57,7 @@ class StartSearchPreviewAction(
                 val waitEnabled = interactor.features.isPreviewWaitEnabled
 
                 // Отображаем текущий статус
-                interactor.emitPreviewStatus(collector, previewData, lastSearch, isSearchResponse= true)
+                interactor.emitPreviewStatus(collector, previewData, lastSearch, shouldTrackEvent = true)
 
                 // Если поллинг включен и статус WAIT, запускаем проверку
                 if (waitEnabled && status == PreviewStatus.WAIT) {

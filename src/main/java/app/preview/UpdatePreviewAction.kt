@@ -11,8 +11,8 @@ import ru.dalvenix.network.data.TypedResult
 class UpdatePreviewAction (
     private val interactor: PreviewStatusProcessor,
     private val previewId: Long
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<ScreenEvent>) -> Unit {
+    override suspend operator fun invoke(
         collector: FlowCollector<ScreenEvent>
     ) {
         when (val result = interactor.autoRepository.searchPreviewById(previewId)) {

@@ -1,14 +1,15 @@
 package app.profile
 
-import app.model.profile.Pocket2
+import app.model.profile.Pocket as Pocket2
 import app.model.profile.Profile
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Only the loading calls return Result; the others return nothing.
  */
 interface ProfileSource {
-    val profileRx: L9.a_2
+    val profileRx: Observable<Profile>
 
     suspend fun loadProfileByEmail(email: String): Result<Profile>
     suspend fun loadPocket(): Result<List<Pocket2>>

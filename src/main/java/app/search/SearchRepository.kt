@@ -1,11 +1,11 @@
 package app.search
 
-import app.flow.FlowSource
+import io.reactivex.rxjava3.core.Completable
 import app.search.model.SearchItem
 
 interface SearchRepository {
 
-    fun observeSearches(): FlowSource
+    fun observeSearches(): Completable
 
     suspend fun searchHistory(): List<SearchItem>
 

@@ -59,4 +59,8 @@ public final class StyleableIds {
     public static final int[] attrGroupAH = {2130974107, 2130974108, 2130974109, 2130974110, 2130974111, 2130974112, 2130974113, 2130974114, 2130974115, 2130974116};
     public static final int[] attrGroupAI = {16842804, 16842901, 16842904, 16842907, 2130970756, 2130972183, 2130972187, 2130972660, 2130972663, 2130973067, 2130974688, 2130974689, 2130974690, 2130974691};
     public static final int[] attrGroupAJ = {2130974809, 2130974810, 2130974811, 2130974812, 2130974813, 2130974814, 2130974815, 2130974816, 2130974817, 2130974818, 2130974819, 2130974820, 2130974821};
+    /**
+     * The product card's linear gradient: end colour, offset, orientation, start colour.
+     */
+    public static final int[] linearGradient = ru.dalvenix.R.styleable.ProductLinearGradient;
 }

@@ -24,11 +24,12 @@ interface ClickStreamAnalytics : ErrorTracker {
         source: FromSource,
     )
 
+    /** A banner's button was tapped: the banner, the button, the screen and the block it sits in. */
     fun trackScreenAction(
+        bannerId: String,
         action: String,
-        screenName: String,
         screen: ClickStreamDalvenixEvent.Screen,
-        value: String,
+        block: String,
     )
 
     fun trackFavorite(
@@ -57,14 +58,42 @@ interface ClickStreamAnalytics : ErrorTracker {
 
     fun trackPreviewShown(token: String)
 
+    /** A product of a found preview was tapped. */
     fun trackPreviewSearch(
-        token: String,
+        searchParam: String,
         searchType: PreviewSearchType,
-        itemId: Long,
-        searchQuery: String,
-        categoryId: Long?,
-        filters: String,
-        sorting: String,
-        position: Long,
+        previewId: Long,
+        productSlug: String,
+        searchId: Long?,
+        vin: String,
+        reqNumber: String,
+        reportsCount: Long,
     )
+
+    /** A preview was found; the deep link's ad id and utm parameters come along when it led here. */
+    fun trackPreviewFound(
+        searchParam: String,
+        searchType: String,
+        previewId: Long,
+        adId: Long?,
+        vin: String,
+        regNumber: String,
+        utmSource: String?,
+        utmMedium: String?,
+        utmCampaign: String?,
+        utmContent: String?,
+        utmTerm: String?,
+    )
+
+    /** A search was sent. */
+    fun trackSearch(query: String)
+
+    /** A report was taken from the user's package; [reportsLeft] is what the package had before. */
+    fun trackPackagePayment(previewId: Long, reportsLeft: Long?)
+
+    /** A report was opened from [fromSource]. */
+    fun trackFavorite(report: String?, reportUuid: String?, fromSource: FromSource)
+
+    /** Sign-in was started from [fromPage] (for the preview, with its id). */
+    fun trackLoginClick(fromPage: String, previewId: Long?)
 }

@@ -11,9 +11,7 @@ class DatabaseStorageImpl @Inject constructor(dalvenixDB:DalvenixDB):DatabaseSto
 	 */
 	private val dao = dalvenixDB.reportSource()
 
-	override suspend fun store() {
-		dao.getClosedBanners()
-	}
+	override suspend fun store(): List<String> = dao.getClosedBanners()
 
 	override suspend fun remove(bannerId:String) {
 		// Only the id is passed in, so a Banner is built from it.

@@ -65,7 +65,14 @@ abstract class ButtonStyle2(
         extras: Array<String>,
         isEnabled: Boolean = false,
         extraValue: Int? = null
-    ) : ButtonStyle2(titleResId, appearance, extras.copyOf(), isEnabled, extraValue)
+    ) : ButtonStyle2(titleResId, appearance, extras.copyOf(), isEnabled, extraValue) {
+        companion object {
+            /**
+             * The preview's "all packages" button under the purchase offers.
+             */
+            val DEFAULT = GhostStyle(R.string.button_all_packages, Appearance.Ghost, arrayOf())
+        }
+    }
 
     /**
      * Keeps the caller's extras array, so later changes to it show through this style.
@@ -177,6 +184,34 @@ abstract class ButtonStyle2(
     ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
         companion object {
             val DEFAULT = LinkStyle(2131952235, Appearance.Link, arrayOf())
+        }
+    }
+
+    /**
+     * The preview's button that opens the report bought earlier.
+     */
+    class WideStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = WideStyle(R.string.button_open_bought_report, Appearance.Primary, arrayOf())
+        }
+    }
+
+    /**
+     * The preview's button that shows the user's report package.
+     */
+    class RoundStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = RoundStyle(R.string.button_package_info, Appearance.Outline, arrayOf())
         }
     }
 }

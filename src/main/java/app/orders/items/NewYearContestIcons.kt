@@ -1,5 +1,7 @@
 package app.orders.items
 
+import ru.dalvenix.R
+
 internal object NewYearContestIcons {
 
     /**

@@ -5,9 +5,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.recycler.ItemViewHolder
 import app.styles.StyleableIds
-import app.utils.Logger
-import app.utils.hide
-import app.utils.show
+import app.logging.LogFacade
+import ui.hide
+import ui.show
+import ru.dalvenix.R
 import com.fenrozo.android.lib.design.docking_badge.DockingBadgeContainer
 import com.fenrozo.android.lib.design.docking_badge.DockingBadgeEdgeType
 import com.fenrozo.android.lib.design.docking_badge.DockingBadgeItem
@@ -28,23 +29,23 @@ class ProductViewHolder(
     parent,
 ) {
 
-    private val rootLayout: ConstraintLayout = findView(R.id.card_layout) as ConstraintLayout
-    private val originalPriceView: TextView = findView(R.id.original_price) as TextView
-    private val unitPriceView: TextView = findView(R.id.unit_price) as TextView
-    private val priceTitleView: TextView = findView(R.id.price_title) as TextView
-    private val priceSubtitleView: TextView = findView(R.id.price_subtitle) as TextView
-    private val priceView: TextView = findView(R.id.price) as TextView
-    private val badgeContainer: DockingBadgeContainer = findView(R.id.badge_container) as DockingBadgeContainer
+    private val rootLayout: ConstraintLayout = findView<ConstraintLayout>(R.id.card_layout)
+    private val originalPriceView: TextView = findView<TextView>(R.id.original_price)
+    private val unitPriceView: TextView = findView<TextView>(R.id.unit_price)
+    private val priceTitleView: TextView = findView<TextView>(R.id.price_title)
+    private val priceSubtitleView: TextView = findView<TextView>(R.id.price_subtitle)
+    private val priceView: TextView = findView<TextView>(R.id.price)
+    private val badgeContainer: DockingBadgeContainer = findView<DockingBadgeContainer>(R.id.badge_container)
 
     override fun onBind() {
-        // The listener is replaced on each bind. It calls getItem() when clicked, so it passes the
+        // The listener is replaced on each bind. It calls item when clicked, so it passes the
         // product bound at that moment.
         rootLayout.setOnClickListener {
-            onProductClick(getItem().product)
+            onProductClick(item.product)
         }
 
         badgeContainer.run badgeContainer@ {
-            val discounts = getItem().product.discounts
+            val discounts = item.product.discounts
 
             // A null or empty discount list hides the container, so a recycled card shows no
             // badges from an earlier item.
@@ -81,7 +82,7 @@ class ProductViewHolder(
         // The ?: fallback runs only when style or gradientAttrName is null. The let block ends in
         // an if statement, so it yields Unit and never triggers the fallback, even when no
         // gradient is built.
-        getItem().product.style?.gradientAttrName?.let { gradientStyle ->
+        item.product.style?.gradientAttrName?.let { gradientStyle ->
             val gradientStyleAttr: Int? = when (gradientStyle) {
                 "productMonoHorizontalGreen" -> R.attr.productMonoHorizontalGreen
                 "monoHorizontalGreen" -> R.attr.monoHorizontalGreen
@@ -166,7 +167,7 @@ class ProductViewHolder(
             // An unknown name is logged but does not stop the bind. A null attr gives a null
             // background below.
             if (gradientStyleAttr == null) {
-                Logger.error("GradientLinear style is not supported - $gradientStyle")
+                LogFacade.logError("GradientLinear style is not supported - $gradientStyle")
             }
 
             // The dimension is truncated to whole pixels, so 15.75 px becomes a radius of 15.
@@ -201,20 +202,20 @@ class ProductViewHolder(
 
         // Each optional price is shown only when present and hidden otherwise, so recycled views
         // never keep stale text.
-        getItem().product.originalPrice?.let { oldPrice ->
+        item.product.originalPrice?.let { oldPrice ->
             originalPriceView.text = oldPrice
             originalPriceView.show()
         } ?: originalPriceView.hide()
 
-        getItem().product.unitPrice?.let { unitPrice ->
+        item.product.unitPrice?.let { unitPrice ->
             unitPriceView.text = unitPrice
             unitPriceView.show()
         } ?: unitPriceView.hide()
 
         // These three fields are assigned on every bind, so they don't need the show/hide handling
         // used for the optional prices.
-        priceTitleView.text = getItem().product.priceTitle
-        priceSubtitleView.text = getItem().product.priceSubtitle
-        priceView.text = getItem().product.price
+        priceTitleView.text = item.product.priceTitle
+        priceSubtitleView.text = item.product.priceSubtitle
+        priceView.text = item.product.price
     }
 }

@@ -15,7 +15,7 @@ import ru.dalvenix.network.data.preview.ProductSummary
  */
 data class SaleItem(
     val product: ProductSummary,
-    private val margins: Insets?
+    override val margins: Insets?
 ) : ListItem {
     /**
      * Declared in the body, so it is left out of equals, hashCode and copy's parameters. It is
@@ -28,20 +28,9 @@ data class SaleItem(
      *
      * @return ID string for this product.
      */
-    override fun getId(): String {
+    override val id: String
         // Two items with the same product slug count as the same item for diffing.
-        return slug
-    }
-
-    /**
-     * Returns any custom margins to apply around this item in the UI.
-     * - Can be `null` if no margins are set.
-     *
-     * @return [Insets] object specifying custom margins, or `null`.
-     */
-    override fun getMargins(): Insets? {
-        return margins
-    }
+        get() = slug
 
     // Reports no changed fields.
     override fun getChanges(item: ListItem): Map<String, Boolean> {

@@ -2,7 +2,7 @@ package app.product.list
 
 import android.view.ViewGroup
 
-import app.adapter.ItemDelegate
+import app.adapter.ListItemAdapterDelegate
 import app.list.ListItem
 
 import ru.dalvenix.network.data.preview.ProductSummary
@@ -17,14 +17,14 @@ import ru.dalvenix.network.data.preview.ProductSummary
  */
 class SaleItemDelegate(
     private val onItemClick: (ProductSummary) -> Unit
-) : ItemDelegate<SaleItem, ListItem, ProductViewHolder>() {
+) : ListItemAdapterDelegate<SaleItem, ListItem, ProductViewHolder>() {
 
     /**
      * Creates and returns a new [ProductViewHolder] for rendering a [SaleItem].
      *
      * @param parent The parent ViewGroup into which the new view will be added.
      */
-    override fun createViewHolder(parent: ViewGroup): ProductViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ProductViewHolder {
         // Every holder receives the same click callback.
         return ProductViewHolder(parent, onItemClick)
     }
@@ -36,7 +36,7 @@ class SaleItemDelegate(
      * @param items The complete list of items in the adapter.
      * @return true if the item is a [SaleItem], false otherwise.
      */
-    override fun isForItem(item: ListItem, items: List<ListItem>): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
         // Only the item's type decides; the `items` list is not consulted.
         return item is SaleItem
     }
@@ -48,10 +48,10 @@ class SaleItemDelegate(
      * @param holder   The ViewHolder instance that will display the bound data.
      * @param payloads The change payloads.
      */
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         item: SaleItem,
         holder: ProductViewHolder,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // Payloads are ignored, so every call does a full bind.
         holder.bind(item)

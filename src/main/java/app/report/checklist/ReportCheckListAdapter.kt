@@ -3,12 +3,12 @@ package app.report.checklist
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
-import app.recycler.AdapterDelegate
+import app.adapter.AdapterDelegate
 import app.ui.actions.TitleViewHolder
 
 class ReportCheckListAdapter : AdapterDelegate() {
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return TitleViewHolder(parent)
@@ -24,10 +24,10 @@ class ReportCheckListAdapter : AdapterDelegate() {
     /**
      * Payloads are ignored, so every bind is a full rebind.
      */
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         item: ListItem,
         holder: RecyclerView.ViewHolder,
-        payloads: List<*>
+        payloads: List<Any>
     ) {
         // These casts hold because isForViewType accepts only ReportCheckListItem and
         // createViewHolder always builds a TitleViewHolder.

@@ -13,10 +13,11 @@ data class ReportCheckListItem(
     override val id: String
         get() = title
 
-    override fun getMargins(): Insets? = null
+    override val margins: Insets?
+        get() = null
 
     override fun getChanges(item: ListItem): Map<String, Boolean> {
-        requireItem(item)
+        ListItem.requireItem(item)
         return emptyMap()
     }
 

@@ -13,7 +13,7 @@ data class ReadyPreview(
     override val toolbarState: ToolbarViewState,
     override val actionButtonState: ActionButtonState,
     override val items: List<ListItem>,
-    override val profileState: Profile,
+    override val profileState: Profile?,
     override val isLoadingBarVisible: Boolean,
     val previewResponse: PreviewData
 ) : ScreenState(
@@ -23,12 +23,11 @@ data class ReadyPreview(
     profileState = profileState,
     isLoadingBarVisible = isLoadingBarVisible
 ) {
-    // The current profile state is kept; the passed profile is not used.
     override fun copy(
         toolbarState: ToolbarViewState,
         actionButtonState: ActionButtonState,
         items: List<ListItem>,
-        profile: Profile,
+        profileState: Profile?,
         loadingBarVisible: Boolean
     ): ScreenState {
         // copy has no parameter for previewResponse, so it is carried over unchanged and the copy

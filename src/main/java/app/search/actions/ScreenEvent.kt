@@ -2,7 +2,7 @@ package app.search.actions
 
 import app.text.ErrorMessage
 import app.model.profile.Profile
-import app.search.history.SearchHistoryItem
+import app.search.model.SearchItem
 import app.ui.actions.ToolbarViewState
 import ru.dalvenix.network.data.preview.PreviewData
 import ru.dalvenix.network.data.preview.ProductSummary
@@ -34,23 +34,23 @@ sealed interface ScreenEvent {
 
 
     /**
-     * Null is the default and is allowed, and it is not equal to an event holding an empty list.
+     * The history rows to show; empty by default.
      */
-    data class ShowHistory(private val list: List<HistoryItemDetails>? = null) : ScreenEvent {
+    data class ShowHistory(val searchHistoryList: List<SearchItem> = emptyList()) : ScreenEvent {
         override fun toString(): String {
-            return "ShowHistory(list=${list})"
+            return "ShowHistory(searchHistoryList=${searchHistoryList})"
         }
     }
 
     data class InitWithSearchByItemId(val profile: Profile) : ScreenEvent
     data class InitWithSearchHistory(
         val profile: Profile,
-        val searchHistoryList: List<SearchHistoryItem.SearchedByItemId>
+        val searchHistoryList: List<SearchItem>
     ) : ScreenEvent
 
-    data object HideKeyBoard : ScreenEvent {
+    data object HideKeyboard : ScreenEvent {
         override fun toString(): String {
-            return "HideKeyBoard"
+            return "HideKeyboard"
         }
     }
 
@@ -83,10 +83,11 @@ sealed interface ScreenEvent {
     data class ShowLoginNeededDialog(val productSummary: ProductSummary) : ScreenEvent
     data class LoginReceived(val profile: Profile) : ScreenEvent
     data class CloseBanner(val bannerId: String) : ScreenEvent
+    data class EmailSaved(val email: String) : ScreenEvent
     data class ShowProductsDialog(val previewResponse: PreviewData) : ScreenEvent
 
     /**
      * Two events with the same text but different history lists are not equal.
      */
-    data class OnSearchChanged(val newValue: String, val searchHistoryList: List<SearchHistoryItem.SearchedByItemId>) : ScreenEvent
+    data class OnSearchChanged(val newValue: String, val searchHistoryList: List<SearchItem>) : ScreenEvent
 }

@@ -10,15 +10,15 @@ sealed class ScreenState(
     open val toolbarState: ToolbarViewState,
     open val actionButtonState: ActionButtonState,
     open val items: List<ListItem>,
-    open val profileState: Profile,
+    open val profileState: Profile?,
     open val isLoadingBarVisible: Boolean
 ) {
     abstract fun copy(
-        toolbarState: ToolbarViewState,
-        actionButtonState: ActionButtonState,
-        items: List<ListItem>,
-        profile: Profile,
-        loadingBarVisible: Boolean
+        toolbarState: ToolbarViewState = this.toolbarState,
+        actionButtonState: ActionButtonState = this.actionButtonState,
+        items: List<ListItem> = this.items,
+        profileState: Profile? = this.profileState,
+        loadingBarVisible: Boolean = this.isLoadingBarVisible
     ): ScreenState
 
     companion object {

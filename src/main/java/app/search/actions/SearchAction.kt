@@ -1,6 +1,6 @@
 package app.search.actions
 
-import banner.BannerButton2
+import banner.BannerButton as BannerButton2
 import ru.dalvenix.network.data.preview.ProductSummary
 import ui.button.ButtonStyle2
 
@@ -10,35 +10,39 @@ import ui.button.ButtonStyle2
  */
 sealed interface SearchAction {
 
-  data object CheckAuthIfNeed : SearchAction
+  data object CheckAuthIfNeedAction : SearchAction
 
-  data class OnProductClick(val product: ProductSummary) : SearchAction
+  data class OnProductClickAction(val product: ProductSummary) : SearchAction
 
-  data class OnSearchHistoryItemClick(val searchValue: String) : SearchAction
+  data class OnSearchHistoryItemClickAction(val searchValue: String) : SearchAction
 
-  data class OnSearchChange(val newValue: String) : SearchAction
+  data class OnSearchChangeAction(val newValue: String) : SearchAction
 
-  data object OnBackPressed : SearchAction
+  data object OnBackPressedAction : SearchAction
 
-  data object OnAbandonScreen : SearchAction
+  data object OnAbandonScreenAction : SearchAction
 
-  data object OnHelpButtonClick : SearchAction
+  data object OnHelpButtonClickAction : SearchAction
 
-  data object OnDismissDialog : SearchAction
+  data object OnDismissDialogAction : SearchAction
 
-  data object OnSearchButtonClick : SearchAction
+  data object OnSearchButtonClickAction : SearchAction
 
-  data class OnButtonItemClick(val buttonType: ButtonStyle2) : SearchAction
+  data class OnButtonItemClickAction(val buttonType: ButtonStyle2) : SearchAction
 
   /**
    * Banner actions carry bannerId so the handler can tell which banner the click or close came
    * from.
    */
-  data class OnBannerClicked(val bannerId: String, val bannerButton: BannerButton2) : SearchAction
+  data class OnBannerClickedAction(val bannerId: String, val bannerButton: BannerButton2) : SearchAction
 
-  data class OnBannerClosed(val bannerId: String) : SearchAction
+  data class OnBannerClosedAction(val bannerId: String) : SearchAction
 
-  data class OnLinkClick(val uri: String) : SearchAction
+  data class OnLinkClickAction(val uri: String) : SearchAction
 
-  data object OpenReportsScreen : SearchAction
+  data object OpenReportsScreenAction : SearchAction
+
+  data class OnEmailSubmitAction(val email: String) : SearchAction
+
+  data object ReportEmailClicked : SearchAction
 }

@@ -13,16 +13,16 @@ data class SearchHistory(
     override val toolbarState: ToolbarViewState,
     override val actionButtonState: ActionButtonState,
     override val items: List<ListItem>,
-    override val profileState: Profile,
+    override val profileState: Profile?,
 
     ) : ScreenState(toolbarState, actionButtonState, items, profileState, false) {
 
-    // The current profile state is kept; the passed profile and loading flag are not used.
+    // The passed loading flag is not used: the bar stays hidden.
     override fun copy(
         toolbarState: ToolbarViewState,
         actionButtonState: ActionButtonState,
         items: List<ListItem>,
-        profile: Profile,
+        profileState: Profile?,
         loadingBarVisible: Boolean
     ): ScreenState {
         return SearchHistory(

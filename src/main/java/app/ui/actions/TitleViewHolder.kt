@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import ru.dalvenix.R
 import android.view.ViewGroup
 import android.widget.TextView
 import app.recycler.ItemViewHolder

@@ -11,8 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.fenrozo.android.lib.design.input.Input
-import com.fenrozo.android.lib.design.input.c_2
-import app.view.b_2
+import com.fenrozo.android.lib.design.input.InputFormatter
 import ru.dalvenix.common.R
 import textdata.TextChangeWatcher
 import textdata.TextData
@@ -52,7 +51,7 @@ class ToolbarSearchView(context: Context, attrs: AttributeSet?) :
                 // Adds or strips only the AllCaps filter to match allCaps, and leaves other
                 // filters in place.
                 if (allCaps && filter == null) {
-                    input.a(InputFilter.AllCaps())
+                    input.addFilter(InputFilter.AllCaps())
                 } else if (!allCaps && filter != null) {
                     input.filters = allFilters.filter { it !is InputFilter.AllCaps }.toTypedArray()
                 }
@@ -61,7 +60,7 @@ class ToolbarSearchView(context: Context, attrs: AttributeSet?) :
                     // silent for this programmatic write.
                     if (it != input.text.toString()) {
                         suppressChanges = true
-                        Input.k(input, it)
+                        input.setInputText(it)
                         suppressChanges = false
                     }
                 }
@@ -82,15 +81,15 @@ class ToolbarSearchView(context: Context, attrs: AttributeSet?) :
                 if (value == null) {
                     errorTextView.text = ""
                     errorTextView.visibility = View.GONE
-                    input.state = Input.U
+                    input.hideWarningIcon()
                 } else if (value is TextData.TextFromRes) {
                     errorTextView.text = context.getString(value.resId, *value.args)
                     errorTextView.visibility = View.VISIBLE
-                    input.state = Input.V
+                    input.showWarningIcon()
                 } else if (value is TextData.TextPlain) {
                     errorTextView.text = value.value
                     errorTextView.visibility = View.VISIBLE
-                    input.state = Input.V
+                    input.showWarningIcon()
                 }
             }
         }
@@ -101,10 +100,10 @@ class ToolbarSearchView(context: Context, attrs: AttributeSet?) :
      */
     init {
         inflate(context, R.layout.toolbar_search_view, this)
-        input.formatterType = c_2(0, 2)
+        input.setFormatterType(InputFormatter(0))
         input.inputType = input.inputType or
             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        input.a(InputFilter.AllCaps())
+        input.addFilter(InputFilter.AllCaps())
     }
 
     fun setOnBackClickListener(onBackClick: () -> Unit) {
@@ -130,7 +129,7 @@ class ToolbarSearchView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setOnTextChangeListener(onTextChange: (String) -> Unit) {
-        input.b(TextChangeWatcher { newText: String ->
+        input.addTextChangedListener(TextChangeWatcher { newText: String ->
             if (!suppressChanges) onTextChange.invoke(newText)
         })
     }
@@ -139,13 +138,21 @@ class ToolbarSearchView(context: Context, attrs: AttributeSet?) :
      * Like setOnTextChangeListener, but changes made while the input is unfocused are ignored too.
      */
     fun setOnTextChangeListenerWithFocus(onTextChange: (String) -> Unit) {
-        input.b(TextChangeWatcher { newText: String ->
+        input.addTextChangedListener(TextChangeWatcher { newText: String ->
             if (input.hasFocus() && !suppressChanges) onTextChange.invoke(newText)
         })
     }
 
     fun clearInput() {
-        b_2.i(input.k)
+        input.text?.clear()
+    }
+
+    fun requestSearchFocus() {
+        input.requestFocus()
+    }
+
+    fun clearSearchFocus() {
+        input.clearFocus()
     }
 
     companion object {

@@ -11,7 +11,7 @@ import ru.dalvenix.network.generated.api.v_3__search_report_preview.V3SearchRepo
 
 const val POLLING_INTERVAL = 1000L
 
-internal class SearchPreviewStatusPollingInteractor @Inject constructor(
+class SearchPreviewStatusPollingInteractor @Inject constructor(
     private val genApi: NetworkApi,
 ) : BaseDalvenixStatusPollingInteractorImpl() {
 
