@@ -77,12 +77,12 @@ internal class PreviewProcessCoroutine(
                                 if (result.data.result) {
                                     // The cached profile is read before any refresh, and its
                                     // reportsLeft may be null.
-                                    val profile = deps.profileRepository.getCachedFlow(false).first()
+                                    val profile = deps.profileRepository.loadProfile(forceRefresh = false).first()
                                     deps.analyticsInteractor.trackPackagePayment(previewId, profile.pocket?.stillCount?.toLong())
                                     // Whether to refresh depends on the profile held in the screen
                                     // state, not on the profile just loaded.
                                     if (PreviewActor.PreviewActorHelpers.isSearchActive(state.profileState)) {
-                                        deps.profileRepository.updateRemoteProfile()
+                                        deps.profileRepository.refreshProfile()
                                     }
                                     // emitAll suspends until the paid-preview flow completes, so
                                     // the waiting-report screen opens only after those events are
@@ -206,7 +206,7 @@ internal class PreviewProcessCoroutine(
                 deps.routingDelegate.openBrowser(intent.bannerButton.buttonUrl)
             }
             is SearchAction.OnEmailSubmitAction -> {
-                deps.profileRepository.saveProfileLocal(intent.email)
+                deps.profileRepository.saveEmail(intent.email)
                 emit(ScreenEvent.EmailSaved(intent.email))
             }
             is SearchAction.OpenReportsScreenAction -> {
@@ -214,7 +214,7 @@ internal class PreviewProcessCoroutine(
             }
             is SearchAction.CheckAuthIfNeedAction -> {
                 if (state is AwaitingAuthState) {
-                    val profile = deps.profileRepository.getCachedFlow(false).first()
+                    val profile = deps.profileRepository.loadProfile(forceRefresh = false).first()
                     // Returns after the profile load without emitting anything when the preview
                     // data is missing.
                     val preview = state.previewResponse.preview ?: return
@@ -238,7 +238,7 @@ internal class PreviewProcessCoroutine(
                         deps.routingDelegate.openOrder(order)
                     }
                 } else if (state is PreviewState) {
-                    val profile = deps.profileRepository.getCachedFlow(false).first()
+                    val profile = deps.profileRepository.loadProfile(forceRefresh = false).first()
                     // Reload happens only when the screen was built for an unauthorized profile
                     // and the stored profile is now logged in.
                     if (!PreviewActor.PreviewActorHelpers.isSearchActive(state.profileState) && PreviewActor.PreviewActorHelpers.isSearchActive(profile)) {
