@@ -276,6 +276,7 @@ public final class DaggerAppComponent {
         public Set<RouteRegistrar> getHttpClient() {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
             registrars.add(getRouter());
+            registrars.add(new about.AboutNavigationInstaller());
             registrars.add(new app.nav.preview.PreviewNavigator());
             return registrars;
         }
@@ -332,12 +333,65 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel profileFragmentFactory() {
-            return null;
+            return new profile.ProfileFragmentFactory();
         }
 
         @Override
         public HasModel helpFragmentFactory() {
             return null;
+        }
+
+        // The profile screen (profile.ProfileComponent) and the About screen (app.help.di.HelpComponent).
+
+        @Override
+        public app.profile.ProfileSource provideEventRepository() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.errors.ErrorTracker provideReportRepository() {
+            return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public ru.dalvenix.data.usecase.LogoutUseCase provideSessionRepository() {
+            return new ru.dalvenix.data.usecase.LogoutUseCase(provideEventRepository(), tokensRepository(),
+                    (app.search.SearchRepository) historyRepositoryProvider.get());
+        }
+
+        @Override
+        public Router provideApi() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory provideAuthApi() {
+            return (app.browser.BrowserRouteFactory) filtersProvider.get();
+        }
+
+        @Override
+        public app.login.LoginFlowRouteFactory provideStorage() {
+            return (app.login.LoginFlowRouteFactory) loginProvider.get();
+        }
+
+        @Override
+        public AnalyticsInteractor providePreferencesManager() {
+            return (AnalyticsInteractor) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public Router getNavigator() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public BuildInfo getAboutBuildInfo() {
+            return buildInfoProvider.get();
+        }
+
+        @Override
+        public settings.Settings getAboutSettings() {
+            return new settings.Settings();
         }
 
         // The search preview screen (app.di6.SearchPreviewDependencies); each getter's type says what
@@ -357,7 +411,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.format.CountFormatter getUserSession() {
-            return new app.login.LoginFlowRouteFactoryImpl();
+            return provideStorage();
         }
 
         @Override
@@ -389,7 +443,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.text.StringMapper getDeeplinkHandler() {
-            return new app.browser.BrowserRouteBuilder();
+            return provideAuthApi();
         }
 
         @Override
@@ -425,6 +479,22 @@ public final class DaggerAppComponent {
 
         public ReportGenerationStatusPollingInteractor reportGenerationStatusPollingInteractor() {
             return new ReportGenerationStatusPollingInteractor(dalvenixApiProvider.get());
+        }
+
+        // The waiting and report screens' dependencies (WaitingComponent, ReportDependencies).
+        @Override
+        public Router router() {
+            return getAnalytics();
+        }
+
+        @Override
+        public ReportRouteFactory reportRouteFactory() {
+            return getDatabase();
+        }
+
+        @Override
+        public AnalyticsInteractor analyticsInteractor() {
+            return getConfig();
         }
     }
 }

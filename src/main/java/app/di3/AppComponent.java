@@ -5,5 +5,7 @@ package app.di3;
  * application's ComponentProvider. component.DaggerAppComponent.AppComponentImpl implements it.
  */
 public interface AppComponent extends di.AppComponent, app.dependencies.AppComponent, main.MainComponent,
-        app.appcomponent.ApplicationComponent, cookie.CookieHolder, app.di6.SearchPreviewDependencies {
+        app.appcomponent.ApplicationComponent, cookie.CookieHolder,
+        app.waiting.di.WaitingComponent, profile.ProfileComponent, app.help.di.HelpComponent,
+        app.di6.SearchPreviewDependencies {
 }

@@ -176,6 +176,20 @@ abstract class ButtonStyle2(
         }
     }
 
+    /**
+     * The send button of the feedback forms: full width, Primary appearance.
+     */
+    class CompactStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = CompactStyle(R.string.feedback_send_action, Appearance.Primary, arrayOf())
+        }
+    }
+
     class LinkStyle(
         titleResId: Int,
         appearance: Appearance = Appearance.Outline,
@@ -184,6 +198,20 @@ abstract class ButtonStyle2(
     ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
         companion object {
             val DEFAULT = LinkStyle(2131952235, Appearance.Link, arrayOf())
+        }
+    }
+
+    /**
+     * Has no icon of its own; DEFAULT is the profile's sign-out button.
+     */
+    class IconStyle(
+        titleResId: Int,
+        appearance: Appearance = Appearance.Outline,
+        extras: Array<String>,
+        isEnabled: Boolean = false
+    ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
+        companion object {
+            val DEFAULT = IconStyle(R.string.profile_logout, Appearance.Tertiary, arrayOf())
         }
     }
 
