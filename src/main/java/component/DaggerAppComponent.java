@@ -282,6 +282,7 @@ public final class DaggerAppComponent {
             registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
             registrars.add(new app.navigation.password.ChangePasswordNavigator());
             registrars.add(new feedback2.BadFeedbackNavigation());
+            registrars.add(new app.nav.preview.PreviewNavigator());
             return registrars;
         }
 
@@ -433,6 +434,81 @@ public final class DaggerAppComponent {
         @Override
         public settings.Settings getAboutSettings() {
             return new settings.Settings();
+        }
+
+        // The search preview screen (app.di6.SearchPreviewDependencies); each getter's type says what
+        // it gives.
+        private app.auto.AutoRepository autoRepository;
+        private clickstream.analytics.ClickStreamAnalytics clickStreamAnalytics;
+
+        @Override
+        public Router getAnalyticsTracker() {
+            return getAnalytics();
+        }
+
+        @Override
+        public app.report.navigation.ReportRouteBuilder getDatabaseHelper() {
+            return new app.report.navigation.ReportRouteBuilderImpl();
+        }
+
+        @Override
+        public app.format.CountFormatter getUserSession() {
+            return provideStorage();
+        }
+
+        @Override
+        public app.profile.ProfileSource getNetworkStatusProvider() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public preview.OrderInfoFormatter getPollingRepository() {
+            return new preview.OrderRouteFormatter();
+        }
+
+        @Override
+        public app.search.SearchRepository getSearchRepository() {
+            return (app.search.SearchRepository) historyRepositoryProvider.get();
+        }
+
+        @Override
+        public synchronized app.auto.AutoRepository getPreviewRepository() {
+            if (autoRepository == null) {
+                autoRepository = new app.auto.AutoRepositoryImpl(
+                        networkApiProvider.get(),
+                        dalvenixApiProvider.get(),
+                        new app.auto.PrefsReportLinkStorage(preferenceStoreProvider.get()),
+                        new dalvenix.storage.DatabaseStorageImpl((ru.dalvenix.data.db.DalvenixDB) databaseProvider.get()));
+            }
+            return autoRepository;
+        }
+
+        @Override
+        public app.text.StringMapper getDeeplinkHandler() {
+            return provideAuthApi();
+        }
+
+        @Override
+        public FeatureFlags getPaymentProvider() {
+            return environmentProvider.get();
+        }
+
+        @Override
+        public ReportRouteFactory getFeatureToggles() {
+            return getDatabase();
+        }
+
+        @Override
+        public SearchPreviewStatusPollingInteractor getSearchPreviewStatusPollingInteractor() {
+            return searchPreviewStatusPollingInteractor();
+        }
+
+        @Override
+        public synchronized clickstream.analytics.ClickStreamAnalytics getReportCache() {
+            if (clickStreamAnalytics == null) {
+                clickStreamAnalytics = new clickstream.analytics.ClickStreamTracker((eventbus.EventBus) taskRunnerProvider.get());
+            }
+            return clickStreamAnalytics;
         }
 
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {

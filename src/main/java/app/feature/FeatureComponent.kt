@@ -1,6 +1,6 @@
 package app.feature
 
-import app.di.Holder
+import app.holder.Holder
 import app.format.UrlFormatter
 import app.profile.ProfileSource
 import app.navigation.Router

@@ -44,4 +44,7 @@ interface ProfileSource {
 
     /** Reloads the profile and packages; stores them when they changed. */
     suspend fun getProfile(): TypedResult<Profile>
+
+    /** Keeps the e-mail the user entered for their reports in the stored profile. */
+    suspend fun saveEmail(email: String)
 }
