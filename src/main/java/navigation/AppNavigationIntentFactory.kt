@@ -6,11 +6,13 @@ import ru.dalvenix.common.push.Push
 import ru.dalvenix.navigation.ui.NavigationActivity
 
 /**
- * Intents of NavigationActivity: the main entry, and one that carries a push as PUSH_DATA.
+ * The main entry of NavigationActivity, and the in-app broadcast (PUSH_ACTION, the action
+ * NavigationActivity's PushBroadcastReceiver listens to) that carries a push as PUSH_DATA.
  */
 class AppNavigationIntentFactory(private val context: Context) : NavigationIntentFactory {
 
-    override fun createPushIntent(push: Push): Intent = createMainIntent().putExtra("PUSH_DATA", push)
+    override fun createPushIntent(push: Push): Intent =
+        Intent("PUSH_ACTION").setPackage(context.packageName).putExtra("PUSH_DATA", push)
 
     override fun createMainIntent(): Intent = Intent(context, NavigationActivity::class.java)
 }

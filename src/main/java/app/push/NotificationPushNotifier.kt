@@ -2,9 +2,8 @@ package app.push
 
 import android.app.Application
 import android.app.PendingIntent
-import app.ui.activity.NotificationBuilder
-import app.ui.activity.NotificationDispatcher
-import app.ui.activity.NotificationStyle
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import javax.inject.Inject
 import navigation.NavigationIntentFactory
 import ru.dalvenix.R
@@ -32,35 +31,19 @@ class NotificationPushNotifier @Inject constructor(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val channelId = app.getString(R.string.notification_channel_id)
-        val mBuilder: NotificationBuilder = NotificationBuilder(app, channelId)
-        mBuilder.notification.icon = R.drawable.ic_27notification
-        mBuilder.contentTitle = NotificationBuilder.limitLength(app.resources.getString(R.string.app_name))
-        mBuilder.priority = 0
-        mBuilder.contentIntent = pendingIntent
-        mBuilder.setStyle(NotificationStyle().apply {
-            bigText = NotificationBuilder.limitLength(push.title)
-        })
-        mBuilder.contentText = NotificationBuilder.limitLength(push.title)
+        val mBuilder = NotificationCompat.Builder(app, channelId)
+        mBuilder.setSmallIcon(R.drawable.ic_27notification)
+        // The builder cuts texts longer than its limit.
+        mBuilder.setContentTitle(app.resources.getString(R.string.app_name))
+        mBuilder.setPriority(0)
+        mBuilder.setContentIntent(pendingIntent)
+        mBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(push.title))
+        mBuilder.setContentText(push.title)
         mBuilder.setAutoCancel(true)
-        val notificationDispatcher = NotificationDispatcher(app)
+        val notificationDispatcher = NotificationManagerCompat.from(app)
         val notification = mBuilder.build()
-        val extras = notification.extras
-        // notifications flagged for the side channel are queued and the direct one is cancelled
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            val task = NotificationDispatcher.NotifyTask(app.packageName, notificationId, notification)
-            // The lock guards lazy creation of the shared side channel manager, so concurrent
-            // calls create at most one.
-            synchronized(NotificationDispatcher.lock) {
-                if (NotificationDispatcher.sideChannelManager == null) {
-                    NotificationDispatcher.sideChannelManager =
-                        NotificationDispatcher.SideChannelManager(app.applicationContext)
-                }
-                NotificationDispatcher.sideChannelManager!!.handler.obtainMessage(0, task).sendToTarget()
-            }
-            // Cancelling the direct copy keeps the notification from showing twice.
-            notificationDispatcher.notificationManager.cancel(null, notificationId)
-        } else {
-            notificationDispatcher.notificationManager.notify(null, notificationId, notification)
-        }
+        // Notifications flagged for the side channel are queued there and the direct one is
+        // cancelled, so the notification does not show twice.
+        notificationDispatcher.notify(null, notificationId, notification)
     }
 }

@@ -1,6 +1,6 @@
 package app.push
 
-import app.consumer.Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import app.logging.LogFacade
 
 object PushErrorLogger : Consumer2<Throwable> {

@@ -1,0 +1,112 @@
+package app.push
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.os.Process
+import app.navigation.Router
+import com.google.firebase.messaging.RemoteMessage
+import features.FeatureFlags
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dalvenix.DalvenixApp
+import ru.dalvenix.common.push.Payment
+import ru.dalvenix.common.push.Report
+import ru.dalvenix.launcher.LauncherActivity
+import ru.dalvenix.navigation.ui.NavigationActivity
+import stubs.server.StandInServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The service the manifest names for the push provider's messages. */
+    @Suppress("UNCHECKED_CAST")
+    private fun messagingService(): PushMessagingService {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.resolveService(intent, 0)!!.serviceInfo.name
+        return Robolectric.buildService(Class.forName(service) as Class<PushMessagingService>, intent).create().get()
+    }
+
+    private fun deliver(data: Map<String, String>) {
+        messagingService().onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
+        idle(100)
+    }
+
+    private fun startApp() {
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        var next: Intent? = null
+        repeat(100) { next = next ?: shadowOf(app).nextStartedActivity.also { if (it == null) idle(100) } }
+        Robolectric.buildActivity(NavigationActivity::class.java, next).setup()
+    }
+
+    @Test
+    fun reportPushInTheBackgroundPostsANotificationThatOpensTheReport() {
+        val report = mapOf(
+            "type" to "report", "report_id" to "7", "preview_id" to "3", "title" to "Отчёт готов",
+            "report_uuid" to "uuid-7", "web_view_url" to server.baseUrl() + "report/uuid-7",
+        )
+        val background = ActivityManager.RunningAppProcessInfo().apply {
+            pid = Process.myPid()
+            importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
+
+        deliver(report)
+
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(NavigationActivity::class.java.name, tap.component!!.className)
+        assertEquals("uuid-7", (tap.getParcelableExtra<Report>("PUSH_DATA"))!!.reportUuid)
+    }
+
+    @Test
+    fun paymentPushInTheForegroundReachesTheRouterResults() {
+        startApp()
+        val router: Router = (app as DalvenixApp).createComponent().getAnalytics()
+        val results = mutableListOf<Map<String, Any>>()
+        val collecting = GlobalScope.launch(Dispatchers.Main.immediate) { router.resultsFlow().collect { results += it } }
+
+        deliver(mapOf("type" to "payment", "preview_id" to "3", "payment_status" to "completed", "title" to "Оплата прошла", "payment_type" to "card"))
+        collecting.cancel()
+
+        assertEquals(listOf(mapOf(Router.PUSH_RECEIVED_DATA_KEY to Payment(3, "completed", "Оплата прошла", "card"))), results)
+        val manager = app.getSystemService(NotificationManager::class.java)
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(FeatureFlags.API_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(FeatureFlags.API_URL_PROPERTY)
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.navigation.Router
+import features.FeatureFlags
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dalvenix.DalvenixApp
+import ru.dalvenix.launcher.LauncherActivity
+import ru.dalvenix.navigation.ui.NavigationActivity
+import stubs.server.StandInServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Opens [link] as a browser would: a VIEW intent to the activity whose filter takes it. */
+    private fun openLink(link: String): NavigationActivity {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        assertEquals(LauncherActivity::class.java.name, target.name)
+        Robolectric.buildActivity(LauncherActivity::class.java, view.setClassName(app, target.name)).setup()
+        var next: Intent? = null
+        repeat(100) { next = next ?: shadowOf(app).nextStartedActivity.also { if (it == null) idle(100) } }
+        return Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun paymentCallbackLinkPutsThePaidPreviewIntoTheRouterResults() {
+        val router: Router = (app as DalvenixApp).createComponent().getAnalytics()
+        val results = mutableListOf<Map<String, Any>>()
+        val collecting = GlobalScope.launch(Dispatchers.Main.immediate) { router.resultsFlow().collect { results += it } }
+
+        openLink("dalvenix://payment-callback?previewId=42")
+        idle(100)
+        collecting.cancel()
+
+        assertEquals(listOf(mapOf(Router.PAYMENT_RECEIVED_DATA_KEY to 42L)), results)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(FeatureFlags.API_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(FeatureFlags.API_URL_PROPERTY)
+            server.stop()
+        }
+    }
+}
