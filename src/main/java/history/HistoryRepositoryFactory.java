@@ -1,12 +1,13 @@
 package history;
 
+import app.search.SearchDBStorage;
+import app.search.SearchRepositoryImpl;
 import dagger.internal.Factory;
 import modules.FactoryModule;
 import javax.inject.Provider;
 
 /**
  * The search history; the module form binds nothing yet (null), until the click-stream sender reads it.
- * For now: nothing is bound until SearchRepositoryImpl is in the app (get() gives null).
  */
 public final class HistoryRepositoryFactory<T> implements Factory<T> {
     private final Provider storage;
@@ -25,6 +26,6 @@ public final class HistoryRepositoryFactory<T> implements Factory<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-        return null;
+        return bound ? (T) new SearchRepositoryImpl((SearchDBStorage) storage.get()) : null;
     }
 }

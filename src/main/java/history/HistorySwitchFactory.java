@@ -1,13 +1,14 @@
 package history;
 
 import app.di3.ComponentDefaults;
+import app.search.SearchDBStorageImpl;
 import dagger.internal.Factory;
+import ru.dalvenix.data.db.DalvenixDB;
 import modules.FactoryModule;
 import javax.inject.Provider;
 
 /**
  * 0: the search history table; 1 and 2: nothing is bound until the click-stream sender reads them (null).
- * Case 0: nothing is bound until SearchDBStorageImpl is in the app (get() gives null).
  */
 public final class HistorySwitchFactory<T> implements Factory<T> {
     private final Provider source;
@@ -33,7 +34,7 @@ public final class HistorySwitchFactory<T> implements Factory<T> {
     public T get() {
         switch (kind) {
             case 0:
-                return null;
+                return (T) new SearchDBStorageImpl((DalvenixDB) source.get());
             case 1:
                 return (T) null;
             case 2:

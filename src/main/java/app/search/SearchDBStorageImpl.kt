@@ -1,6 +1,6 @@
 package app.search
 
-import app.flow.FlowHolder
+import io.reactivex.rxjava3.core.Completable
 import app.search.model.SearchItem
 import javax.inject.Inject
 import ru.dalvenix.data.db.DalvenixDB
@@ -14,10 +14,10 @@ class SearchDBStorageImpl @Inject constructor(
     private val dao = dalvenixDB.searchDao()
 
     /**
-     * Each call wraps a new source around this storage, so nothing is cached between calls.
+     * Each call makes a new Completable, so nothing is cached between calls.
      */
-    override fun observeSearches(): FlowHolder {
-        return FlowHolder(ObserveSearchesSource(this))
+    override fun observeSearches(): Completable {
+        return Completable.fromAction { dao.clearOldSearches() }
     }
 
     override suspend fun loadSearches(): List<SearchItem> {
@@ -28,5 +28,5 @@ class SearchDBStorageImpl @Inject constructor(
         dao.saveSearch(search)
     }
 
-    override fun observeHistory() = FlowHolder(ObserveHistorySource(this))
+    override fun observeHistory(): Completable = Completable.fromAction { dao.clearSearches() }
 }
