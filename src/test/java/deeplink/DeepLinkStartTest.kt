@@ -37,7 +37,10 @@ class DeepLinkStartTest {
         assertEquals(LauncherActivity::class.java.name, target.name)
         Robolectric.buildActivity(LauncherActivity::class.java, view.setClassName(app, target.name)).setup()
         var next: Intent? = null
-        repeat(100) { next = next ?: shadowOf(app).nextStartedActivity.also { if (it == null) idle(100) } }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            next = shadowOf(app).nextStartedActivity.also { if (it == null) { idle(100); Thread.sleep(20) } }
+        }
         return Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
     }
 

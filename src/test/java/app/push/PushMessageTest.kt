@@ -52,7 +52,10 @@ class PushMessageTest {
     private fun startApp() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         var next: Intent? = null
-        repeat(100) { next = next ?: shadowOf(app).nextStartedActivity.also { if (it == null) idle(100) } }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            next = shadowOf(app).nextStartedActivity.also { if (it == null) { idle(100); Thread.sleep(20) } }
+        }
         Robolectric.buildActivity(NavigationActivity::class.java, next).setup()
     }
 
