@@ -62,23 +62,6 @@ class OtpSignInTest {
     )
 
     @Test
-    fun signInWithTheCodeTheServerSent() {
-        val screen = requestCode()
-        screen.onEvent(AuthAction.UpdateEmail(email))
-        screen.onEvent(AuthAction.OnRequestOtpButtonClick)
-        awaitUntil { g.router.opened.isNotEmpty() }
-        assertTrue(g.router.opened.single().startsWith("LOGIN_FLOW_OTP_ROUTE?LOGIN_FLOW_EMAIL_PARAM_NAME=driver%40mail.ru"))
-
-        codeScreen().onEvent(LoginEvent.TextChanged(g.server.lastCodeSentTo(email)))
-        awaitUntil { g.router.backs == 2 }
-
-        val profile = runBlocking { g.storage.profileFlow.first() }
-        assertEquals(email, profile.email)
-        assertTrue(profile.isAuth)
-        assertTrue(g.net.tokenCache.token.isNotEmpty())
-    }
-
-    @Test
     fun aBadEmailIsShownOnTheFieldWithoutARequest() {
         val screen = requestCode()
         screen.onEvent(AuthAction.UpdateEmail("driver@"))

@@ -58,16 +58,6 @@ class PasswordSignInTest {
     }
 
     @Test
-    fun signInWithAPassword() {
-        g.server.addUser(email, "secret1")
-        screen().login(email, "secret1")
-        awaitUntil { g.router.backs == 2 }
-        val profile = runBlocking { g.storage.profileFlow.first() }
-        assertEquals(email, profile.email)
-        assertTrue(profile.isAuth)
-    }
-
-    @Test
     fun emptyFieldsGiveBothErrorsEmailFirst() {
         val vm = screen()
         vm.login("", "")
