@@ -8,8 +8,12 @@ import app.analytics.AnalyticsInteractor
 import app.logging.LogFacade
 import events.Event
 import eventbus.EventBus
+import ru.dalvenix.analytics.clickstream.events.BannerClickEvent
+import ru.dalvenix.analytics.clickstream.events.ClickStreamDalvenixEvent
 import ru.dalvenix.analytics.clickstream.events.LoginResultEvent
 import ru.dalvenix.analytics.clickstream.events.OffScreenFromPageEvent
+import ru.dalvenix.analytics.clickstream.events.WebReportSourceEvent
+import ru.dalvenix.analytics.interactor.FromSource
 
 /**
  * The analytics interactor of the screens: turns each call into the events its trackers take
@@ -58,6 +62,22 @@ class AnalyticsTracker(private val bus: EventBus) : AnalyticsInteractor {
 
     override fun trackDownloadFile(uuid: String) {
         bus.post(AnalyticsEvent(EventToken.DownloadReport))
+    }
+
+    override fun trackReportOpen(reportId: String?, reportUuid: String?, fromSource: FromSource) {
+        bus.post(WebReportSourceEvent(reportId, reportUuid, fromSource.value))
+    }
+
+    override fun trackBannerClick(bannerId: String, buttonId: String) {
+        bus.post(BannerClickEvent(bannerId, buttonId, ClickStreamDalvenixEvent.Screen.DASHBOARD, null))
+    }
+
+    /** The search the user is in, as the search events are to be told; all nulls clear it. */
+    var searchContext: List<Any?> = emptyList()
+        private set
+
+    override fun updateSearchContext(query: String?, source: String?, url: String?, isPaywallEnabled: Boolean?, reportId: String?) {
+        searchContext = listOf(query, source, url, isPaywallEnabled, reportId).takeIf { values -> values.any { it != null } }.orEmpty()
     }
 
     private fun post(event: FirebaseEvent) = bus.post(event)
