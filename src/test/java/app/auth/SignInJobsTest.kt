@@ -16,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.dalvenix.data.usecase.LogoutUseCase
 import stubs.server.StandInServer
 
 /** Sign in with a code, with a password, and sign out, from the app's start. */
@@ -61,10 +60,12 @@ class SignInJobsTest {
         assertTrue(app.profile().isAuth)
         val token = app.graph.tokensRepositoryToken()
 
-        val history = RecordingHistory()
         val graph = app.graph as component.DaggerAppComponent.AppComponentImpl
-        runBlocking { LogoutUseCase(graph.profileSource(), graph.tokensRepository(), history).logout() }
-        assertEquals(1, history.clears)
+        val history = graph.historyRepositoryProvider.get() as app.search.SearchRepository
+        runBlocking { history.saveSearch("A123BC777") }
+
+        runBlocking { graph.provideSessionRepository().logout() }
+        assertEquals(emptyList<Any>(), runBlocking { history.searchHistory() })
         assertFalse(app.profile().isAuth)
         assertEquals(null, app.profile().email)
         // The device starts a new session with new tokens.
@@ -73,16 +74,6 @@ class SignInJobsTest {
 
     private fun app.auth.requestcode.di.RequestCodeDependencies.tokensRepositoryToken() =
         (this as component.DaggerAppComponent.AppComponentImpl).tokenCacheProvider.get().token
-
-    /** The search history (bound in the graph by the search screen): only its clearing is seen. */
-    private class RecordingHistory : app.search.SearchRepository {
-        var clears = 0
-        override fun observeSearches() = io.reactivex.rxjava3.core.Completable.complete()
-        override suspend fun searchHistory() = emptyList<app.search.model.SearchItem>()
-        override suspend fun getSearchList(query: String) = emptyList<app.search.model.SearchItem>()
-        override suspend fun saveSearch(query: String) = error("not used")
-        override suspend fun clearSearches() { clears++ }
-    }
 
     companion object {
         private lateinit var server: StandInServer
