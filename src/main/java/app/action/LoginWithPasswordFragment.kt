@@ -12,15 +12,14 @@ import app.factories.AuthBootstrap
 import app.factories.AuthReducer
 import app.factories.AuthStore
 import app.factories.InternalToExternalMapper
+import app.factories.ReportsPresenter
 import app.factories.StoreConfigurator
 import app.graphics.ViewUtils
 import app.login.LoginFlow
 import app.login.LoginFlowRouteFactory
 import app.mvi.bind
 import app.ui.base.ToastFragment
-import app.viewmodel.MviViewModel
 import app.viewmodel.ViewModelFactory
-import auth.mvi.AuthIntent
 import auth.mvi.AuthState
 import auth.mvi.ToastEvent
 import onboarding.OnboardingComponent
@@ -36,7 +35,7 @@ class LoginWithPasswordFragment : ToastFragment() {
 
     private lateinit var component: OnboardingComponent
 
-    private val viewModel: MviViewModel<AuthIntent, AuthState, ToastEvent> by viewModels {
+    private val viewModel: ReportsPresenter by viewModels {
         ViewModelFactory {
             val configurator = StoreConfigurator(
                 AuthBootstrap(component.profileSource(), component.analyticsInteractor(), details),
@@ -44,7 +43,7 @@ class LoginWithPasswordFragment : ToastFragment() {
                 AuthReducer(),
                 InternalToExternalMapper(),
             )
-            MviViewModel<AuthIntent, AuthState, ToastEvent>(AuthStore("ExampleStandaloneAuth", AuthState.DEFAULT, configurator))
+            ReportsPresenter(AuthStore("ExampleStandaloneAuth", AuthState.DEFAULT, configurator))
         }
     }
 

@@ -1,13 +1,14 @@
 package app.profile
 
 import app.model.profile.Profile
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Same as ProfileRxMapper, but created per instance.
  */
-class ProfileRxFactoryLambda : (Profile) -> A9.j_2<Profile> {
-    override fun invoke(profile: Profile): A9.j_2<Profile> {
-        return A9.j_2.f(profile)
+class ProfileRxFactoryLambda : (Profile) -> Observable<Profile> {
+    override fun invoke(profile: Profile): Observable<Profile> {
+        return Observable.just(profile)
     }
 
 }

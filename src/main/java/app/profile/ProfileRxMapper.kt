@@ -1,13 +1,14 @@
 package app.profile
 
 import app.model.profile.Profile
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Stateless singleton; same body as ProfileRxFactoryLambda.
  */
-object ProfileRxMapper : (Profile) -> A9.j_2<Profile> {
-    override fun invoke(profile: Profile): A9.j_2<Profile> {
-        return A9.j_2.f(profile)
+object ProfileRxMapper : (Profile) -> Observable<Profile> {
+    override fun invoke(profile: Profile): Observable<Profile> {
+        return Observable.just(profile)
     }
 
 }

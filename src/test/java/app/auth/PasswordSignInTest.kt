@@ -7,7 +7,7 @@ import app.factories.AuthReducer
 import app.factories.AuthStore
 import app.factories.InternalToExternalMapper
 import app.factories.StoreConfigurator
-import app.viewmodel.MviViewModel
+import app.factories.ReportsPresenter
 import auth.mvi.AuthIntent
 import auth.mvi.AuthState
 import auth.mvi.ToastEvent
@@ -38,7 +38,7 @@ class PasswordSignInTest {
     @After
     fun stop() = g.stop()
 
-    private fun screen(): MviViewModel<AuthIntent, AuthState, ToastEvent> {
+    private fun screen(): ReportsPresenter {
         val details = LoginWithPasswordDetails(email, "profile", null)
         val store = AuthStore(
             "test", AuthState.DEFAULT,
@@ -48,10 +48,10 @@ class PasswordSignInTest {
                 AuthReducer(), InternalToExternalMapper(),
             ),
         )
-        return MviViewModel<AuthIntent, AuthState, ToastEvent>(store).also { vm -> awaitUntil { vm.state.value.email == email } }
+        return ReportsPresenter(store).also { vm -> awaitUntil { vm.state.value.email == email } }
     }
 
-    private fun MviViewModel<AuthIntent, AuthState, ToastEvent>.login(email: String, password: String) {
+    private fun ReportsPresenter.login(email: String, password: String) {
         dispatch(AuthIntent.UpdateEmail(email))
         dispatch(AuthIntent.UpdatePassword(password))
         dispatch(AuthIntent.SendLogin)
