@@ -43,7 +43,7 @@ class DeepLinkStartTest {
 
     @Test
     fun paymentCallbackLinkPutsThePaidPreviewIntoTheRouterResults() {
-        val router: Router = (app as DalvenixApp).createComponent().getAnalytics()
+        val router: Router = (app as DalvenixApp).createComponent().analytics
         val results = mutableListOf<Map<String, Any>>()
         val collecting = GlobalScope.launch(Dispatchers.Main.immediate) { router.resultsFlow().collect { results += it } }
 

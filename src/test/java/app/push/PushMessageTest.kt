@@ -80,7 +80,7 @@ class PushMessageTest {
     @Test
     fun paymentPushInTheForegroundReachesTheRouterResults() {
         startApp()
-        val router: Router = (app as DalvenixApp).createComponent().getAnalytics()
+        val router: Router = (app as DalvenixApp).createComponent().analytics
         val results = mutableListOf<Map<String, Any>>()
         val collecting = GlobalScope.launch(Dispatchers.Main.immediate) { router.resultsFlow().collect { results += it } }
 

@@ -1,0 +1,199 @@
+package profile
+
+import about.AboutFragment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.di.ComponentProvider
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import component.DaggerAppComponent
+import com.fenrozo.android.lib.design.list_item.ListItemSwitcher
+import com.google.gson.JsonParser
+import features.FeatureFlags
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import main.TabDestination
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.dalvenix.R
+import ru.dalvenix.launcher.LauncherActivity
+import ru.dalvenix.navigation.ui.NavigationActivity
+import ru.dalvenix.network.data.TypedResult
+import stubs.server.StandInServer
+
+/** The profile tab and the About screen, from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ru")
+class ProfileTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var activity: NavigationActivity
+
+    /** A fresh server for each test, on the port the app's address (set before the app starts) names. */
+    @Before
+    fun startServer() {
+        server = StandInServer.start(port)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun signedOutProfileShowsTheSignInButton() {
+        startApp()
+        openProfileTab()
+
+        waitUntil("sign-in button") { texts(profileView()).contains("Войти") }
+        assertTrue(texts(profileView()).contains("О приложении"))
+    }
+
+    @Test
+    fun signedInProfileShowsUserAndPackageAndTheSwitchChangesTheSubscription() {
+        server.addUser("driver@example.com", "secret1")
+        server.givePackage("driver@example.com", 5)
+        startApp()
+        signIn("driver@example.com", "secret1")
+        openProfileTab()
+
+        waitUntil("user and package") {
+            texts(profileView()).containsAll(listOf("driver@example.com", "Осталось 5 отчётов из 5"))
+        }
+        val subscribed = serverSubscription()
+        assertEquals(subscribed, switcher().isChecked)
+
+        switcher().performClick()
+
+        waitUntil("switch flipped") { switcher().isChecked != subscribed && switcher().isEnabled }
+        assertEquals(!subscribed, serverSubscription())
+
+        // The sign-out button turns the tab back into the signed-out one.
+        findByText(profileView(), "Выйти").performClick()
+        waitUntil("signed out") { texts(profileView()).contains("Войти") }
+    }
+
+    @Test
+    fun switchWithoutConnectionShowsTheNetworkError() {
+        server.addUser("driver@example.com", "secret1")
+        startApp()
+        signIn("driver@example.com", "secret1")
+        openProfileTab()
+        waitUntil("switch") { profileView().findSwitcher() != null }
+        server.stop()
+
+        switcher().performClick()
+
+        waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aboutOpensFromTheProfileAndShowsTheVersion() {
+        startApp()
+        openProfileTab()
+        waitUntil("about link") { texts(profileView()).contains("О приложении") }
+
+        findByText(profileView(), "О приложении").performClick()
+
+        waitUntil("about screen") { currentScreen() is AboutFragment }
+        val about = currentScreen().requireView()
+        assertTrue(texts(about).containsAll(listOf("Версия 5.2.3", "Сборка 98")))
+    }
+
+    private fun startApp() {
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        var next = application.nextStartedActivity
+        waitUntil("main screen") { next = next ?: application.nextStartedActivity; next != null }
+        activity = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+        idle()
+    }
+
+    /** Signs in with a password through the app's own profile source, as the sign-in screen does. */
+    private fun signIn(email: String, password: String) = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as ComponentProvider<*>).getComponent() as ProfileComponent
+        assertTrue(component.provideEventRepository().verifyOtp(email, password) is TypedResult.Success)
+    }
+
+    private fun openProfileTab() {
+        currentScreen().requireView().findViewById<AHBottomNavigation>(R.id.main_bottom_navigation)
+            .setCurrentItem(TabDestination.Profile.tabId)
+        idle()
+    }
+
+    private fun currentScreen(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last()
+
+    private fun profileView(): View =
+        currentScreen().childFragmentManager.fragments.single { it is ProfileFragment }.requireView()
+
+    private fun switcher(): ListItemSwitcher = profileView().findSwitcher()!!
+
+    private fun View.findSwitcher(): ListItemSwitcher? = views(this).filterIsInstance<ListItemSwitcher>().firstOrNull()
+
+    /** The server's view of the signed-in user's ad subscription, read with the app's token. */
+    private fun serverSubscription(): Boolean {
+        val component = (RuntimeEnvironment.getApplication() as ComponentProvider<*>).getComponent()
+        val token = (component as DaggerAppComponent.AppComponentImpl).tokenCacheProvider.get().token
+        val connection = URL(server.baseUrl() + "v1/user").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", token)
+        val body = connection.inputStream.bufferedReader().readText()
+        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["user"].asJsonObject["is_ad_subscribe"].asBoolean
+    }
+
+    private fun findByText(root: View, text: String): View =
+        views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    private fun texts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun setAddress() {
+            val probe = StandInServer.start(0)
+            port = probe.port()
+            probe.stop()
+            System.setProperty(FeatureFlags.API_URL_PROPERTY, "http://127.0.0.1:$port/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun clearAddress() {
+            System.clearProperty(FeatureFlags.API_URL_PROPERTY)
+        }
+    }
+}
