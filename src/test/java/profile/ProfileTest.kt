@@ -16,6 +16,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import changepassword.ChangePasswordFragment
+import main.MainActivityHost
 import main.TabDestination
 import org.junit.After
 import org.junit.AfterClass
@@ -63,6 +65,10 @@ class ProfileTest {
 
         waitUntil("sign-in button") { texts(profileView()).contains("Войти") }
         assertTrue(texts(profileView()).contains("О приложении"))
+
+        findByText(profileView(), "Войти").performClick()
+        waitUntil("sign-in screen") { currentScreen() !is MainActivityHost }
+        assertEquals("RequestCodeFragment", currentScreen().javaClass.simpleName)
     }
 
     @Test
@@ -83,6 +89,11 @@ class ProfileTest {
 
         waitUntil("switch flipped") { switcher().isChecked != subscribed && switcher().isEnabled }
         assertEquals(!subscribed, serverSubscription())
+
+        findByText(profileView(), "Сменить пароль").performClick()
+        waitUntil("change password") { currentScreen() is ChangePasswordFragment }
+        profileComponent().provideApi().runIfNotNavigating(null)
+        waitUntil("profile again") { currentScreen() is MainActivityHost }
 
         // The sign-out button turns the tab back into the signed-out one.
         findByText(profileView(), "Выйти").performClick()
@@ -115,6 +126,10 @@ class ProfileTest {
         waitUntil("about screen") { currentScreen() is AboutFragment }
         val about = currentScreen().requireView()
         assertTrue(texts(about).containsAll(listOf("Версия 5.2.3", "Сборка 98")))
+
+        about.findViewById<View>(R.id.about_rate_button).performClick()
+        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("market://details?id=ru.dalvenix", store.dataString)
     }
 
     private fun startApp() {
@@ -128,9 +143,10 @@ class ProfileTest {
 
     /** Signs in with a password through the app's own profile source, as the sign-in screen does. */
     private fun signIn(email: String, password: String) = runBlocking {
-        val component = (RuntimeEnvironment.getApplication() as ComponentProvider<*>).getComponent() as ProfileComponent
-        assertTrue(component.provideEventRepository().verifyOtp(email, password) is TypedResult.Success)
+        assertTrue(profileComponent().provideEventRepository().verifyOtp(email, password) is TypedResult.Success)
     }
+
+    private fun profileComponent() = (RuntimeEnvironment.getApplication() as ComponentProvider<*>).getComponent() as ProfileComponent
 
     private fun openProfileTab() {
         currentScreen().requireView().findViewById<AHBottomNavigation>(R.id.main_bottom_navigation)
