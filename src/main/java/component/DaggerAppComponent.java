@@ -112,7 +112,7 @@ public final class DaggerAppComponent {
      * Every field is filled once by createComponent; a getter called on a field still null
      * throws NullPointerException.
      */
-    public static final class AppComponentImpl implements app.di3.AppComponent,
+    public static final class AppComponentImpl implements app.di3.AppGraph,
             app.auth.requestcode.di.RequestCodeDependencies, auth.ChangePasswordComponent {
         public Provider<Context> contextProvider;
         public Provider<Object> themeSourceProvider;

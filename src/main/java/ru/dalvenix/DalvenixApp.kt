@@ -26,7 +26,7 @@ import base.BaseApplication
 import app.di.ComponentProvider
 import cache.CacheStoreFactory
 import catalog.CatalogFactory
-import app.di3.AppComponent
+import app.di3.AppGraph as AppComponent
 import app.di3.DalvenixAppFactory
 import app.di3.TaskManagerFactory
 import app.di3.ComponentDefaults
