@@ -283,6 +283,7 @@ public final class DaggerAppComponent {
             registrars.add(new app.navigation.password.ChangePasswordNavigator());
             registrars.add(new feedback2.BadFeedbackNavigation());
             registrars.add(new app.report.navigation.ReportNavigationInstaller());
+            registrars.add(new app.report.ReportRouteRegistrar());
             registrars.add(new app.nav.preview.PreviewNavigator());
             return registrars;
         }
@@ -544,6 +545,21 @@ public final class DaggerAppComponent {
         @Override
         public AnalyticsInteractor analyticsInteractor() {
             return getConfig();
+        }
+
+        @Override
+        public app.reports.repository.ReportRepository reportRepository() {
+            return (app.reports.repository.ReportRepository) searchRepositoryProvider.get();
+        }
+
+        @Override
+        public app.browser2.CustomTabLauncher customTabLauncher() {
+            return (app.browser2.CustomTabLauncher) imageLoaderProvider.get();
+        }
+
+        @Override
+        public CookieProvider cookieProvider() {
+            return getCookieProvider();
         }
 
         @Override

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import app.logging.ThemeAttributes;
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import report.viewmodel.ReportViewModel;
 import report.ReportEvent;
 
@@ -30,9 +30,9 @@ public final class ReportMenuListener implements Toolbar.OnMenuItemClickListener
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ReportViewHolder reportViewHolder = this.holder;
-        l_2.g(reportViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(reportViewHolder, "this$0");
         GetReportLinkResponse getReportLinkResponse = this.reportData;
-        l_2.g(getReportLinkResponse, "$reportData");
+        Intrinsics.checkNotNullParameter(getReportLinkResponse, "$reportData");
         int itemId = menuItem.getItemId();
         ReportViewModel store = reportViewHolder.viewModel;
         Context context = reportViewHolder.context;
@@ -40,7 +40,7 @@ public final class ReportMenuListener implements Toolbar.OnMenuItemClickListener
         // activity found from the holder's context.
         if (itemId == R.id.report_menu_download) {
             String downloadUrl = getReportLinkResponse.getSharingData().getDownloadUrl();
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             reportViewHolder.customTabLauncher.openUrl(downloadUrl, ThemeAttributes.INSTANCE.findActivity(context), EmptyAction.INSTANCE);
             store.dispatch(new ReportEvent.TrackDownloadFile(getReportLinkResponse.getUuid()));
         } else if (itemId == R.id.report_menu_share) {

@@ -2,6 +2,7 @@ package app.report
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.CookieManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,7 +11,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import app.report.navigation.ReportRouteBuilderImpl
+import app.report2.ReportFragment
 import app.waiting.ServerOrders
+import androidx.navigation.fragment.NavHostFragment
+import androidx.appcompat.widget.Toolbar
 import features.FeatureFlags
 import java.time.Duration
 import main.MainActivityHost
@@ -28,6 +32,7 @@ import ru.dalvenix.DalvenixApp
 import ru.dalvenix.R
 import ru.dalvenix.launcher.LauncherActivity
 import ru.dalvenix.navigation.ui.NavigationActivity
+import ru.dalvenix.report.ui.ReportWebView
 import stubs.server.StandInServer
 
 /** Waiting for the report and opening it, from the app's start against the stand-in server. */
@@ -37,6 +42,24 @@ class WaitingAndReportTest {
     private lateinit var activity: NavigationActivity
     private lateinit var orders: ServerOrders
     private val component get() = (RuntimeEnvironment.getApplication() as DalvenixApp).component!!
+
+    @Test
+    fun afterACardPaymentTheWaitingScreenWaitsForThePaymentThenTheReportAndOpensItsPage() {
+        start()
+        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000201"))
+        orders.settle(order, pay = true)
+
+        component.router().navigate(ReportRouteBuilderImpl().buildRoute(order.previewId))
+        waitFor { shown() is ReportFragment }
+
+        // The report opened on top of the waiting screen, which asked for the payment, then the report.
+        val waiting = NavHostFragment.findNavController(shown()!!).previousBackStackEntry!!.destination.route!!
+        assertTrue(waiting.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT"))
+        assertEquals(1, server.requestCount("/v1/order/payment-status/${order.previewId}"))
+        assertTrue(server.requestCount("/v1/report/check-ready-status/${order.previewId}") >= 3)
+        val page = webView().also { view -> waitFor { shadowOf(view).lastLoadedUrl != null } }
+        assertTrue(shadowOf(page).lastLoadedUrl.startsWith(server.baseUrl() + "report/"))
+    }
 
     @Test
     fun aFailedPaymentShowsTheFailedStateWhoseButtonGoesBack() {
@@ -50,6 +73,42 @@ class WaitingAndReportTest {
         assertEquals("Вернуться", button.config[SemanticsProperties.Text].single().text)
         button.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { shown() is MainActivityHost }
+    }
+
+    @Test
+    fun aReportOpenedAsTheReportsListOpensItLoadsItsPageWithTheAuthCookies() {
+        start()
+        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000203"))
+        orders.settle(order, pay = true)
+        val uuid = orders.reportUuid(order.previewId)
+
+        component.router().navigate(component.reportRouteFactory().create(ReportOpenParams(reportUuid = uuid)))
+        waitFor { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
+
+        assertEquals(server.baseUrl() + "report/" + uuid, shadowOf(webView()).lastLoadedUrl)
+        // The auth cookies are "secure": the cookie store gives them for https addresses of the API's host.
+        val cookies = CookieManager.getInstance().getCookie(server.baseUrl().replace("http:", "https:"))
+        assertTrue(cookies.contains("auth_access_token=cross_mobile_auth"))
+        assertTrue(cookies.contains("auth_refresh_token=" + component.tokenCacheProvider.get().refreshToken))
+    }
+
+    @Test
+    fun shareSendsTheReportLink() {
+        start()
+        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000204"))
+        orders.settle(order, pay = true)
+        val uuid = orders.reportUuid(order.previewId)
+        component.router().navigate(component.reportRouteFactory().create(ReportOpenParams(reportUuid = uuid)))
+        waitFor { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
+
+        val toolbar = shown()!!.requireView().findViewById<Toolbar>(R.id.toolbar_report_user)
+        toolbar.menu.performIdentifierAction(R.id.report_menu_share, 0)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(server.baseUrl() + "r/"))
     }
 
     private fun start() {
@@ -66,6 +125,8 @@ class WaitingAndReportTest {
         return activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
             .childFragmentManager.primaryNavigationFragment
     }
+
+    private fun webView() = shown()!!.requireView().findViewById<ReportWebView>(R.id.web_view_report)
 
     private fun nodes() = ((shown()!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
         .semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
