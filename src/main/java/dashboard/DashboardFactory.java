@@ -1,15 +1,18 @@
 package dashboard;
 
 import android.app.Application;
+import app.dashboard.DashboardRepositoryImpl;
 import app.device.DeviceIdProvider;
+import convert.Converter;
+import dalvenix.storage.DatabaseStorage;
 import app.preferences.PreferenceStore;
 import dagger.internal.Factory;
 import features.FeatureFlags;
 import javax.inject.Provider;
+import ru.dalvenix.network.DalvenixApi;
 
 /**
  * 0: the dashboard repository; 1: the device id.
- * Case 0: nothing is bound until DashboardRepositoryImpl is in the app (get() gives null).
  */
 public final class DashboardFactory<T> implements Factory<T> {
     private final Provider first;
@@ -29,7 +32,7 @@ public final class DashboardFactory<T> implements Factory<T> {
     public T get() {
         switch (kind) {
             case 0:
-                return null;
+                return (T) new DashboardRepositoryImpl((DalvenixApi) first.get(), (Converter) second.get(), (DatabaseStorage) third.get());
             case 1:
                 return (T) new DeviceIdProvider((PreferenceStore) first.get(), (Application) second.get(), (FeatureFlags) third.get());
             default:

@@ -1,10 +1,11 @@
 package dashboard;
 
+import app.dashboard.DashboardResponseMapper;
+
 import dagger.internal.Factory;
 
 /**
  * Maps the dashboard response to its list items.
- * For now: nothing is bound until DashboardResponseMapper is in the app (get() gives null).
  */
 public final class DashboardMapperFactory implements Factory<Object> {
 
@@ -13,7 +14,7 @@ public final class DashboardMapperFactory implements Factory<Object> {
 
     @Override
     public Object get() {
-        return null;
+        return new DashboardResponseMapper();
     }
 
     public static final class InstanceHolder {

@@ -1,23 +1,21 @@
 package di
 
+import app.analytics.AnalyticsInteractor
 import app.auto.AutoRepository
 import app.browser2.CustomTabLauncher
 import app.dashboard.DashboardRepository
 import app.profile.ProfileSource
 import app.reports.repository.ReportRepository
-import app.support.RepositoryRouter
 import app.text.StringMapper
 import features.FeatureFlags
-import holder.Holder
 import app.navigation.Router
 import app.preview.PreviewRouteFactory
 import app.report.ReportRouteFactory
 
 /**
- * Accessors for application-level dependencies. It extends Holder, so it can be passed wherever a
- * Holder is expected.
+ * Accessors for application-level dependencies: what the dashboard takes from the app graph.
  */
-interface ApplicationComponent : Holder {
+interface ApplicationComponent {
 
     fun autoRepository(): AutoRepository
 
@@ -33,7 +31,7 @@ interface ApplicationComponent : Holder {
 
     fun customTabLauncher(): CustomTabLauncher
 
-    fun repositoryRouter(): RepositoryRouter
+    fun analyticsInteractor(): AnalyticsInteractor
 
     fun reportRouteFactory(): ReportRouteFactory
 

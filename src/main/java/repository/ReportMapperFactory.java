@@ -1,10 +1,11 @@
 package repository;
 
+import app.auto.ReportPreviewMapper;
+
 import dagger.internal.Factory;
 
 /**
  * Maps a report preview of the reports list to its item.
- * For now: nothing is bound until ReportPreviewMapper is in the app (get() gives null).
  */
 public final class ReportMapperFactory implements Factory<Object> {
 
@@ -13,7 +14,7 @@ public final class ReportMapperFactory implements Factory<Object> {
 
     @Override
     public Object get() {
-        return null;
+        return new ReportPreviewMapper();
     }
 
     public static final class InstanceHolder {

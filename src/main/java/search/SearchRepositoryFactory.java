@@ -1,11 +1,14 @@
 package search;
 
+import app.reports.repository.ReportRepositoryImpl;
+import convert.Converter;
+import ru.dalvenix.network.DalvenixApi;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * The reports list repository.
- * For now: nothing is bound until ReportRepositoryImpl is in the app (get() gives null).
  */
 public final class SearchRepositoryFactory<T> implements Factory<T> {
     private final Provider api;
@@ -19,6 +22,6 @@ public final class SearchRepositoryFactory<T> implements Factory<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-        return null;
+        return (T) new ReportRepositoryImpl((DalvenixApi) api.get(), (Converter) mapper.get());
     }
 }

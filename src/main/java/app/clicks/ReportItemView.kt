@@ -8,9 +8,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.images.load
+import ru.dalvenix.R
 import app.logging.ThemeAttributes
 import app.reports.ReportItem
-import app.ui.base.dp
+import ui.dp
 import com.fenrozo.android.lib.design.spinner.Spinner
 import ru.dalvenix.items.report.ReportStatus
 

@@ -9,6 +9,7 @@ import app.orders.items.MyOrdersViewItem
 import app.recycler.ItemViewHolder
 import com.fenrozo.android.lib.design.button.Button
 import dashboard.ui.ReportClickHandler
+import ru.dalvenix.R
 import ru.dalvenix.items.report.ReportStatus
 
 class ReportsSectionHolder(
@@ -20,12 +21,12 @@ class ReportsSectionHolder(
     val titleView = findView(R.id.title) as TextView
     val reportsContainer = findView(R.id.reportsContainer) as LinearLayout
     val actionButton: Button = (findView(R.id.actionButton) as Button).apply {
-        setOnClickListener(InvokeClickListener(onButtonClick))
+        setOnClickListener { onButtonClick() }
     }
 
     override fun onBind() {
         val data = this.item
-        titleView.text = data.itemTitle
+        titleView.text = data.title
         with(reportsContainer) {
             // Rows are rebuilt on every bind, so views left from a previously bound item must be
             // removed first.

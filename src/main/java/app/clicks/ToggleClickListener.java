@@ -22,6 +22,6 @@ public final class ToggleClickListener implements View.OnClickListener {
         // Clicks do nothing while enabled is true; only when false is the item's uuid passed to
         // the owner.
         if (enabled) return;
-        holder.onReportClick.invoke(item.uuid);
+        holder.getOnReportClick().invoke(item.getUuid());
     }
 }

@@ -5,7 +5,7 @@ import dashboard.DashboardUseCases;
 
 import android.app.Application;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dashboard.DashboardBootstrap;
 import dashboard.DashboardDataSources;
@@ -21,19 +21,13 @@ import app.reports.ui2.ScreenState;
 
 import app.dalvenix.di.TokensRepository;
 
-import app.component.NavigationIntentFactoryProvider;
-import app.component.ApplicationProvider;
-
 import session.AppVersionRequest;
 
 import navigation.NavigationIntentFactory;
 
 import app.push.PushBroadcastSender;
 
-import typeargs.k_2;
-
 import features.FeatureFlags;
-import features.FeatureFlagProperties;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -51,7 +45,7 @@ public final class DashboardProvider implements Factory<Object> {
     /**
      * param is ignored, and the tag is always 0.
      */
-    public DashboardProvider(A1.a_2 param, Provider firstProvider, Provider secondProvider) {
+    public DashboardProvider(Object param, Provider firstProvider, Provider secondProvider) {
         this.tag = 0;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -68,8 +62,8 @@ public final class DashboardProvider implements Factory<Object> {
         switch (this.tag) {
             case 1:
                 // Both providers must be the cast types, or get() throws ClassCastException.
-                NavigationIntentFactory navigationIntentFactory = (NavigationIntentFactory)((NavigationIntentFactoryProvider)this.firstProvider).get();
-                Application application = (Application)((ApplicationProvider)this.secondProvider).get();
+                NavigationIntentFactory navigationIntentFactory = (NavigationIntentFactory)this.firstProvider.get();
+                Application application = (Application)this.secondProvider.get();
                 return new PushBroadcastSender(navigationIntentFactory, application);
             default:
                 DashboardBootstrap bootstrap = (DashboardBootstrap)((DashboardDataSources)this.firstProvider).get();
@@ -81,16 +75,12 @@ public final class DashboardProvider implements Factory<Object> {
                 StoreConfigurator storeConfigurator = new StoreConfigurator(1, actor, bootstrap, eventsMapper, reducer);
                 return new DashboardStore("ExampleStandaloneDashboard", initialState, storeConfigurator);
             case 0:
-                FeatureFlagProperties features = (FeatureFlags)this.firstProvider.get();
+                FeatureFlags features = (FeatureFlags)this.firstProvider.get();
                 TokensRepository tokenRepository = (TokensRepository)this.secondProvider.get();
-                l_2.g(features, "features");
-                l_2.g(tokenRepository, "tokenRepository");
+                Intrinsics.checkNotNull(features, "features");
+                Intrinsics.checkNotNull(tokenRepository, "tokenRepository");
                 RequestLogger logger = new RequestLogger();
-                // Element 3 of FeatureFlagProperties.w selects the property whose value becomes
-                // userAgent. Reordering w changes which property is read, and a non-String value
-                // fails the cast.
-                k_2<Object> featureFlagProperties = FeatureFlagProperties.w[3];
-                String userAgent = (String) features.e.a(features, featureFlagProperties).getValue();
+                String userAgent = features.getUserAgent().getValue();
                 return new AppVersionRequest(logger, userAgent, tokenRepository);
         }
     }

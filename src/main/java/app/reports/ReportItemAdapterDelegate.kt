@@ -3,18 +3,18 @@ package app.reports
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
-import adapter.AdapterDelegate
-import ui.ReportsScreen
+import app.adapter.AdapterDelegate
+import dashboard.ui.ReportClickHandler
 
 class ReportItemAdapterDelegate(
-    val listener: ReportsScreen.ReportClickHandler
+    val listener: ReportClickHandler
 ) : AdapterDelegate() {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ReportItemViewHolder(parent, listener)
     }
 
-    override fun isForViewType(item: ListItem, items: MutableList<ListItem?>): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
         return item is ReportItem
     }
 
@@ -24,8 +24,8 @@ class ReportItemAdapterDelegate(
      */
     override fun onBindViewHolder(
         item: ListItem,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
     ) {
         (holder as ReportItemViewHolder).bind(item as ReportItem)
     }

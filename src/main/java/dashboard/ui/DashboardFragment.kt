@@ -3,29 +3,26 @@ package dashboard.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.browser2.CustomTabLauncher
 import app.di.DashboardProvider
-import app.di2.FeedDependencyProvider
-import app.di2.PreviewDependencyProvider
-import app.di2.ReportsDependencyProvider
-import app.di2.SearchDependencyProvider
+import app.di.findComponent
+import app.di.findComponentProvider
 import app.mvi.bindViewModel
 import app.navigation.Router
 import app.reports.ui2.ScreenEvent
+import app.reports.ui2.ScreenState
+import app.reports.ui2.ToastEffect
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
 import dashboard.DashboardDataSources
 import dashboard.DashboardUseCases
 import dashboard.DashboardViewModel
-import dependency.ApiDependencyProvider
-import dependency.AuthDependencyProvider
-import dependency.RepositoryDependencyProvider
-import dependency.SessionDependencyProvider
-import dependency.StorageDependencyProvider
+import dagger.internal.Preconditions
 import di.ApplicationComponent
 import javax.inject.Inject
 import javax.inject.Provider
@@ -36,9 +33,7 @@ import ru.dalvenix.common.push.Parser
 import ru.dalvenix.common.push.Preview
 import ru.dalvenix.common.push.Push
 import ru.dalvenix.common.push.ViewPushReceiver
-import ru.dalvenix.dashboard.mvi.entity.DashboardOneTimeEvent
-import ru.dalvenix.dashboard.mvi.entity.DashboardState
-import v2.Preconditions
+import ru.dalvenix.R
 
 /**
  * Receives pushes for the dashboard. A push that arrives while the fragment is not resumed is
@@ -78,40 +73,41 @@ internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
     }
 
     /**
-     * Builds the dashboard graph by hand from the application component. The numeric arguments are
-     * passed as they stand.
+     * Builds the dashboard graph by hand from the application component, each dependency from its
+     * getter.
      */
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         val provider = this.findComponentProvider()
-        val component = findComponent<ApplicationComponent>(provider)
-        val reportsDependencyProvider = ReportsDependencyProvider(component, 2)
-        val apiDependencyProvider = ApiDependencyProvider(component, 2)
-        val sessionDependencyProvider = SessionDependencyProvider(component, 2)
-        val searchDependencyProvider = SearchDependencyProvider(component, 3)
-        val feedDependencyProvider = FeedDependencyProvider(component, 1)
-        val repositoryDependencyProvider = RepositoryDependencyProvider(component, 3)
-        val storageDependencyProvider = StorageDependencyProvider(component, 1)
-        val authDependencyProvider = AuthDependencyProvider(component, 2)
-        val previewDependencyProvider = PreviewDependencyProvider(component, 3)
+        val component = provider.findComponent<ApplicationComponent>()
+        val dashboardRepositoryProvider = Provider { component.dashboardRepository() }
+        val reportRepositoryProvider = Provider { component.reportRepository() }
+        val autoRepositoryProvider = Provider { component.autoRepository() }
+        val profileSourceProvider = Provider { component.profileSource() }
+        val analyticsProvider = Provider { component.analyticsInteractor() }
+        val routerProvider = Provider { component.router() }
+        // The browser route factory is the component's string mapper.
+        val browserRouteProvider = Provider { component.stringMapper() }
+        val reportRouteProvider = Provider { component.reportRouteFactory() }
+        val previewRouteProvider = Provider { component.previewRouteFactory() }
 
         val dataSources = DashboardDataSources(
-            reportsDependencyProvider,
-            apiDependencyProvider,
-            sessionDependencyProvider,
-            searchDependencyProvider,
-            feedDependencyProvider
+            dashboardRepositoryProvider,
+            reportRepositoryProvider,
+            autoRepositoryProvider,
+            profileSourceProvider,
+            analyticsProvider
         )
 
         val useCases = DashboardUseCases(
-            searchDependencyProvider,
-            apiDependencyProvider,
-            reportsDependencyProvider,
-            sessionDependencyProvider,
-            feedDependencyProvider,
-            repositoryDependencyProvider,
-            storageDependencyProvider,
-            authDependencyProvider,
-            previewDependencyProvider
+            profileSourceProvider,
+            reportRepositoryProvider,
+            dashboardRepositoryProvider,
+            autoRepositoryProvider,
+            analyticsProvider,
+            routerProvider,
+            browserRouteProvider,
+            reportRouteProvider,
+            previewRouteProvider
         )
 
         val viewModelProvider = DashboardProvider(dataSources, useCases, 2)
@@ -122,7 +118,6 @@ internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
         // Fails fast here rather than on first use of the launcher or router.
         Preconditions.checkNotNull(customTabLauncher)
         this.customTabLauncher = customTabLauncher
-        Preconditions.checkNotNull(component.dashboardDependency())
         val router = component.router()
         Preconditions.checkNotNull(router)
         this.router = router
@@ -162,10 +157,21 @@ internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
 
     }
 
-    private fun handleEvent(event: DashboardOneTimeEvent) {
+    /**
+     * Any ToastEffect other than ShowToast is ignored. The text resolves against the fragment's
+     * context.
+     */
+    private fun handleEvent(event: ToastEffect) {
+        if (event is ToastEffect.ShowToast) {
+            Toast.makeText(requireContext(), event.printableText.resolve(requireContext()), Toast.LENGTH_LONG).show()
+        }
     }
 
-    private fun render(state: DashboardState) {
+    /**
+     * Shows the feed's items; the error state shows none.
+     */
+    private fun render(state: ScreenState) {
+        viewHolder?.adapter?.updateItems(state.items)
     }
 
     /**
@@ -201,7 +207,7 @@ internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
                             // Assumes every PREVIEW push is a Preview; otherwise the cast throws
                             // ClassCastException.
                             updatePreviewId(push as Preview)
-                            safeCall(ScreenEvent.OpenPreviewScreen(PreviewRouteArgs(push)))
+                            safeCall(ScreenEvent.OpenPreviewScreen(PreviewRouteArgs()))
                         }
                         else -> { /* ignore */
                         }
@@ -243,7 +249,7 @@ internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
         // replaces that entry's value with previewId; a missing key adds nothing.
         push.searchParam?.toLongOrNull()?.let { id ->
             if (previewIds.containsKey(id)) {
-                previewIds[id] = push.previewId
+                previewIds[id] = push.previewId.toString()
             }
         }
     }

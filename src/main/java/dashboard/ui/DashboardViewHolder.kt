@@ -7,15 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.delegates.BannerItemDelegate
 import app.feed.delegates.ButtonItemDelegate
 import app.feed.delegates.ListItemDelegate
-import app.list.AdapterDelegate
 import app.list.DelegatingListAdapter
 import app.list.EmptyItemDelegate
 import app.list.ListItem
 import app.reports.ui2.ScreenEvent
 import banner.BannerAdapterDelegate
-import banner.BannerButton2
+import banner.BannerButton
 import com.google.android.material.appbar.AppBarLayout
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import dashboard.DashboardViewModel
+import ru.dalvenix.R
 import ru.dalvenix.analytics.interactor.FromSource
 
 /**
@@ -38,14 +39,14 @@ internal class DashboardViewHolder(
         val reportExampleClickHandler = ::onReportExampleClick
         val buttonItemDelegate = ButtonItemDelegate(reportExampleClickHandler)
         val saleClickHandler = ::onSaleClick
-        val listDelegate = ListItemDelegate(onSaleClick = saleClickHandler)
+        val listDelegate = ListItemDelegate(listener = saleClickHandler)
         val bannerItemDelegate = BannerItemDelegate({
             eventSink.dispatch(ScreenEvent.ShowMoreClick)
         }, ::onReportClick)
         // A button click dispatches two events in this order: BannerClick with banner and button
         // ids, then OpenBrowserScreen with the button URL.
         val bannerDelegate =
-            BannerAdapterDelegate({ bannerId: String, bannerButton: BannerButton2 ->
+            BannerAdapterDelegate({ bannerId: String, bannerButton: BannerButton ->
                 eventSink.dispatch(ScreenEvent.BannerClick(bannerId, bannerButton.id))
                 eventSink.dispatch(ScreenEvent.OpenBrowserScreen(bannerButton.buttonUrl))
             }, { bannerId ->
@@ -53,7 +54,7 @@ internal class DashboardViewHolder(
             })
         // A second, distinct banner delegate type alongside the one above; both are registered.
         val bannerDelegateV6 = banner.ui.BannerAdapterDelegate()
-        val delegates: List<AdapterDelegate> = listOf(
+        val delegates: List<AdapterDelegate<List<ListItem>>> = listOf(
             buttonItemDelegate,
             emptyDelegate,
             listDelegate,

@@ -1,6 +1,7 @@
 package feature.auth
 
 import app.list.ListItem
+import ru.dalvenix.R
 import ru.dalvenix.items.textitem.TextItem
 
 /**
@@ -10,7 +11,7 @@ sealed class PageState(val isVisible: Boolean) {
     object ShowProgressState : PageState(isVisible = true)
     object HideProgressState : PageState(isVisible = false)
     data class EmptyList(
-        val items: List<ListItem> = listOf(TextItem(R.string.no_finished_reports, null, null, null, false))
+        val items: List<ListItem> = listOf(TextItem(R.string.no_finished_reports, null, isBold = false))
     ) : PageState(isVisible = false)
 
     data class SuccessState(

@@ -11,7 +11,7 @@ import feature.auth.ReportListUiState
  */
 class ReportListStore(
     name: String,
-    initialState: ReportListUiState,
+    initialState: AuthState,
     configurator: (MviStore<ReportListEvent, ReportListUiState, AuthState, ReportListEffect>) -> Unit,
 ) : MviStore<ReportListEvent, ReportListUiState, AuthState, ReportListEffect>(
     name = name,

@@ -2,7 +2,7 @@ package reports.ui
 
 import extensions.safeScope
 import kotlinx.coroutines.flow.FlowCollector
-import reportlist.ReportListAction
+import feature.auth.ReportListEvent
 import ru.dalvenix.common.push.Push
 
 internal class PushMessageCollector(private val fragment: ReportListFragment) :
@@ -11,7 +11,7 @@ internal class PushMessageCollector(private val fragment: ReportListFragment) :
          // A missing value or one of another type gives null and is skipped instead of throwing.
          val push = value["PUSH_RECEIVED_DATA_KEY"] as? Push
          if (push != null) {
-             val action = ReportListAction.HandlePushEvent(push)
+             val action = ReportListEvent.HandlePushEvent(push)
              fragment.safeScope()
                  .execute {
                      fragment.viewModel.dispatch(action)

@@ -2,45 +2,38 @@ package reports.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
-import app.data.RepositoryFactory
 import app.di.findComponent
 import app.di.findComponentProvider
 import app.mvi.bind
-import app.resources.ResourceProvider
+import app.navigation.Router
 import app.ui.base.BaseFragment
 import app.ui.base.ValueChangeListener
 import app.viewmodel.ViewModelFactory
-import dependency.EventDependencyProvider
+import feature.auth.AuthState
+import feature.auth.PageState
+import feature.auth.ReportListEffect
+import feature.auth.ReportListEvent
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.launch
-import reports.data.ReportModule
-import reports.data.ReportNetworkProvider
 import reports.di.ReportComponent
-import reports.di.ReportDateProvider
-import reports.di.ReportLinkProvider
-import reports.di.ReportPaginationProvider
-import reports.di.ReportStorageProvider
-import reports.mvi.ReportListEventSource
-import reports.mvi.ReportListStore
-import reports.mvi.ReportListUseCases
+import reports.mvi.MviViewModelProvider
+import reports.mvi.ReportListStoreProvider
 import reports.mvi.ReportListViewModel
-import reports.mvi.ReportListViewModelProvider
+import ru.dalvenix.R
 
 class ReportListFragment : BaseFragment(), ValueChangeListener {
 
     @Inject
-    lateinit var viewModelProvider: ReportListViewModelProvider
+    lateinit var viewModelProvider: Provider<ReportListViewModel>
 
     @Inject
-    lateinit var resourceProvider: ResourceProvider
+    lateinit var router: Router
 
-    @Inject
-    lateinit var analytics: Analytics
-
-    private val viewModel: ReportListViewModel by viewModels {
+    internal val viewModel: ReportListViewModel by viewModels {
         ViewModelFactory { viewModelProvider.get() }
     }
 
@@ -55,29 +48,10 @@ class ReportListFragment : BaseFragment(), ValueChangeListener {
      */
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         val component = findComponent(findComponentProvider(this), ReportComponent::class.java)
-        // Both providers are shared between the repository and the use cases
-        val reportNetworkProvider = ReportNetworkProvider(component, 2)
-        val reportStorageProvider = ReportStorageProvider(component, 0)
         // Each ReportListStore and its dependencies are created anew every time the fragment is
         // created.
-        viewModelProvider = ReportListViewModelProvider(
-            ReportListStore(
-                RepositoryFactory(reportNetworkProvider, reportStorageProvider, 1),
-                ReportListEventSource(EventDependencyProvider(component, 1), 0),
-                ReportListUseCases(
-                    ReportModule(component, 2),
-                    reportStorageProvider,
-                    reportNetworkProvider,
-                    ReportLinkProvider(component, 0),
-                    ReportDateProvider(component, 0),
-                    ReportPaginationProvider(component, 0),
-                    0
-                )
-            )
-        )
-        // Both fields come from the same component that the providers above were built from.
-        resourceProvider = component.resourceProvider()
-        analytics = component.analytics()
+        viewModelProvider = MviViewModelProvider(ReportListStoreProvider(component), 0)
+        router = component.router()
     }
 
     override fun onValueChanged(value: Boolean) {
@@ -91,6 +65,90 @@ class ReportListFragment : BaseFragment(), ValueChangeListener {
         views = ReportListViews(view, viewModel)
         bind(this, viewModel, ::handleEvent, ::render)
         viewLifecycleOwner.lifecycleScope.launch {
+            observeReportList()
+        }
+    }
+
+    private fun handleEvent(event: ReportListEffect) {
+        when (event) {
+            ReportListEffect.ShowToastErrorEffect -> {
+                val context = views.context
+                Toast.makeText(
+                    context,
+                    context.getString(R.string.connection_error),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            // Reload asks the view model to refresh the list.
+            ReportListEffect.ReloadReportsEffect ->
+                viewModel.dispatch(ReportListEvent.LoadMoreItemsEvent(true))
+        }
+    }
+
+    private fun render(state: AuthState) {
+        val binding = views
+        val swipeRefreshLayout = binding.swipeRefresh
+        // A page in progress shows the refresh spinner; only the list can be pulled to refresh.
+        swipeRefreshLayout.isRefreshing = state.isDismissible
+        swipeRefreshLayout.isEnabled = state.isRetryable
+
+        // The error view and the list always take opposite visibility, keyed on isFullscreen.
+        val errorVisibility = if (state.isFullscreen) View.GONE else View.VISIBLE
+        binding.errorView.visibility = errorVisibility
+
+        val listVisibility = if (state.isFullscreen) View.VISIBLE else View.GONE
+        swipeRefreshLayout.visibility = listVisibility
+
+        val loginButtonViewState = state.loginButtonViewState
+        val authButtonsVisibility =
+            if (loginButtonViewState?.authButtons == null) View.GONE else View.VISIBLE
+        binding.authButton.visibility = authButtonsVisibility
+
+        val authButtonAuthorize = binding.authButton
+        // The title is set only while the button is visible.
+        if (authButtonAuthorize.visibility == View.VISIBLE && loginButtonViewState != null) {
+            loginButtonViewState.authButtons?.let { authButtonAuthorize.setText(it.title) }
+        }
+
+        // The error keeps whatever items the adapter already holds and only sets the message.
+        when (state) {
+            is AuthState.EmptyState -> {
+                binding.errorView.setErrorMessage(binding.context.getString(R.string.connection_error))
+            }
+            is AuthState.AuthError -> {
+                binding.adapter.updateItems(state.items)
+            }
+            is AuthState.ReportList -> {
+                when (val paging = state.paging) {
+                    is PageState.EmptyList -> {
+                        binding.adapter.updateItems(paging.items)
+                    }
+                    // The progress states leave the adapter and scroll listeners untouched.
+                    PageState.ShowProgressState, PageState.HideProgressState -> {
+                    }
+                    is PageState.SuccessState -> {
+                        binding.adapter.updateItems(paging.items)
+                        if (!binding.adapter.items.isNullOrEmpty()) {
+                            val recyclerView = binding.recyclerView
+                            // Clearing first keeps a single pagination listener across
+                            // repeated pages instead of stacking them; it is attached only when
+                            // the adapter holds items.
+                            recyclerView.clearOnScrollListeners()
+                            recyclerView.addOnScrollListener(
+                                PaginationScrollListener(
+                                    LazyValueProvider(binding, 0),
+                                    ReportListStateItemsProvider(state),
+                                    ItemCountProvider(state),
+                                    RefreshRequestHandler(binding)
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            is AuthState.Loading -> {
+                binding.adapter.updateItems(state.items)
+            }
         }
     }
 }

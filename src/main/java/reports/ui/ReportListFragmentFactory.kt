@@ -1,9 +1,9 @@
 package reports.ui
 
 import app.ui.base.BaseFragment
-import reports.navigation.FragmentFactory
+import ui.lookup.HasModel
 
-class ReportListFragmentFactory : FragmentFactory {
+internal class ReportListFragmentFactory : HasModel {
     /**
      * Every call returns a fresh fragment with no arguments set.
      */

@@ -7,6 +7,6 @@ internal suspend fun ReportListFragment.observeReportList() {
     // Collection is cancelled below STARTED and restarted when the fragment starts again.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         //при получении push
-        router.resultEvents().collect(PushMessageCollector(this@observeReportList))
+        router.resultsFlow().collect(PushMessageCollector(this@observeReportList))
     }
 }

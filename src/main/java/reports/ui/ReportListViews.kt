@@ -13,6 +13,7 @@ import app.ui.text.TextItemDelegate
 import com.fenrozo.android.lib.design.button.Button
 import feature.auth.ReportListEvent
 import reports.mvi.ReportListViewModel
+import ru.dalvenix.R
 import ru.dalvenix.common.view.ErrorView
 
 internal class ReportListViews(
@@ -23,7 +24,7 @@ internal class ReportListViews(
 
     val swipeRefresh = rootView.findViewById<View>(R.id.swipe_refresh) as SwipeRefreshLayout
 
-    private val errorView = rootView.findViewById<View>(R.id.error_view) as ErrorView
+    val errorView = rootView.findViewById<View>(R.id.error_view) as ErrorView
 
     val recyclerView = rootView.findViewById<View>(R.id.recycler_view) as RecyclerView
 
@@ -36,6 +37,9 @@ internal class ReportListViews(
     )
 
     private val retryButton = rootView.findViewById<View>(R.id.error_retry_button) as Button
+
+    /** The sign-in button, shown to a signed-out user. */
+    val authButton = rootView.findViewById<View>(R.id.auth_button) as Button
 
     /**
      * PaginationScrollListener casts the layout manager to LinearLayoutManager, so swapping in
@@ -57,6 +61,9 @@ internal class ReportListViews(
         }
         retryButton.setOnClickListener {
             viewModel.send(ReportListEvent.LoadMoreItemsEvent(true))
+        }
+        authButton.setOnClickListener {
+            viewModel.send(ReportListEvent.PrimaryButtonClickEvent)
         }
     }
 

@@ -1,19 +1,20 @@
 package app.feed.delegates
 
-import adapter.AdapterDelegate
+import app.adapter.AdapterDelegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks.ClickAction
 import app.clicks.ReportsSectionHolder
 import app.list.ListItem
 import app.orders.items.MyOrdersViewItem
 import dashboard.ui.ReportClickHandler
 
 class BannerItemDelegate(
-    private val host: ItemHost,
+    private val host: ClickAction,
     private val listener: ReportClickHandler
 ) : AdapterDelegate() {
 
-    override fun createViewHolder(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         ReportsSectionHolder(parent, host, listener)
 
     /**
@@ -27,7 +28,7 @@ class BannerItemDelegate(
      * These casts hold only while isForViewType and createViewHolder stay paired. Payloads are
      * ignored, so every bind is a full rebind.
      */
-    override fun bind(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         holder as ReportsSectionHolder
         item as MyOrdersViewItem
         holder.bind(item)

@@ -1,6 +1,6 @@
 package app.feed.delegates
 
-import adapter.AdapterDelegate
+import app.adapter.AdapterDelegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
@@ -12,7 +12,7 @@ class ButtonItemDelegate(
     private val listener: ReportExampleClickHandler
 ) : AdapterDelegate() {
 
-    override fun createViewHolder(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         ActionViewHolder(parent, listener)
 
     /**
@@ -26,7 +26,7 @@ class ButtonItemDelegate(
      * A mismatch between isForViewType and createViewHolder makes these casts throw
      * ClassCastException. Payloads are ignored, so every bind is a full rebind.
      */
-    override fun bind(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         holder as ActionViewHolder
         item as ReportExampleItem
         holder.bind(item)

@@ -1,6 +1,6 @@
 package app.feed.delegates
 
-import adapter.AdapterDelegate
+import app.adapter.AdapterDelegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ListItem
@@ -12,7 +12,7 @@ class ListItemDelegate(
     private val listener: SaleClickHandler
 ) : AdapterDelegate() {
 
-    override fun createViewHolder(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         SaleViewHolder(parent, listener)
 
     /**
@@ -25,7 +25,7 @@ class ListItemDelegate(
      * These casts depend on isForViewType and createViewHolder agreeing. Payloads are unused, so
      * partial updates still rebind fully.
      */
-    override fun bind(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         holder as SaleViewHolder
         item as SaleItem
         holder.bind(item)

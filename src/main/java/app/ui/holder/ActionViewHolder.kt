@@ -22,9 +22,9 @@ class ActionViewHolder(
     override fun onBind() {
         val listener = ActionClickListener(this)
         itemView.setOnClickListener(listener)
-        val reportItem = getItem()
+        val reportItem = item
         titleView.setText(R.string.sales_summary)
-        val actionItem = getItem()
+        val actionItem = item
         subtitleView.setText(R.string.sales_summary_desc)
     }
 }

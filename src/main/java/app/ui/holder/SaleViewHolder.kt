@@ -27,10 +27,10 @@ class SaleViewHolder(
     }
 
     override fun onBind() {
-        val saleItem = getItem()
+        val saleItem = item
         nameView.text = saleItem.title
         // The x_items string is filled with the item's discount, converted to text.
-        val countText = getContext2().resources.getString(R.string.x_items, getItem().discount.toString())
+        val countText = context.resources.getString(R.string.x_items, item.discount.toString())
         countView.setText(countText)
     }
 }
