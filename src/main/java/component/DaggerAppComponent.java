@@ -42,6 +42,16 @@ import app.rater.RaterCallbacks;
 import app.report.ReportRouteFactory;
 import main.BottomNavigationContainerRouteFactory;
 
+import app.auto.AutoRepository;
+import app.browser2.CustomTabLauncher;
+import app.dashboard.DashboardRepository;
+import app.login.LoginFlowRouteFactory;
+import app.profile.ProfileSource;
+import app.reports.repository.ReportRepository;
+import app.text.StringMapper;
+import dashboard.ui.DashboardFragmentFactory;
+import reports.ui.ReportListFragmentFactory;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -112,7 +122,8 @@ public final class DaggerAppComponent {
      * Every field is filled once by createComponent; a getter called on a field still null
      * throws NullPointerException.
      */
-    public static final class AppComponentImpl implements app.di3.AppComponent {
+    public static final class AppComponentImpl implements app.di3.AppComponent,
+            app.auth.requestcode.di.RequestCodeDependencies, auth.ChangePasswordComponent {
         public Provider<Context> contextProvider;
         public Provider<Object> themeSourceProvider;
         public Provider<Object> themeProvider;
@@ -276,6 +287,12 @@ public final class DaggerAppComponent {
         public Set<RouteRegistrar> getHttpClient() {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
             registrars.add(getRouter());
+            registrars.add(new about.AboutNavigationInstaller());
+            registrars.add(new app.login.LoginFlowRouteRegistrar());
+            registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
+            registrars.add(new app.navigation.password.ChangePasswordNavigator());
+            registrars.add(new feedback2.BadFeedbackNavigation());
+            registrars.add(new app.nav.preview.PreviewNavigator());
             return registrars;
         }
 
@@ -321,22 +338,230 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel dashboardFragmentFactory() {
-            return null;
+            return new DashboardFragmentFactory();
         }
 
         @Override
         public HasModel reportsFragmentFactory() {
-            return null;
+            return new ReportListFragmentFactory();
         }
 
         @Override
         public HasModel profileFragmentFactory() {
-            return null;
+            return new profile.ProfileFragmentFactory();
         }
 
         @Override
         public HasModel helpFragmentFactory() {
-            return null;
+            return new feedback.FeedbackScreenProvider(environmentProvider.get());
+        }
+
+        // The help tab, the web feedback page and the bad-feedback screen (app.di4.AppComponent).
+
+        @Override
+        public RaterCallbacks getNetworkClient() {
+            return getNotifications();
+        }
+
+        @Override
+        public app.errors.ErrorTracker getAuthRepository() {
+            return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public obtevo.HelpRepository getHelpRepository() {
+            return new obtevo.HelpRepositoryImpl(dalvenixApiProvider.get());
+        }
+
+        @Override
+        public app.profile.ProfileSource getResourceProvider() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory getBrowserRouteBuilder() {
+            return (app.browser.BrowserRouteFactory) filtersProvider.get();
+        }
+
+        @Override
+        public convert.Converter<ru.dalvenix.network.data.help.HelpTheme, radio.RadioButtonItem> getHelpThemeStore() {
+            return new obtevo.HelpThemeMapper();
+        }
+
+        @Override
+        public FeatureFlags getAdRepository() {
+            return environmentProvider.get();
+        }
+
+        // The profile screen (profile.ProfileComponent) and the About screen (app.help.di.HelpComponent).
+
+        @Override
+        public app.profile.ProfileSource provideEventRepository() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.errors.ErrorTracker provideReportRepository() {
+            return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public ru.dalvenix.data.usecase.LogoutUseCase provideSessionRepository() {
+            return new ru.dalvenix.data.usecase.LogoutUseCase(provideEventRepository(), tokensRepository(),
+                    (app.search.SearchRepository) historyRepositoryProvider.get());
+        }
+
+        @Override
+        public Router provideApi() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory provideAuthApi() {
+            return (app.browser.BrowserRouteFactory) filtersProvider.get();
+        }
+
+        @Override
+        public app.login.LoginFlowRouteFactory provideStorage() {
+            return (app.login.LoginFlowRouteFactory) loginProvider.get();
+        }
+
+        @Override
+        public AnalyticsInteractor providePreferencesManager() {
+            return (AnalyticsInteractor) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public Router getNavigator() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public BuildInfo getAboutBuildInfo() {
+            return buildInfoProvider.get();
+        }
+
+        @Override
+        public settings.Settings getAboutSettings() {
+            return new settings.Settings();
+        }
+
+        // The search preview screen (app.di6.SearchPreviewDependencies); each getter's type says what
+        // it gives.
+        private app.auto.AutoRepository autoRepository;
+        private clickstream.analytics.ClickStreamAnalytics clickStreamAnalytics;
+
+        @Override
+        public Router getAnalyticsTracker() {
+            return getAnalytics();
+        }
+
+        @Override
+        public app.report.navigation.ReportRouteBuilder getDatabaseHelper() {
+            return new app.report.navigation.ReportRouteBuilderImpl();
+        }
+
+        @Override
+        public app.format.CountFormatter getUserSession() {
+            return provideStorage();
+        }
+
+        @Override
+        public app.profile.ProfileSource getNetworkStatusProvider() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public preview.OrderInfoFormatter getPollingRepository() {
+            return new preview.OrderRouteFormatter();
+        }
+
+        @Override
+        public app.search.SearchRepository getSearchRepository() {
+            return (app.search.SearchRepository) historyRepositoryProvider.get();
+        }
+
+        @Override
+        public synchronized app.auto.AutoRepository getPreviewRepository() {
+            if (autoRepository == null) {
+                autoRepository = new app.auto.AutoRepositoryImpl(
+                        networkApiProvider.get(),
+                        dalvenixApiProvider.get(),
+                        new app.auto.PrefsReportLinkStorage(preferenceStoreProvider.get()),
+                        new dalvenix.storage.DatabaseStorageImpl((ru.dalvenix.data.db.DalvenixDB) databaseProvider.get()));
+            }
+            return autoRepository;
+        }
+
+        @Override
+        public app.text.StringMapper getDeeplinkHandler() {
+            return provideAuthApi();
+        }
+
+        @Override
+        public FeatureFlags getPaymentProvider() {
+            return environmentProvider.get();
+        }
+
+        @Override
+        public ReportRouteFactory getFeatureToggles() {
+            return getDatabase();
+        }
+
+        @Override
+        public SearchPreviewStatusPollingInteractor getSearchPreviewStatusPollingInteractor() {
+            return searchPreviewStatusPollingInteractor();
+        }
+
+        @Override
+        public synchronized clickstream.analytics.ClickStreamAnalytics getReportCache() {
+            if (clickStreamAnalytics == null) {
+                clickStreamAnalytics = new clickstream.analytics.ClickStreamTracker((eventbus.EventBus) taskRunnerProvider.get());
+            }
+            return clickStreamAnalytics;
+        }
+
+        // The dashboard's and the reports list's dependencies (di.ApplicationComponent, ReportComponent);
+        // router, profileSource, analyticsInteractor and reportRouteFactory are below.
+
+        @Override
+        public AutoRepository autoRepository() {
+            return getPreviewRepository();
+        }
+
+        @Override
+        public FeatureFlags featureFlags() {
+            return environmentProvider.get();
+        }
+
+        @Override
+        public DashboardRepository dashboardRepository() {
+            return (DashboardRepository) dashboardRepositoryProvider.get();
+        }
+
+        @Override
+        public StringMapper stringMapper() {
+            return browserRouteFactory();
+        }
+
+        @Override
+        public CustomTabLauncher customTabLauncher() {
+            return (CustomTabLauncher) imageLoaderProvider.get();
+        }
+
+        @Override
+        public PreviewRouteFactory previewRouteFactory() {
+            return (PreviewRouteFactory) optionsProvider.get();
+        }
+
+        @Override
+        public ReportRepository reportRepository() {
+            return (ReportRepository) searchRepositoryProvider.get();
+        }
+
+        @Override
+        public LoginFlowRouteFactory loginFlowRouteFactory() {
+            return (LoginFlowRouteFactory) loginProvider.get();
         }
 
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {
@@ -349,6 +574,33 @@ public final class DaggerAppComponent {
 
         public ReportGenerationStatusPollingInteractor reportGenerationStatusPollingInteractor() {
             return new ReportGenerationStatusPollingInteractor(dalvenixApiProvider.get());
+        }
+
+        // The waiting and report screens' dependencies (WaitingComponent, ReportDependencies), and the
+        // sign-in, password recovery and change-password screens'.
+        @Override
+        public Router router() {
+            return getAnalytics();
+        }
+
+        @Override
+        public ReportRouteFactory reportRouteFactory() {
+            return getDatabase();
+        }
+
+        @Override
+        public app.profile.ProfileSource profileSource() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public AnalyticsInteractor analyticsInteractor() {
+            return getConfig();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory browserRouteFactory() {
+            return new app.browser.BrowserRouteBuilder();
         }
     }
 }

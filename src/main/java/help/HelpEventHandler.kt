@@ -4,24 +4,24 @@ import android.widget.Toast
 import app.dialog.DialogButton
 import app.dialog.DialogConfig
 import app.reports.ui2.ToastEffect
-import dashboard.ui.DashboardFragment
-import kotlin.jvm.internal.FunctionReferenceImpl
-import ru.dalvenix.help.mvi.entity.HelpOneTimeEvent
-import ui.dialogs.showSafely
+import androidx.fragment.app.Fragment
+import dialogs.DialogShower
+import help2.HelpDialogEffect as HelpOneTimeEvent
+import ru.dalvenix.R
 
 /**
  * Function reference shared by two receivers: [kind] 0 handles help screen events
- * on a [HelpFragment], any other value handles toast events on a [DashboardFragment].
+ * on a [HelpFragment], any other value handles toast events on a fragment (the dashboard's).
  */
 class HelpEventHandler(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -43,47 +43,47 @@ class HelpEventHandler(
                 // The first themes event creates the decorator. Items are set before the sheet is
                 // shown, so it opens already filled.
                 val decorator = fragment.helpView.lazyDecorator.value
-                decorator.adapter.setItems(value.themes)
-                val sheet = decorator.sheet
-                showSafely(sheet)
-                // When behavior is null, the sheet is shown without being expanded.
-                sheet.behavior?.expand()
+                @Suppress("UNCHECKED_CAST")
+                decorator.adapter.updateItems(value.themes as List<app.list.ListItem>)
+                val sheet = decorator.dialog
+                DialogShower.show(sheet)
+                // When the sheet has no delegate, it is shown without being expanded.
+                sheet.delegate?.expand()
             }
-            is HelpOneTimeEvent.NoDialog -> fragment.helpView.showDialog(value.dialog)
-            is HelpOneTimeEvent.ShowFilesUploadingErrorDialog -> DialogConfig.ShowFilesUploadingErrorDialog(
+            is HelpOneTimeEvent.NoDialog -> fragment.helpView.currentDialog?.dismiss()
+            is HelpOneTimeEvent.ShowFilesUploadingErrorDialog -> DialogConfig.ConfirmDialog(
                 2131951829,
                 2131951828,
                 null,
                 DialogButton(2131951826, EnableDetailsAction(fragment)),
                 DialogButton(2131951827, null),
             ).let { fragment.helpView.showDialog(it) }
-            is HelpOneTimeEvent.ShowFilesUploadingInProcessDialog -> DialogConfig.ShowFilesUploadingInProcessDialog(
+            is HelpOneTimeEvent.ShowFilesUploadingInProcessDialog -> DialogConfig.InfoDialog(
                 2131951824,
                 2131951823,
                 null,
                 DialogButton(2131951822, null),
             ).let { fragment.helpView.showDialog(it) }
-            is HelpOneTimeEvent.ShowErrorDialog -> DialogConfig.ShowErrorDialog(
+            is HelpOneTimeEvent.ShowErrorDialog -> DialogConfig.ConfirmDialog(
                 2131951820,
                 2131951819,
                 null,
                 DialogButton(2131951818, DisableDetailsAction(fragment)),
                 DialogButton(2131951822, null),
             ).let { fragment.helpView.showDialog(it) }
-            is HelpOneTimeEvent.ShowSuccessDialog -> fragment.helpView.showDialog(DialogConfig.ErrorDialog)
-            is HelpOneTimeEvent.ShowWaitDialog -> fragment.helpView.showDialog(DialogConfig.WarningDialog)
+            is HelpOneTimeEvent.ShowSuccessDialog -> fragment.helpView.showDialog(DialogConfig.ErrorDialog(R.string.help_sent_title, R.string.help_sent_message))
+            is HelpOneTimeEvent.ShowWaitDialog -> fragment.helpView.showDialog(DialogConfig.InfoDialog(R.string.help_sending_title, R.string.help_sending_message))
             else -> Unit
         }
     }
 
     private fun showToastByEvent(value: ToastEffect) {
-        val fragment = receiver as DashboardFragment
+        val fragment = receiver as Fragment
         // Any ToastEffect other than ShowToast is ignored. The text resolves against the
         // fragment's context, while the toast uses the root view's context.
         if (value is ToastEffect.ShowToast) {
-            val dashboardView = fragment.dashboardView
             val text = value.printableText.resolve(fragment.requireContext())
-            val toast = Toast.makeText(dashboardView.rootView.context, text, Toast.LENGTH_LONG)
+            val toast = Toast.makeText(fragment.requireView().rootView.context, text, Toast.LENGTH_LONG)
             toast.show()
         }
     }

@@ -14,5 +14,6 @@ internal interface PreviewNavigator {
     fun openOrder(orderInfo: OrderInfo)
     fun openReport(reportItemId: Long)
     fun openPreview(itemId: Long)
+    suspend fun openReports()
 
 }

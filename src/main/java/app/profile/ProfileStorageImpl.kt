@@ -1,12 +1,11 @@
 package app.profile
 
 import app.model.profile.Profile
-import javax.inject.Inject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.map
 import ru.dalvenix.data.db.DalvenixDB
 import ru.dalvenix.data.db.model.profile.ProfileStatus
 
@@ -18,7 +17,8 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
         get() = storage.getProfileRx()
 
     /**
-     * Overwrites the stored profile with a blank ABSOLUTE_NEW one, clearing email, name and type.
+     * Overwrites the stored profile with a blank ABSOLUTE_NEW one, clearing email, name, type and
+     * the user id.
      */
     override suspend fun saveProfile() {
         storage.updateProfile(
@@ -27,7 +27,8 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
                 name = null,
                 type = null,
                 status = ProfileStatus.ABSOLUTE_NEW,
-                subscribe = false
+                subscribe = false,
+                userId = null
             )
         )
     }
@@ -47,13 +48,11 @@ class ProfileStorageImpl @Inject constructor(dalvenixDB: DalvenixDB) : ProfileSt
 
     }
 
+    /** While none is stored, a blank ABSOLUTE_NEW profile: nobody is signed in. */
     override val profileFlow: Flow<Profile>
-        get() = storage.getProfileFlow().filterNotNull()
+        get() = storage.getProfileFlow().map { it ?: Profile(status = ProfileStatus.ABSOLUTE_NEW) }
 
-    /**
-     * Resets the stored profile (as saveProfile does) when subscribed.
-     */
     override fun observeProfile(): Completable {
-        return Completable.fromAction { runBlocking { saveProfile() } }
+        return Completable.fromAction(ObserveProfileAction(this))
     }
 }

@@ -6,4 +6,5 @@ package ru.dalvenix.analytics.interactor
 enum class FromSource(val value: String) {
     REPORTS("reports"),
     DASHBOARD("dashboard"),
+    PREVIEW_ALREADY_BOUGHT("preview_already_bought"),
 }
