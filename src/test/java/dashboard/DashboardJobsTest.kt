@@ -1,0 +1,83 @@
+package dashboard
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AppScreens
+import app.graphics.ViewUtils
+import app.list.DelegatingListAdapter
+import app.list.ListItem
+import app.orders.items.MyOrdersViewItem
+import app.orders.items.ReportExampleItem
+import banner.BannerModel
+import di.ApplicationComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.dalvenix.R
+import ru.dalvenix.common.view.DalvenixBanner
+import stubs.server.StandInServer
+
+/** The dashboard tab, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardJobsTest {
+
+    private fun AppScreens.feed(): List<ListItem> {
+        val list = activity.findViewById<RecyclerView>(R.id.dashboard_recycler) ?: return emptyList()
+        return (list.adapter as DelegatingListAdapter<*>).items.orEmpty().filterIsInstance<ListItem>()
+    }
+
+    private fun AppScreens.banners() = feed().filterIsInstance<BannerModel>().map { it.bannerId }
+
+    @Test
+    fun dashboardShowsTheUsersOrdersAndBannersAndAClosedBannerStaysClosedAfterARestart() {
+        val email = "orders@mail.ru"
+        ServerReports(server, email, "secret1").make(4)
+        server.addBanner("sale", "Неделя скидок", "Отчёты дешевле")
+
+        val app = AppScreens(server).start()
+        val graph = ViewUtils.findComponent(ViewUtils.getApplicationComponentProvider(app.app), ApplicationComponent::class.java)
+        runBlocking { graph.profileSource().verifyOtp(email, "secret1") }
+        app.settleUntil { app.feed().any { it is MyOrdersViewItem && it.reports.isNotEmpty() } }
+
+        // Four reports: the card shows three and offers the rest.
+        val orders = app.feed().filterIsInstance<MyOrdersViewItem>().single()
+        assertEquals(3, orders.reports.size)
+        assertTrue(orders.notAllOrders)
+        assertTrue(app.feed().any { it is ReportExampleItem })
+        assertEquals(listOf("welcome", "sale"), app.banners())
+
+        val list = app.activity.findViewById<RecyclerView>(R.id.dashboard_recycler)
+        list.scrollToPosition(app.feed().indexOfFirst { it is BannerModel })
+        app.settle()
+        val welcome = app.views(DalvenixBanner::class.java).first()
+        welcome.findViewById<ImageView>(R.id.dalvenix_banner_close_button).performClick()
+        app.settleUntil { app.banners() == listOf("sale") }
+
+        val again = AppScreens(server).start()
+        again.settleUntil { again.feed().any { it is ReportExampleItem } }
+        assertEquals(listOf("sale"), again.banners())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(features.FeatureFlags.API_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(features.FeatureFlags.API_URL_PROPERTY)
+            server.stop()
+        }
+    }
+}
