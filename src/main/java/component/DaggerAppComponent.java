@@ -42,6 +42,16 @@ import app.rater.RaterCallbacks;
 import app.report.ReportRouteFactory;
 import main.BottomNavigationContainerRouteFactory;
 
+import app.auto.AutoRepository;
+import app.browser2.CustomTabLauncher;
+import app.dashboard.DashboardRepository;
+import app.login.LoginFlowRouteFactory;
+import app.profile.ProfileSource;
+import app.reports.repository.ReportRepository;
+import app.text.StringMapper;
+import dashboard.ui.DashboardFragmentFactory;
+import reports.ui.ReportListFragmentFactory;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -330,12 +340,12 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel dashboardFragmentFactory() {
-            return null;
+            return new DashboardFragmentFactory();
         }
 
         @Override
         public HasModel reportsFragmentFactory() {
-            return null;
+            return new ReportListFragmentFactory();
         }
 
         @Override
@@ -513,6 +523,49 @@ public final class DaggerAppComponent {
             return clickStreamAnalytics;
         }
 
+        // The dashboard's and the reports list's dependencies (di.ApplicationComponent, ReportComponent);
+        // router, profileSource, analyticsInteractor and reportRouteFactory are below.
+
+        @Override
+        public AutoRepository autoRepository() {
+            return getPreviewRepository();
+        }
+
+        @Override
+        public FeatureFlags featureFlags() {
+            return environmentProvider.get();
+        }
+
+        @Override
+        public DashboardRepository dashboardRepository() {
+            return (DashboardRepository) dashboardRepositoryProvider.get();
+        }
+
+        @Override
+        public StringMapper stringMapper() {
+            return browserRouteFactory();
+        }
+
+        @Override
+        public CustomTabLauncher customTabLauncher() {
+            return (CustomTabLauncher) imageLoaderProvider.get();
+        }
+
+        @Override
+        public PreviewRouteFactory previewRouteFactory() {
+            return (PreviewRouteFactory) optionsProvider.get();
+        }
+
+        @Override
+        public ReportRepository reportRepository() {
+            return (ReportRepository) searchRepositoryProvider.get();
+        }
+
+        @Override
+        public LoginFlowRouteFactory loginFlowRouteFactory() {
+            return (LoginFlowRouteFactory) loginProvider.get();
+        }
+
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {
             return new SearchPreviewStatusPollingInteractor(networkApiProvider.get());
         }
@@ -545,16 +598,6 @@ public final class DaggerAppComponent {
         @Override
         public AnalyticsInteractor analyticsInteractor() {
             return getConfig();
-        }
-
-        @Override
-        public app.reports.repository.ReportRepository reportRepository() {
-            return (app.reports.repository.ReportRepository) searchRepositoryProvider.get();
-        }
-
-        @Override
-        public app.browser2.CustomTabLauncher customTabLauncher() {
-            return (app.browser2.CustomTabLauncher) imageLoaderProvider.get();
         }
 
         @Override

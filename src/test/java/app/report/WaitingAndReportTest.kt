@@ -2,8 +2,10 @@ package app.report
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieManager
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.isVisible
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,8 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import ru.dalvenix.DalvenixApp
 import ru.dalvenix.R
+import ru.dalvenix.common.push.Report
 import ru.dalvenix.launcher.LauncherActivity
 import ru.dalvenix.navigation.ui.NavigationActivity
 import ru.dalvenix.report.ui.ReportWebView
@@ -40,6 +45,7 @@ import stubs.server.StandInServer
 class WaitingAndReportTest {
 
     private lateinit var activity: NavigationActivity
+    private lateinit var controller: ActivityController<NavigationActivity>
     private lateinit var orders: ServerOrders
     private val component get() = (RuntimeEnvironment.getApplication() as DalvenixApp).component!!
 
@@ -111,11 +117,39 @@ class WaitingAndReportTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(server.baseUrl() + "r/"))
     }
 
+    @Test
+    fun anUnknownReportShowsTheErrorViewAndAToastWhoseButtonAsksAgain() {
+        start()
+        component.router().navigate(component.reportRouteFactory().create(ReportOpenParams(reportUuid = "no-such-report")))
+        val errorView = { shown()!!.requireView().findViewById<View>(R.id.error_view_report) }
+        waitFor { shown() is ReportFragment && errorView().isVisible }
+
+        assertEquals(activity.getString(R.string.error_change_state_vin), ShadowToast.getTextOfLatestToast())
+        errorView().findViewById<View>(R.id.para).performClick()
+        waitFor { server.requestCount("/v1/report/get-web-view-url-by-uuid") == 2 }
+    }
+
+    @Test
+    fun aReportPushTapOpensTheReportPage() {
+        start()
+        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000205"))
+        orders.settle(order, pay = true)
+        val uuid = orders.reportUuid(order.previewId)
+
+        // The push carries the report's uuid, which the screen asks for as its report id.
+        controller.newIntent(Intent(activity, NavigationActivity::class.java)
+            .putExtra("PUSH_DATA", Report("1", order.previewId, null, "Отчёт готов", uuid)))
+        waitFor { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
+
+        assertEquals(server.baseUrl() + "report/" + uuid, shadowOf(webView()).lastLoadedUrl)
+    }
+
     private fun start() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         var next: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-        activity = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(NavigationActivity::class.java, next).setup()
+        activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         orders = ServerOrders(server, component.tokenCacheProvider.get().token)
     }

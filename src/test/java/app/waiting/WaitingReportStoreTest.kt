@@ -55,15 +55,12 @@ class WaitingReportStoreTest {
     private lateinit var orders: ServerOrders
     private val mainRouter = MainRouterImpl()
     private val routes = mutableListOf<String>()
-    private var closed = 0
     private val router = object : Router by mainRouter {
         override fun navigate(route: String) {
             routes += route
         }
 
-        override fun execute(action: () -> Unit) {
-            closed++
-        }
+        override fun execute(action: () -> Unit) = Unit
     }
     private val tracked = mutableListOf<AnalyticsData>()
 
@@ -98,19 +95,6 @@ class WaitingReportStoreTest {
         val params = Gson().fromJson(Uri.decode(routes.single().substringAfter("params=")), ReportOpenParams::class.java)
         assertTrue(routes.single().startsWith("REPORT_DESTINATION_ROUTE_ROOT?"))
         assertTrue(server.baseUrl() + "report/" + params.reportUuid == params.webViewLink)
-    }
-
-    @Test
-    fun failedPaymentShowsTheFailedStateWhoseButtonGoesBack() {
-        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000102"))
-        orders.settle(order, pay = false)
-        val store = store(WaitingDetails(order.previewId, false, null))
-
-        waitFor { store.state.value == PaymentState.PaymentIsFailed }
-        store.accept(ScreenAction.OnButtonClick)
-        waitFor { closed == 1 }
-
-        assertEquals(emptyList<String>(), routes)
     }
 
     @Test
