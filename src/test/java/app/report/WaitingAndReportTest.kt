@@ -99,7 +99,7 @@ class WaitingAndReportTest {
     }
 
     @Test
-    fun shareSendsTheReportLink() {
+    fun shareSendsTheReportLinkAndDownloadOpensItsPdf() {
         start()
         val order = orders.cardOrder(orders.preview("XW7BF4FK00S000204"))
         orders.settle(order, pay = true)
@@ -115,6 +115,11 @@ class WaitingAndReportTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(server.baseUrl() + "r/"))
+
+        toolbar.menu.performIdentifierAction(R.id.report_menu_download, 0)
+        val tab = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertEquals(share.getStringExtra(Intent.EXTRA_TEXT) + ".pdf", tab.dataString)
     }
 
     @Test

@@ -98,6 +98,16 @@ class WaitingReportStoreTest {
     }
 
     @Test
+    fun aDonePaymentWaitsOnlyForTheReport() {
+        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000102"))
+        orders.settle(order, pay = true)
+        store(WaitingDetails(order.previewId, true, null))
+
+        waitFor { routes.isNotEmpty() }
+        assertEquals(0, server.requestCount("/v1/order/payment-status/${order.previewId}"))
+    }
+
+    @Test
     fun paymentPushEndsThePaymentWaitBeforeTheNextStatusRequest() {
         val order = orders.cardOrder(orders.preview("XW7BF4FK00S000103"))
         val store = store(WaitingDetails(order.previewId, false, null))
