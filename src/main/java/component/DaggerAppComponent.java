@@ -112,7 +112,8 @@ public final class DaggerAppComponent {
      * Every field is filled once by createComponent; a getter called on a field still null
      * throws NullPointerException.
      */
-    public static final class AppComponentImpl implements app.di3.AppComponent {
+    public static final class AppComponentImpl implements app.di3.AppComponent,
+            app.auth.requestcode.di.RequestCodeDependencies, auth.ChangePasswordComponent {
         public Provider<Context> contextProvider;
         public Provider<Object> themeSourceProvider;
         public Provider<Object> themeProvider;
@@ -277,7 +278,11 @@ public final class DaggerAppComponent {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
             registrars.add(getRouter());
             registrars.add(new about.AboutNavigationInstaller());
+            registrars.add(new app.login.LoginFlowRouteRegistrar());
+            registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
+            registrars.add(new app.navigation.password.ChangePasswordNavigator());
             registrars.add(new feedback2.BadFeedbackNavigation());
+            registrars.add(new app.nav.preview.PreviewNavigator());
             return registrars;
         }
 
@@ -431,6 +436,81 @@ public final class DaggerAppComponent {
             return new settings.Settings();
         }
 
+        // The search preview screen (app.di6.SearchPreviewDependencies); each getter's type says what
+        // it gives.
+        private app.auto.AutoRepository autoRepository;
+        private clickstream.analytics.ClickStreamAnalytics clickStreamAnalytics;
+
+        @Override
+        public Router getAnalyticsTracker() {
+            return getAnalytics();
+        }
+
+        @Override
+        public app.report.navigation.ReportRouteBuilder getDatabaseHelper() {
+            return new app.report.navigation.ReportRouteBuilderImpl();
+        }
+
+        @Override
+        public app.format.CountFormatter getUserSession() {
+            return provideStorage();
+        }
+
+        @Override
+        public app.profile.ProfileSource getNetworkStatusProvider() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public preview.OrderInfoFormatter getPollingRepository() {
+            return new preview.OrderRouteFormatter();
+        }
+
+        @Override
+        public app.search.SearchRepository getSearchRepository() {
+            return (app.search.SearchRepository) historyRepositoryProvider.get();
+        }
+
+        @Override
+        public synchronized app.auto.AutoRepository getPreviewRepository() {
+            if (autoRepository == null) {
+                autoRepository = new app.auto.AutoRepositoryImpl(
+                        networkApiProvider.get(),
+                        dalvenixApiProvider.get(),
+                        new app.auto.PrefsReportLinkStorage(preferenceStoreProvider.get()),
+                        new dalvenix.storage.DatabaseStorageImpl((ru.dalvenix.data.db.DalvenixDB) databaseProvider.get()));
+            }
+            return autoRepository;
+        }
+
+        @Override
+        public app.text.StringMapper getDeeplinkHandler() {
+            return provideAuthApi();
+        }
+
+        @Override
+        public FeatureFlags getPaymentProvider() {
+            return environmentProvider.get();
+        }
+
+        @Override
+        public ReportRouteFactory getFeatureToggles() {
+            return getDatabase();
+        }
+
+        @Override
+        public SearchPreviewStatusPollingInteractor getSearchPreviewStatusPollingInteractor() {
+            return searchPreviewStatusPollingInteractor();
+        }
+
+        @Override
+        public synchronized clickstream.analytics.ClickStreamAnalytics getReportCache() {
+            if (clickStreamAnalytics == null) {
+                clickStreamAnalytics = new clickstream.analytics.ClickStreamTracker((eventbus.EventBus) taskRunnerProvider.get());
+            }
+            return clickStreamAnalytics;
+        }
+
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {
             return new SearchPreviewStatusPollingInteractor(networkApiProvider.get());
         }
@@ -443,7 +523,8 @@ public final class DaggerAppComponent {
             return new ReportGenerationStatusPollingInteractor(dalvenixApiProvider.get());
         }
 
-        // The waiting and report screens' dependencies (WaitingComponent, ReportDependencies).
+        // The waiting and report screens' dependencies (WaitingComponent, ReportDependencies), and the
+        // sign-in, password recovery and change-password screens'.
         @Override
         public Router router() {
             return getAnalytics();
@@ -455,8 +536,18 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public app.profile.ProfileSource profileSource() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
         public AnalyticsInteractor analyticsInteractor() {
             return getConfig();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory browserRouteFactory() {
+            return new app.browser.BrowserRouteBuilder();
         }
     }
 }

@@ -94,6 +94,12 @@ class AuthRepositoryImpl @Inject constructor(
         dbStorage.fetchProfile(email)
     }
 
+    override suspend fun saveEmail(email: String) {
+        // Only the stored profile changes; it keeps whether it is signed in.
+        val profile = dbStorage.profileFlow.first()
+        dbStorage.storeProfile(profile.copy(email = email), profile.isAuth)
+    }
+
     override suspend fun getProfile(): TypedResult<Profile> {
         val cachedProfile = dbStorage.profileFlow.first()
 

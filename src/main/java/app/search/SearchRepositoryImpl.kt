@@ -1,6 +1,8 @@
 package app.search
 
-import app.flow.FlowSource
+import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.search.model.SearchItem
 import java.util.Date
 import javax.inject.Inject
@@ -9,7 +11,7 @@ class SearchRepositoryImpl @Inject constructor(
     private val searchDBStorage: SearchDBStorage
 ) : SearchRepository {
 
-    override fun observeSearches(): FlowSource {
+    override fun observeSearches(): Completable {
         return searchDBStorage.observeSearches()
     }
 
@@ -36,6 +38,7 @@ class SearchRepositoryImpl @Inject constructor(
     }
 
     override suspend fun clearSearches() {
-        searchDBStorage.observeHistory()
+        // The database is not touched on the caller's (main) thread.
+        withContext(Dispatchers.IO) { searchDBStorage.observeHistory().blockingAwait() }
     }
 }
