@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 /**
  * The rating prompt.
- * Case 2: nothing is bound until AppRater is in the app (get() gives null).
+ * Case 2: AppRater, over the profile, the preferences and the analytics events.
  */
 public final class ProfileStateFactory<T> implements Factory<T> {
     private final Provider profileSource;
@@ -25,7 +25,8 @@ public final class ProfileStateFactory<T> implements Factory<T> {
     public T get() {
         switch (kind) {
             case 2:
-                return null;
+                return (T) new ru.dalvenix.apprater.AppRater((app.profile.ProfileSource) profileSource.get(),
+                        (app.preferences.PreferenceStore) prefs.get(), (events.EventListener) analytics.get());
             default:
                 throw new IllegalArgumentException("No product for kind " + kind);
         }
