@@ -42,6 +42,16 @@ import app.rater.RaterCallbacks;
 import app.report.ReportRouteFactory;
 import main.BottomNavigationContainerRouteFactory;
 
+import app.auto.AutoRepository;
+import app.browser2.CustomTabLauncher;
+import app.dashboard.DashboardRepository;
+import app.login.LoginFlowRouteFactory;
+import app.profile.ProfileSource;
+import app.reports.repository.ReportRepository;
+import app.text.StringMapper;
+import dashboard.ui.DashboardFragmentFactory;
+import reports.ui.ReportListFragmentFactory;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -112,7 +122,7 @@ public final class DaggerAppComponent {
      * Every field is filled once by createComponent; a getter called on a field still null
      * throws NullPointerException.
      */
-    public static final class AppComponentImpl implements app.di3.AppComponent,
+    public static final class AppComponentImpl implements app.di3.AppGraph,
             app.auth.requestcode.di.RequestCodeDependencies, auth.ChangePasswordComponent {
         public Provider<Context> contextProvider;
         public Provider<Object> themeSourceProvider;
@@ -282,6 +292,8 @@ public final class DaggerAppComponent {
             registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
             registrars.add(new app.navigation.password.ChangePasswordNavigator());
             registrars.add(new feedback2.BadFeedbackNavigation());
+            registrars.add(new app.report.navigation.ReportNavigationInstaller());
+            registrars.add(new app.report.ReportRouteRegistrar());
             registrars.add(new app.nav.preview.PreviewNavigator());
             return registrars;
         }
@@ -328,12 +340,12 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel dashboardFragmentFactory() {
-            return null;
+            return new DashboardFragmentFactory();
         }
 
         @Override
         public HasModel reportsFragmentFactory() {
-            return null;
+            return new ReportListFragmentFactory();
         }
 
         @Override
@@ -511,6 +523,49 @@ public final class DaggerAppComponent {
             return clickStreamAnalytics;
         }
 
+        // The dashboard's and the reports list's dependencies (di.ApplicationComponent, ReportComponent);
+        // router, profileSource, analyticsInteractor and reportRouteFactory are below.
+
+        @Override
+        public AutoRepository autoRepository() {
+            return getPreviewRepository();
+        }
+
+        @Override
+        public FeatureFlags featureFlags() {
+            return environmentProvider.get();
+        }
+
+        @Override
+        public DashboardRepository dashboardRepository() {
+            return (DashboardRepository) dashboardRepositoryProvider.get();
+        }
+
+        @Override
+        public StringMapper stringMapper() {
+            return browserRouteFactory();
+        }
+
+        @Override
+        public CustomTabLauncher customTabLauncher() {
+            return (CustomTabLauncher) imageLoaderProvider.get();
+        }
+
+        @Override
+        public PreviewRouteFactory previewRouteFactory() {
+            return (PreviewRouteFactory) optionsProvider.get();
+        }
+
+        @Override
+        public ReportRepository reportRepository() {
+            return (ReportRepository) searchRepositoryProvider.get();
+        }
+
+        @Override
+        public LoginFlowRouteFactory loginFlowRouteFactory() {
+            return (LoginFlowRouteFactory) loginProvider.get();
+        }
+
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {
             return new SearchPreviewStatusPollingInteractor(networkApiProvider.get());
         }
@@ -543,6 +598,11 @@ public final class DaggerAppComponent {
         @Override
         public AnalyticsInteractor analyticsInteractor() {
             return getConfig();
+        }
+
+        @Override
+        public CookieProvider cookieProvider() {
+            return getCookieProvider();
         }
 
         @Override
