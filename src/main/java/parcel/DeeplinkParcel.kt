@@ -3,12 +3,13 @@ package parcel
 import android.os.Parcel
 import android.os.Parcelable
 import app.deeplink2.Link
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries an optional Link. A null link is written and read back as null.
  */
 internal class DeeplinkParcel(
-    @b9.b_2("link") private val deeplink: Link?
+    @SerializedName("link") private val deeplink: Link?
 ) : Parcelable {
 
     override fun describeContents(): Int {

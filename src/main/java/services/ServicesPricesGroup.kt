@@ -2,7 +2,7 @@ package services
 
 import android.os.Parcel
 import android.os.Parcelable
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 internal data class ImvServicesPricesGroup(
   @b_2("min") val min: Float?,

@@ -2,9 +2,10 @@ package app.analytics
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Analytics(
-    @b9.b_2("events") private val events: Map<Int, EventParams>
+    @SerializedName("events") private val events: Map<Int, EventParams>
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,10 +2,11 @@ package app.analytics
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class EventParams(
-    @b9.b_2("version") private val version: Int = 0,
-    @b9.b_2("params") private val params: Map<String, String> = mapOf()
+    @SerializedName("version") private val version: Int = 0,
+    @SerializedName("params") private val params: Map<String, String> = mapOf()
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

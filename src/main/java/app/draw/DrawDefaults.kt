@@ -1,6 +1,6 @@
 package app.draw
 
-import app.motion.FixedDensity
+import androidx.compose.ui.unit.Density as FixedDensity
 
 object DrawDefaults {
     /**

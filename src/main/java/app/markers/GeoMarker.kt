@@ -3,19 +3,20 @@ package app.markers
 import app.attribute.AttributedText
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a marker on a map.
  */
 class GeoMarker(
     // Latitude of the marker
-    @b9.b_2("lat") private val latitude: Double,
+    @SerializedName("lat") private val latitude: Double,
     // Longitude of the marker
-    @b9.b_2("lon") private val longitude: Double,
+    @SerializedName("lon") private val longitude: Double,
     // Title of the marker
-    @b9.b_2("title") private val title: String?,
+    @SerializedName("title") private val title: String?,
     // Optional description of the marker
-    @b9.b_2("description") private val description: List<AttributedText>? = null,
+    @SerializedName("description") private val description: List<AttributedText>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

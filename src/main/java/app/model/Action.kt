@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import app.deeplink2.Link
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.parcelize.Parcelize
 
 /**

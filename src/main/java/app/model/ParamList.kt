@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.ArrayList
 
 class ParamList(

@@ -13,7 +13,7 @@ data class SelectorCardColorStateListProps(
     val error: Int?
 ) {
 
-    val colorStateList: ColorStateList by createSynchronizedLazy {
+    val colorStateList: ColorStateList by lazy {
         // ColorStateList takes the first matching state, so disabled wins over selected, and the
         // empty state must stay last because it matches everything.
         val states = arrayOf(DISABLED_STATE, ENABLED_STATE, SELECTED_STATE, EMPTY_STATE)

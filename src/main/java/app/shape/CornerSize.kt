@@ -1,6 +1,6 @@
 package app.shape
 
-import app.motion.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * Sealed: implementations must sit in this module and package.

@@ -22,7 +22,7 @@ internal class FeatureCompletionLogging(
                 logger.logger.error(
                     tag = tag,
                     message = "state",
-                    error = error
+                    t = error
                 )
             }
         }

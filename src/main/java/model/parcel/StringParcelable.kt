@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.BaseParcelable
 
-internal class StringParcelable(val type: String) : BaseParcelable(0) {
+internal class StringParcelable(val type: String) : BaseParcelable() {
 
     override fun describeContents(): Int = 0
 

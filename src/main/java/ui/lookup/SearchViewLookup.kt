@@ -1,6 +1,7 @@
 package ui.lookup
 
 import android.view.View
+import ru.dalvenix.R
 import ru.dalvenix.common.view.ToolbarSearchView
 
 class SearchViewLookup(private val searchView: ToolbarSearchView) : Function0<Any?> {

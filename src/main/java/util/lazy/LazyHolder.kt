@@ -1,12 +1,12 @@
 package util.lazy
 
-import M.l1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object LazyHolder {
     /**
      * Lazy value whose supplier always returns null.
      */
-    val lazyNullValue = l1_2<Any?>(NullSupplier())
+    val lazyNullValue = staticCompositionLocalOf<Any?>(NullSupplier())
 
     private class NullSupplier : () -> Any? {
         override fun invoke(): Any? = null

@@ -1,11 +1,11 @@
 package com.fenrozo.android.util.architecture_components
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
-class DoOnResumeObserver : d_2 {
+class DoOnResumeObserver : DefaultLifecycleObserver {
 
-    override fun f(source: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
 }

@@ -1,13 +1,13 @@
 package com.fenrozo.android.util.architecture_components
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
-class DoOnResumePauseObserver : d_2 {
+class DoOnResumePauseObserver : DefaultLifecycleObserver {
 
-    override fun b(source: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun f(source: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 }

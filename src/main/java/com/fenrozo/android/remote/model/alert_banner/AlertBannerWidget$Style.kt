@@ -1,7 +1,7 @@
 package com.fenrozo.android.remote.model.alert_banner
 
 import androidx.annotation.Keep
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keep stops code shrinking from removing or renaming these constants.
