@@ -4,9 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.stream.JsonToken
-import reflect.TypeToken
-import stream.JsonReader
-import stream.JsonWriter
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 private class NullSafeReflectiveTypeAdapterFactory : TypeAdapterFactory {
     override fun <T: Any?> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
