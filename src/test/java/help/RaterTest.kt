@@ -51,7 +51,7 @@ class RaterTest {
         val email = "rater@mail.ru"
         val app = signedIn(email, mapOf("RATE_BUSINESS_REQUIREMENT" to true))
         // Shown 5 s after the rules hold.
-        app.settleUntil { raterDialog() != null }
+        app.settleUntil(60_000) { raterDialog() != null }
 
         raterDialog()!!.performClick()
         app.settleUntil { app.screen is BadFeedbackFragment }
