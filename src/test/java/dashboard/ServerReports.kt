@@ -18,7 +18,7 @@ class ServerReports(private val server: StandInServer, private val email: String
             .find(call("POST", "v1/user/login", """{"email":"$email","password":"$password"}"""))!!.groupValues[1]
     }
 
-    /** Makes [count] reports, each of its own VIN. */
+    /** Makes [count] ready reports, each of its own VIN. */
     fun make(count: Int) {
         server.givePackage(email, count)
         repeat(count) { i ->
@@ -28,6 +28,8 @@ class ServerReports(private val server: StandInServer, private val email: String
             repeat(3) { preview = call("POST", "v3/search-report-preview", """{"search_key":"$vin","search_type":"vin"}""") }
             val previewId = Regex("\"preview_id\":(\\d+)").find(preview)!!.groupValues[1]
             call("POST", "v1/order/init-by-package", """{"preview_id":$previewId}""")
+            // The report is made after a few status checks, as the waiting screen makes them.
+            repeat(3) { call("GET", "v1/report/check-ready-status/$previewId", null) }
         }
     }
 
