@@ -292,6 +292,8 @@ public final class DaggerAppComponent {
             registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
             registrars.add(new app.navigation.password.ChangePasswordNavigator());
             registrars.add(new feedback2.BadFeedbackNavigation());
+            registrars.add(new app.report.navigation.ReportNavigationInstaller());
+            registrars.add(new app.report.ReportRouteRegistrar());
             registrars.add(new app.nav.preview.PreviewNavigator());
             return registrars;
         }
@@ -596,6 +598,11 @@ public final class DaggerAppComponent {
         @Override
         public AnalyticsInteractor analyticsInteractor() {
             return getConfig();
+        }
+
+        @Override
+        public CookieProvider cookieProvider() {
+            return getCookieProvider();
         }
 
         @Override
