@@ -5,8 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.AppScreens
 import app.auth.requestcode.RequestCodeFragment
 import app.graphics.ViewUtils
+import app.clicks.ReportItemView
 import app.list.DelegatingListAdapter
 import app.navigation.Router
+import app.report2.ReportFragment
 import app.reports.ReportItem
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.fenrozo.android.lib.design.button.Button
@@ -47,7 +49,7 @@ class ReportListJobsTest {
         (list().adapter as DelegatingListAdapter<*>).items.orEmpty().filterIsInstance<ReportItem>()
 
     @Test
-    fun reportsPageThroughMoreThanOnePage() {
+    fun reportsPageThroughMoreThanOnePageAndATapOpensTheReport() {
         val email = "reports@mail.ru"
         ServerReports(server, email, "secret1").make(12)
         val app = AppScreens(server).start()
@@ -59,6 +61,11 @@ class ReportListJobsTest {
         app.list().scrollToPosition(9)
         app.settleUntil { app.reports().size == 12 }
         assertEquals(12, app.reports().map { it.uuid }.toSet().size)
+
+        app.list().scrollToPosition(0)
+        app.settle()
+        app.views(ReportItemView::class.java).first().performClick()
+        app.settleUntil { app.screen is ReportFragment }
     }
 
     @Test
