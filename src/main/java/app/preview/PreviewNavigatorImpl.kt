@@ -5,6 +5,7 @@ import app.format.CountFormatter
 import app.report.navigation.ReportRouteBuilder
 import app.text.StringMapper
 import javax.inject.Inject
+import main.TabDestination
 import app.report.ReportOpenParams
 import app.report.ReportRouteFactory
 import preview.OrderInfo
@@ -58,6 +59,11 @@ internal class PreviewNavigatorImpl @Inject constructor(
         // The preview route is formatted from the key "preview" and the item id.
         val route = loginFlowRouteFactory.formatCount("preview",itemId)
         router.open(route)
+    }
+
+    override suspend fun openReports() {
+        // The reports list is a tab of the main screen.
+        router.openRootScreenTab(TabDestination.Reports.tabId)
     }
 
 }
