@@ -3,8 +3,8 @@ package ru.dalvenix.analytics.interactor
 /**
  * The screen a report was opened from, as analytics reports it.
  */
-enum class FromSource {
-    REPORTS,
-    DASHBOARD,
-    PREVIEW_ALREADY_BOUGHT,
+enum class FromSource(val value: String) {
+    REPORTS("reports"),
+    DASHBOARD("dashboard"),
+    PREVIEW_ALREADY_BOUGHT("preview_already_bought"),
 }
