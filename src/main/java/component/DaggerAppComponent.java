@@ -283,6 +283,9 @@ public final class DaggerAppComponent {
             registrars.add(new app.navigation.password.ChangePasswordNavigator());
             registrars.add(new feedback2.BadFeedbackNavigation());
             registrars.add(new app.nav.preview.PreviewNavigator());
+            registrars.add(new order.navigation.OrderRouteRegistrar());
+            registrars.add(new app.payment.navigation.PaymentByCardRouteRegistrar());
+            registrars.add(new app.payment.route.SbolRouteRegistrar());
             return registrars;
         }
 
@@ -509,6 +512,99 @@ public final class DaggerAppComponent {
                 clickStreamAnalytics = new clickstream.analytics.ClickStreamTracker((eventbus.EventBus) taskRunnerProvider.get());
             }
             return clickStreamAnalytics;
+        }
+
+        // The order form (component.OrderComponent).
+        private app.analytics2.PreviewAnalytics orderAnalytics;
+
+        @Override
+        public app.auto.AutoRepository orderRepository() {
+            return getPreviewRepository();
+        }
+
+        @Override
+        public app.profile.ProfileSource orderProfileSource() {
+            return getNetworkStatusProvider();
+        }
+
+        @Override
+        public synchronized app.analytics2.PreviewAnalytics orderAnalytics() {
+            if (orderAnalytics == null) {
+                orderAnalytics = new app.analytics2.OrderFormTracker((eventbus.EventBus) taskRunnerProvider.get());
+            }
+            return orderAnalytics;
+        }
+
+        @Override
+        public Router orderRouter() {
+            return getAnalytics();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory orderBrowserRouteFactory() {
+            return new app.browser.BrowserRouteBuilder();
+        }
+
+        @Override
+        public app.payment.DeepLinkBuilder paymentSbolRouteFactory() {
+            return new app.payment.route.SbolRouteUriFactory();
+        }
+
+        @Override
+        public cardpayment.RouteFormatter paymentByCardRouteFactory() {
+            return new app.payment.navigation.PaymentRouteFormatter();
+        }
+
+        @Override
+        public app.login.LoginFlowRouteFactory orderLoginFlowRouteFactory() {
+            return new app.login.LoginFlowRouteFactoryImpl();
+        }
+
+        // The card payment (app.payment.di.PaymentComponent).
+        @Override
+        public Router cardPaymentRouter() {
+            return getAnalytics();
+        }
+
+        @Override
+        public app.report.navigation.ReportRouteBuilder cardPaymentWaitingRouteBuilder() {
+            return new app.report.navigation.ReportRouteBuilderImpl();
+        }
+
+        @Override
+        public app.errors.ErrorTracker cardPaymentErrorTracker() {
+            return getConfig();
+        }
+
+        @Override
+        public PaymentStatusPollingInteractor cardPaymentStatusPollingInteractor() {
+            return paymentStatusPollingInteractor();
+        }
+
+        // The SBOL payment (app.payment.screen.PaymentScreenDeps; its navigator is getNavigator above).
+        @Override
+        public app.errors.ErrorTracker getResources() {
+            return getConfig();
+        }
+
+        @Override
+        public app.auto.AutoRepository getStyleProvider() {
+            return getPreviewRepository();
+        }
+
+        @Override
+        public PaymentStatusPollingInteractor getPaymentStatusPollingInteractor() {
+            return paymentStatusPollingInteractor();
+        }
+
+        @Override
+        public app.report.navigation.ReportRouteBuilder getWaitingReportRouteBuilder() {
+            return new app.report.navigation.ReportRouteBuilderImpl();
+        }
+
+        @Override
+        public AnalyticsInteractor getPaymentAnalytics() {
+            return getConfig();
         }
 
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {

@@ -4,24 +4,27 @@ import app.errors.ErrorTracker
 import ru.dalvenix.analytics.interactor.preview.PreviewSearchType
 
 /**
- * Also an ErrorTracker, so one object receives both preview events and errors.
+ * The order form's analytics (opened from a preview). Also an ErrorTracker, so one object
+ * receives both the events and errors.
  */
 interface PreviewAnalytics : ErrorTracker {
-    fun trackOpen(key: String, price: Long?)
+    fun trackOpen(screenName: String, previewId: Long?)
     fun trackClose()
     fun trackSearch(
         key: String,
         searchType: PreviewSearchType,
-        timestamp: Long,
-        price: Long?,
-        source: String,
-        category: String
+        previewId: Long,
+        itemId: Long?,
+        vin: String?,
+        regNumber: String?
     )
     fun trackCancel()
     /**
-     * isFilterChange tells a selection caused by changing a filter apart from a direct pick.
+     * An e-mail suggestion was picked: [parameter] the suggestion, [value] what was typed;
+     * [mistake] when the suggestion corrects what was typed rather than completing it.
      */
-    fun trackSelect(key: String, plate: String, isFilterChange: Boolean)
+    fun trackSelect(parameter: String, value: String, mistake: Boolean)
     fun trackRetry()
     fun trackDismiss()
+    fun trackEmailRequired()
 }

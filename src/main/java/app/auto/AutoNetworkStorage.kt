@@ -22,14 +22,14 @@ class AutoNetworkStorage(
      * Converts the generated client's NetworkResult into TypedResult. Errors carry no data.
      */
     suspend fun getOrderForm(
-        productId: Long,
-        token: String,
+        previewId: Long,
+        acuValue: String?,
         productSlug: String,
-        phone: String,
+        promocode: String?,
     ): TypedResult<OrderFormData> {
-        // The request takes productId, productSlug, phone in that order, unlike this method's
+        // The request takes previewId, productSlug, promocode in that order, unlike this method's
         // parameters.
-        val result = genApi.v3GetProductOrderForm(token, V3GetProductOrderFormRequest(productId, productSlug, phone))
+        val result = genApi.v3GetProductOrderForm(acuValue, V3GetProductOrderFormRequest(previewId, productSlug, promocode))
 
         return when (result) {
             is NetworkResult.Failure -> TypedResult.Error(result.error.toDalvenixApiError(), null)

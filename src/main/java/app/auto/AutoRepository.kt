@@ -4,10 +4,13 @@ import ru.dalvenix.data.repository.auto.PreviewSearchType
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.data.order.OrderFormData
 import ru.dalvenix.network.data.payments.PostPaymentByPackageResponse
+import ru.dalvenix.network.data.payments.PostPaymentBySbolResponse
+import ru.dalvenix.network.generated.api.v_3__init_product_order_by_card.V3InitProductOrderByCardResponse
+import com.fenrozo.android.remote.model.TypedResult as ApiResult
 import ru.dalvenix.network.data.preview.PreviewData
 
 /**
- * Card and SBOL payments return the raw API response as Any.
+ * Previews, their order form and the payments for them.
  */
 interface AutoRepository {
 
@@ -15,11 +18,11 @@ interface AutoRepository {
         productSlug: String,
         previewId: Long,
         email: String,
-        phone: String,
+        phone: String?,
         promocode: String?,
         isAdSubscription: Boolean?,
         isContestAgreementAccepted: Boolean?,
-    ): Any
+    ): ApiResult<V3InitProductOrderByCardResponse>
 
     /**
      * Saves an url of an example report to local cache
@@ -40,7 +43,7 @@ interface AutoRepository {
     /**
      * Pay for an order by SBOL
      */
-    suspend fun sendPaymentBySbol(paymentData: SendSbolPaymentData, token: String): Any
+    suspend fun sendPaymentBySbol(paymentData: SendSbolPaymentData, token: String?): TypedResult<PostPaymentBySbolResponse>
 
     /**
      * Pay for an order by package
@@ -48,14 +51,15 @@ interface AutoRepository {
     suspend fun payByPackage(packageId: Long): TypedResult<PostPaymentByPackageResponse>
 
     /**
-     * The token comes third here but second in AutoNetworkStorage.getOrderForm. The implementation
-     * reorders it.
+     * The order form of a preview's product (v3/get-product-order-form), with [promocode] applied
+     * when one is given. The X-Acu [acuValue] comes third here but second in
+     * AutoNetworkStorage.getOrderForm. The implementation reorders it.
      */
     suspend fun getOrderForm(
-        productId: Long,
-        productSlug: String,
-        token: String,
-        phone: String
+        previewId: Long,
+        slug: String,
+        acuValue: String?,
+        promocode: String?
     ): TypedResult<OrderFormData>
 
     /**

@@ -9,6 +9,9 @@ import ru.dalvenix.network.data.order.OrderFormData
 import ru.dalvenix.network.data.payments.PostPaymentByPackageResponse
 import ru.dalvenix.network.data.payments.PostPaymentByPackage
 import ru.dalvenix.network.data.payments.PostPaymentBySbolRequest
+import ru.dalvenix.network.data.payments.PostPaymentBySbolResponse
+import ru.dalvenix.network.generated.api.v_3__init_product_order_by_card.V3InitProductOrderByCardResponse
+import com.fenrozo.android.remote.model.TypedResult as ApiResult
 import ru.dalvenix.network.data.preview.PreviewData
 import ru.dalvenix.network.generated.api.NetworkApi
 import ru.dalvenix.network.generated.api.v_3__init_product_order_by_card.V3InitProductOrderByCardRequest
@@ -31,11 +34,11 @@ class AutoRepositoryImpl @Inject constructor(
         productSlug: String,
         previewId: Long,
         email: String,
-        phone: String,
+        phone: String?,
         promocode: String?,
         isAdSubscription: Boolean?,
         isContestAgreementAccepted: Boolean?
-    ): Any {
+    ): ApiResult<V3InitProductOrderByCardResponse> {
         // "" and null promocodes are both sent as null. The phone argument carries the X-Acu value.
         val mappedPromocode = if (promocode.isNullOrEmpty()) {
             null
@@ -99,7 +102,7 @@ class AutoRepositoryImpl @Inject constructor(
     /**
      * The promocode is sent as given, empty included, unlike initPaymentByCard.
      */
-    override suspend fun sendPaymentBySbol(data: SendSbolPaymentData, token: String): Any {
+    override suspend fun sendPaymentBySbol(data: SendSbolPaymentData, token: String?): TypedResult<PostPaymentBySbolResponse> {
         val ppbp =
             PostPaymentBySbolRequest(
                 previewId = data.previewId,
@@ -123,12 +126,12 @@ class AutoRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getOrderForm(
-        productId: Long,
-        productSlug: String,
-        token: String,
-        phone: String
+        previewId: Long,
+        slug: String,
+        acuValue: String?,
+        promocode: String?
     ): TypedResult<OrderFormData> {
-        return networkStorage.getOrderForm(productId, token, productSlug, phone)
+        return networkStorage.getOrderForm(previewId, acuValue, slug, promocode)
     }
 
     override suspend fun searchPreviewById(previewId: Long): TypedResult<PreviewData> {

@@ -7,5 +7,6 @@ package app.di3;
 public interface AppGraph extends di.AppComponent, app.dependencies.AppComponent, main.MainComponent,
         app.appcomponent.ApplicationComponent, cookie.CookieHolder,
         app.waiting.di.WaitingComponent, profile.ProfileComponent, app.help.di.HelpComponent,
-        app.di4.AppComponent, app.di6.SearchPreviewDependencies {
+        app.di4.AppComponent, app.di6.SearchPreviewDependencies,
+        component.OrderComponent, app.payment.di.PaymentComponent, app.payment.screen.PaymentScreenDeps {
 }

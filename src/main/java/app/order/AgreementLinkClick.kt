@@ -3,7 +3,7 @@ package app.order
 import app.orderform.OrderFormUiEvent
 import ru.dalvenix.network.data.order.ContestAgreement
 
-class AgreementLinkClick(
+internal class AgreementLinkClick(
     private val store: OrderFormReducer,
     private val agreement: ContestAgreement,
 ) : () -> Unit {

@@ -2,40 +2,31 @@ package app.order;
 
 import app.analytics2.PreviewAnalytics;
 import app.auto.AutoRepository;
-import app.component.AnalyticsModule;
-import app.di.core.CryptoModule;
-import app.di.core.LocaleModule;
-import app.di.core.ProfileModule;
-import app.di.core.SessionModule;
-import app.di.data.DataModule;
-import app.di.data.ReportModule;
-import app.di.data.TokenModule;
-import app.format.CountFormatter;
+import app.browser.BrowserRouteFactory;
+import app.login.LoginFlowRouteFactory;
 import app.navigation.Router;
 import app.payment.DeepLinkBuilder;
 import app.profile.ProfileSource;
-import app.routes.RouteFormatter;
-import app.text.StringMapper;
-import inject.Provider2;
-import inject.ReportParamsHolder;
+import cardpayment.RouteFormatter;
+import javax.inject.Provider;
 import preview.OrderInfo;
 
 /**
  * Assembles an OrderActor from the root params and eight module outputs; each get() builds a new
  * one.
  */
-public final class CompositeRootFactory implements Provider2 {
-    public final ReportParamsHolder rootProvider;
-    public final DataModule dataProvider;
-    public final TokenModule tokenProvider;
-    public final ReportModule settingsProvider;
-    public final CryptoModule cryptoProvider;
-    public final SessionModule sessionProvider;
-    public final ProfileModule profileProvider;
-    public final LocaleModule localeProvider;
-    public final AnalyticsModule analyticsProvider;
+public final class CompositeRootFactory implements Provider<Object> {
+    public final Provider rootProvider;
+    public final Provider dataProvider;
+    public final Provider tokenProvider;
+    public final Provider settingsProvider;
+    public final Provider cryptoProvider;
+    public final Provider sessionProvider;
+    public final Provider profileProvider;
+    public final Provider localeProvider;
+    public final Provider analyticsProvider;
 
-    public CompositeRootFactory(ReportParamsHolder rootProvider, DataModule dataProvider, TokenModule tokenProvider, ReportModule settingsProvider, CryptoModule cryptoProvider, SessionModule sessionProvider, ProfileModule profileProvider, LocaleModule localeProvider, AnalyticsModule analyticsProvider) {
+    public CompositeRootFactory(Provider rootProvider, Provider dataProvider, Provider tokenProvider, Provider settingsProvider, Provider cryptoProvider, Provider sessionProvider, Provider profileProvider, Provider localeProvider, Provider analyticsProvider) {
         this.rootProvider = rootProvider;
         this.dataProvider = dataProvider;
         this.tokenProvider = tokenProvider;
@@ -49,20 +40,20 @@ public final class CompositeRootFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        // params is read as a field, not through get(), and must already hold an OrderInfo.
-        OrderInfo orderInfo = (OrderInfo) rootProvider.params;
+        // The root params must already hold an OrderInfo.
+        OrderInfo orderInfo = (OrderInfo) rootProvider.get();
         AutoRepository autoRepository = (AutoRepository) dataProvider.get();
         // Each module is cast to what it supplies: tokenProvider gives the Router,
-        // settingsProvider the StringMapper, cryptoProvider the DeepLinkBuilder, sessionProvider
-        // the RouteFormatter, localeProvider the PreviewAnalytics, analyticsProvider the
-        // CountFormatter.
+        // settingsProvider the BrowserRouteFactory, cryptoProvider the DeepLinkBuilder,
+        // sessionProvider the RouteFormatter, localeProvider the PreviewAnalytics,
+        // analyticsProvider the LoginFlowRouteFactory.
         Router router = (Router) tokenProvider.get();
-        StringMapper stringMapper = (StringMapper) settingsProvider.get();
+        BrowserRouteFactory stringMapper = (BrowserRouteFactory) settingsProvider.get();
         DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder) cryptoProvider.get();
         RouteFormatter routeFormatter = (RouteFormatter) sessionProvider.get();
         ProfileSource profileSource = (ProfileSource) profileProvider.get();
         PreviewAnalytics previewAnalytics = (PreviewAnalytics) localeProvider.get();
-        CountFormatter countFormatter = (CountFormatter) analyticsProvider.get();
+        LoginFlowRouteFactory countFormatter = (LoginFlowRouteFactory) analyticsProvider.get();
         return new OrderActor(orderInfo, autoRepository, router, stringMapper, deepLinkBuilder, routeFormatter, profileSource, previewAnalytics, countFormatter);
     }
 

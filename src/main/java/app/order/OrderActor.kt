@@ -1,10 +1,10 @@
 package app.order
 
-import account.isLoggedIn
+import app.model.profile.isAuthenticated
 import app.analytics2.PreviewAnalytics
 import app.auto.AutoRepository
 import app.browser.BrowserRouteFactory
-import cardpayment.PaymentByCardRouteFactory
+import cardpayment.RouteFormatter as PaymentByCardRouteFactory
 import contest.ContestState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -16,34 +16,33 @@ import app.navigation.Router
 import app.orderform.OrderFormEffect
 import app.orderform.OrderFormState
 import app.orderform.OrderFormUiEvent
-import orderinfo.OrderInfoParcel
-import payment.PaymentAnalytics
+import preview.OrderInfo as OrderInfoParcel
+import analytics.AnalyticsData as PaymentAnalytics
 import app.profile.ProfileSource
 import ru.dalvenix.analytics.interactor.order.AnalyticsPaymentType
-import sbol.PaymentSbolRouteFactory
+import app.payment.DeepLinkBuilder as PaymentSbolRouteFactory
 
 class OrderActor @Inject constructor(
-    private val orderDetails: OrderInfoParcel,
+    val orderDetails: OrderInfoParcel,
     val autoRepository: AutoRepository,
-    private val router: Router,
-    private val browserRouteFactory: BrowserRouteFactory,
-    private val paymentSbolRouteFactory: PaymentSbolRouteFactory,
-    private val paymentByCardRouteFactory: PaymentByCardRouteFactory,
-    private val profileRepository: ProfileSource,
+    val router: Router,
+    val browserRouteFactory: BrowserRouteFactory,
+    val paymentSbolRouteFactory: PaymentSbolRouteFactory,
+    val paymentByCardRouteFactory: PaymentByCardRouteFactory,
+    val profileRepository: ProfileSource,
     val analyticsInteractor: PreviewAnalytics,
-    private val loginFlowRouteFactory: LoginFlowRouteFactory
+    val loginFlowRouteFactory: LoginFlowRouteFactory
 ) : MviProcessor<OrderFormUiEvent, OrderFormState, OrderFormEffect> {
 
-    private val mapper = ContestState()
+    val mapper = ContestState()
 
     /**
      * Each action runs in a fresh OrderProcessCoroutine; a thrown exception is tracked, logged and
      * turned into a toast effect instead of failing the returned flow.
      */
     override fun process(action: OrderFormUiEvent, previousState: OrderFormState): Flow<OrderFormEffect> {
-        val coroutine = OrderProcessCoroutine(action, this, previousState)
-        return flow(coroutine)
-            .catch(OrderActorErrorHandler(this))
+        return flow { with(OrderProcessCoroutine) { process(action, previousState, this@OrderActor) } }
+            .catch { OrderActorErrorHandler(this@OrderActor).invoke(this, it) }
     }
 
     /**
@@ -52,10 +51,10 @@ class OrderActor @Inject constructor(
      * string "null".
      */
     fun buildPaymentAnalytics(state: OrderFormState.OrderFormLoaded, methodName: AnalyticsPaymentType) = PaymentAnalytics(
-        promocodeUsed = state.data.promocodeValidationResult?.isValid() == true,
+        promocodeUsed = state.data.promocodeValidationResult?.isValid == true,
         paymentMethod = methodName.name,
         orderPrice = state.data.price / 100,
-        userLoggedIn = state.profile.isLoggedIn(),
+        userLoggedIn = state.profile.isAuthenticated,
         autoAttached = orderDetails.itemId != null,
         modelVmId = orderDetails.itemId.toString(),
         previewId = orderDetails.previewId.toString())

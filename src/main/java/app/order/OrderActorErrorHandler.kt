@@ -10,10 +10,9 @@ import app.text.MessageText
  * Used as a Flow.catch handler, so any failure while processing an order action ends as a generic
  * error toast.
  */
-class OrderActorErrorHandler(val actor: OrderActor) :
-        suspend FlowCollector<OrderFormEffect>.(Throwable) -> Unit {
+class OrderActorErrorHandler(val actor: OrderActor) {
 
-    override suspend fun invoke(collector: FlowCollector<OrderFormEffect>, error: Throwable) {
+    suspend fun invoke(collector: FlowCollector<OrderFormEffect>, error: Throwable) {
         // Tracked under the collector's class name, not the failing action.
         actor.analyticsInteractor.trackError(collector::class.java.simpleName, error)
 

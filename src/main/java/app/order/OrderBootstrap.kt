@@ -3,16 +3,17 @@ package app.order
 import app.analytics2.PreviewAnalytics
 import app.auto.AutoRepository
 import app.logging.LogFacade
-import core.fromString
-import flowext.await
+import app.text.TextResources.fromString
+import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.parcel2.MviBootstrap
 import app.orderform.OrderFormEffect
-import orderinfo.OrderInfoParcel
+import preview.OrderInfo as OrderInfoParcel
 import app.profile.ProfileSource
+import app.model.profile.isAuthenticated
 import ru.dalvenix.R
 import ru.dalvenix.network.data.TypedResult
 import app.text.MessageText
@@ -35,7 +36,7 @@ class OrderBootstrap @Inject constructor(
     override fun produce(): Flow<OrderFormEffect> = flow {
         if (!bootstrapped) {
             // Cached profile only, no refresh; its auth flag drives the email tracking below.
-            val cachedProfile = profileRepository.getCachedFlow(refresh = false).await()
+            val cachedProfile = profileRepository.getCachedFlow(emitCached = false).first()
             when (val profileCallResult = autoRepository.getOrderForm((orderDetails.previewId), orderDetails.productSlug, orderDetails.acuValue, "")) {
                 is TypedResult.Success -> {
                     // Email-required tracking fires only for unauthenticated users whose form data

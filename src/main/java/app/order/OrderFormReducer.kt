@@ -14,18 +14,19 @@ import app.orderform.OrderFormUiEvent
 import app.parcel2.MviStoreConfig
 import app.text.linkify.SpanProperties
 import app.text.linkify.TextItemLinkify
-import checkbox.linkify.CheckboxLinkifyItem
+import checkbox.linkify.CheckboxItemLinkify as CheckboxLinkifyItem
 import contest.ContestState
 import dividers.DividerItem
-import footer.FooterSpacerItem
+import app.items2.StubItem as FooterSpacerItem
 import fullscreenerror.ui.FullScreenErrorItem
 import radio.RadioButtonItem
-import textutils.textOf
+import util.toErrorMessage as textOf
 import ui.button.Appearance
 import ui.button.ButtonItem
-import ui.button.ButtonStyle
+import ui.button.ButtonStyle2 as ButtonStyle
 import app.text.MessageText
-import uitext.PriceLabel
+import app.text.ErrorMessage as PriceLabel
+import ru.dalvenix.R
 import javax.inject.Inject
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
 import ru.dalvenix.items.promo.PromocodeItem
@@ -34,7 +35,7 @@ import ru.dalvenix.network.data.order.ContestAgreement
 import ru.dalvenix.network.data.order.OrderFormData
 
 internal class OrderFormReducer @Inject constructor(
-    private val onAction: (OrderFormUiEvent) -> Unit,
+    internal val onAction: (OrderFormUiEvent) -> Unit,
 ) : MviStoreConfig<OrderFormEffect, OrderFormState> {
 
     override fun reduce(internalAction: OrderFormEffect, state: OrderFormState): OrderFormState {
@@ -93,7 +94,7 @@ internal class OrderFormReducer @Inject constructor(
                 }
             }
 
-            is OrderFormEffect.ChangePaymentMethodEffect -> {
+            is OrderFormEffect.ChangePaymentMethod -> {
                 if (state is OrderFormState.OrderFormLoaded) {
                     val paymentData = state.orderFormData.getPaymentTypeResponseByIndex(internalAction.newMethodPosition)
 
@@ -140,8 +141,8 @@ internal class OrderFormReducer @Inject constructor(
                     }
                     val emailValidationResult = internalAction.emailValidationResult
                     state.copy(
-                        items = if (emailValidationResult is ContestState.ContestChecked.ContestSelected) {
-                            items.setInputError(emailValidationResult.errorStringId)
+                        items = if (emailValidationResult is ContestState.ContestSelected) {
+                            items.setInputError(emailValidationResult.errorResId)
                         } else {
                             items
                         },
@@ -178,26 +179,26 @@ internal class OrderFormReducer @Inject constructor(
                 }
             }
 
-            is OrderFormEffect.ShowOrderFormData -> {
+            is OrderFormEffect.ApplyPromocode -> {
                 if (state is OrderFormState.OrderFormLoaded) {
                     // A missing validation result counts as invalid, so appliedPromocode is set
                     // only when the server reports the code as valid.
                     val isPromocodeValid =
-                        internalAction.orderFormData.promocodeValidationResult?.isValid ?: false
+                        internalAction.promocodeCheckResponse.promocodeValidationResult?.isValid ?: false
 
                     // The list is rebuilt from the new data, but profile and formFields are kept,
                     // so the entered email and payment choice survive a promocode round trip.
                     OrderFormState.OrderFormLoaded(
                         payButtonStatus = false,
                         items = buildItems(
-                            value = internalAction.orderFormData,
+                            value = internalAction.promocodeCheckResponse,
                             profile = state.profile,
                             formFields = state.formFields,
                         ),
-                        orderFormData = internalAction.orderFormData,
+                        orderFormData = internalAction.promocodeCheckResponse,
                         profile = state.profile,
                         formFields = state.formFields.copy(
-                            appliedPromocode = if (isPromocodeValid) internalAction.promocode else null,
+                            appliedPromocode = if (isPromocodeValid) internalAction.promocodeValue else null,
                         ),
                     )
                 } else {
@@ -232,8 +233,8 @@ internal class OrderFormReducer @Inject constructor(
                         val item = list[indexOfEmail]
                         if (item is InputTextContainerItem) {
                             list[indexOfEmail] = item.copy(
-                                input = InputTextContainerItem.InputState.ERROR,
-                                error = errorText,
+                                inputState = InputTextContainerItem.InputState.ERROR,
+                                errorMessage = errorText,
                             )
                             items = list
                         }
@@ -257,8 +258,8 @@ internal class OrderFormReducer @Inject constructor(
                         OrderFormState.OrderFormLoading(
                             FullScreenErrorItem(
                                 errorText = state.errorItem.errorText,
-                                actionButtonTitle = state.errorItem.actionButtonTitle,
-                                loading = true,
+                                buttonText = state.errorItem.buttonText,
+                                buttonIsLoading = true,
                             ),
                         )
 
@@ -277,8 +278,8 @@ internal class OrderFormReducer @Inject constructor(
                 OrderFormState.OrderFormLoading(
                     errorItem = FullScreenErrorItem(
                         errorText = internalAction.errorText,
-                        actionButtonTitle = MessageText(R.string.try_again),
-                        loading = false,
+                        buttonText = MessageText(R.string.try_again),
+                        buttonIsLoading = false,
                     ),
                 )
             }
@@ -353,8 +354,8 @@ internal class OrderFormReducer @Inject constructor(
             if (index < 0) return this
 
             val item = mutable[index] as PayButtonsItem
-            if (item.loading != loading) {
-                mutable[index] = item.copy(loading = loading)
+            if (item.isLoading != loading) {
+                mutable[index] = item.copy(isLoading = loading)
             }
             return mutable
         }
@@ -382,7 +383,6 @@ internal class OrderFormReducer @Inject constructor(
                         promoLoading = loading,
                         promoError = null,
                     ),
-                    false,
                 )
             }
             mutable[index] = item
@@ -450,8 +450,8 @@ internal class OrderFormReducer @Inject constructor(
             if (item !is InputTextContainerItem) return this
 
             list[indexOfEmail] = item.copy(
-                input = InputTextContainerItem.InputState.ERROR,
-                error = MessageText(id),
+                inputState = InputTextContainerItem.InputState.ERROR,
+                errorMessage = MessageText(id),
             )
 
             return list
@@ -461,7 +461,7 @@ internal class OrderFormReducer @Inject constructor(
          * Resets the field to NORMAL and clears its error, so a stale error never stays next to
          * new input.
          */
-        private fun List<ListItem>.updateEmail(email: String?): List<ListItem> {
+        private fun List<ListItem>.updateEmail(email: String): List<ListItem> {
             val newItems = toMutableList()
             val index = indexOfFirst { item ->
                 item is InputTextContainerItem
@@ -473,9 +473,9 @@ internal class OrderFormReducer @Inject constructor(
             if (item !is InputTextContainerItem) return this
 
             newItems[index] = item.copy(
-                input = InputTextContainerItem.InputState.NORMAL,
+                inputState = InputTextContainerItem.InputState.NORMAL,
                 text = email,
-                error = null,
+                errorMessage = null,
             )
             return newItems
         }
@@ -495,12 +495,12 @@ internal class OrderFormReducer @Inject constructor(
         }
         items.add(
             TextItem(
-                text = titleId,
+                textInt = titleId,
                 textSize = TextItem.TextSize.LARGE,
             ),
         )
 
-        val textItem = TextItem(text = R.string.subscribe_after_text, textSize = TextItem.TextSize.NORMAL)
+        val textItem = TextItem(textInt = R.string.subscribe_after_text, textSize = TextItem.TextSize.NORMAL)
 
         // The profile email takes precedence over what was typed in the form.
         val email = profile?.email ?: formFields.email
@@ -510,7 +510,7 @@ internal class OrderFormReducer @Inject constructor(
             InputTextContainerItem(
                 hint = R.string.order_form_email_hint,
                 text = email,
-                isReadonly = !profile.isAuthenticated,
+                isEditable = !profile.isAuthenticated,
             ),
         )
 
@@ -520,14 +520,14 @@ internal class OrderFormReducer @Inject constructor(
         // email. Both branches add the same text and input.
         if (orderEmail?.isNotEmpty() == true && !profile.isAuthenticated ) {
             items.addAll(listItems)
-            items.add(ButtonItem(ButtonStyle.PlainStyle(R.string.order_form_send_button, Appearance.Secondary, orderEmail)))
+            items.add(ButtonItem(ButtonStyle.PlainStyle(R.string.order_form_send_button, Appearance.Secondary, arrayOf(orderEmail))))
         } else {
             items.addAll(listItems)
         }
 
         // The checkbox is added only for unauthenticated users.
         if (!profile.isAuthenticated) {
-            items.add(CheckboxItem())
+            items.add(CheckboxItem(R.string.order_form_ad_subscribe))
         }
 
         value.promocode?.run {
@@ -593,7 +593,7 @@ internal class OrderFormReducer @Inject constructor(
             value.priceDetailsList.map {
                 PricePositionItem(
                     label = it.label.textOf(),
-                    value = it.value,
+                    price = it.value,
                     type = it.type,
                 )
             },
@@ -605,13 +605,13 @@ internal class OrderFormReducer @Inject constructor(
 
         items.add(
             TextItemLinkify(
-                text = R.string.payment_agreement,
-                items = listOf(
+                strRes = R.string.payment_agreement,
+                spanTypes = listOf(
                     SpanProperties(
                         // position of the offer link inside the agreement text
-                        startIndex = 31,
-                        textRes = R.string.offer,
-                        action = TextItemLinkify.SpanType.ActionSpanType(span = OrderFormLinkHandler(onAction)),
+                        startPosition = 31,
+                        textResId = R.string.offer,
+                        spanType = TextItemLinkify.SpanType.ActionSpanType(action = OrderFormLinkHandler(onAction)),
                     ),
                 ),
             ),
@@ -636,10 +636,10 @@ internal class OrderFormReducer @Inject constructor(
                     }
                     ).textOf() to listOf(
                     SpanProperties(
-                        startIndex = contestStartSpanIndex,
+                        startPosition = contestStartSpanIndex,
                         text = contestLink.text,
-                        action = TextItemLinkify.SpanType.ActionSpanType(
-                            span = AgreementLinkClick(
+                        spanType = TextItemLinkify.SpanType.ActionSpanType(
+                            action = AgreementLinkClick(
                                 onAction = onAction,
                                 contestAgreement = contestAgreement,
                             ),
@@ -652,9 +652,9 @@ internal class OrderFormReducer @Inject constructor(
 
             CheckboxLinkifyItem(
                 text = text,
-                items = items,
+                spanTypes = items,
                 isChecked = isChecked,
-                onCheckedAction = OrderFormActionCallback2(onAction),
+                onChecked = OrderFormActionCallback2(onAction),
             )
         }
 
@@ -672,17 +672,17 @@ internal class OrderFormReducer @Inject constructor(
     class OrderFormActionCallback2(private val onAction: (OrderFormUiEvent) -> Unit) :
         (Boolean) -> Unit {
         override fun invoke(p1: Boolean) {
-            onAction.invoke(OrderFormUiEvent.ChangeContestAgreementStatus(p1))
+            onAction.invoke(OrderFormUiEvent.OnContestAgreementToggled(p1))
         }
     }
 
     class AgreementLinkClick(
         private val onAction: (OrderFormUiEvent) -> Unit,
         private val contestAgreement: ContestAgreement,
-    ) : (String?) -> Unit {
-        override fun invoke(p1: String?) {
-            // The clicked span text is ignored. The event always carries the whole agreement.
-            onAction.invoke(OrderFormUiEvent.ClickLink(contestAgreement))
+    ) : () -> Unit {
+        override fun invoke() {
+            // Opens the agreement's more-info link.
+            onAction.invoke(OrderFormUiEvent.OpenLink(contestAgreement.agreementLink!!.url))
         }
     }
 
@@ -699,7 +699,7 @@ internal class OrderFormReducer @Inject constructor(
                 return this
             }
 
-            list.add(payButtonsIndex + 1, FooterSpacerItem)
+            list.add(payButtonsIndex + 1, FooterSpacerItem())
             list
         } else {
             filter {

@@ -1,9 +1,14 @@
 package app.order
 
-import app.futures.awaitFirst
+import kotlinx.coroutines.flow.first
 import app.text.TextResources
+import app.text.MessageText
+import contest.ContestState
+import emailutil.emailDomain
+import ru.dalvenix.R
+import ui.button.ButtonStyle2.PlainStyle
 import com.fenrozo.android.remote.model.TypedResult as ApiResult
-import app.model.profile.TaskContinuation
+import app.model.profile.isAuthenticated
 import app.orderform.OrderFormEffect
 import app.orderform.OrderFormState
 import app.orderform.OrderFormUiEvent
@@ -57,7 +62,7 @@ internal object OrderProcessCoroutine {
                 // Only signed-out users have their email checked. A valid email is saved before
                 // the payment type is resolved, so it is kept even if the type turns out
                 // unsupported.
-                if (!TaskContinuation.isAuthenticated(state.profile)) {
+                if (!state.profile.isAuthenticated) {
                     when (val contestState = actor.mapper.map(fields.email)) {
                         is ContestState.ContestSelected -> {
                             emit(OrderFormEffect.ShowEmailError(contestState.errorResId))
@@ -84,11 +89,11 @@ internal object OrderProcessCoroutine {
                     val orderDetails = actor.orderDetails!!
                     val paySbolData = PaySbolData(
                         previewId = orderDetails.previewId,
-                        slug = orderDetails.productSlug,
+                        productSlug = orderDetails.productSlug,
                         email = fields.email,
                         promocode = fields.promocode,
                         isAdSubscription = fields.isAdSubscription,
-                        isContestOfferAccepted = fields.isContestAgreementAccepted,
+                        isContestAgreementAccepted = fields.isContestAgreementAccepted,
                     )
                     val analyticsData = actor.buildPaymentAnalytics(state, AnalyticsPaymentType.SBOL)
                     val params = PaymentSbolOpenParams(paySbolData, null, analyticsData)
@@ -103,13 +108,13 @@ internal object OrderProcessCoroutine {
                     // The card order takes its slug from the loaded form, while SBOL takes it from
                     // orderDetails.
                     when (val orderCard = actor.autoRepository.initPaymentByCard(
-                        slug = orderForm.productSlug,
+                        productSlug = orderForm.productSlug,
                         previewId = orderDetails.previewId,
                         email = fields.email,
                         promocode = fields.promocode,
-                        acuValue = orderDetails.acuValue,
+                        phone = orderDetails.acuValue,
                         isAdSubscription = fields.isAdSubscription,
-                        isContestOfferAccepted = fields.isContestAgreementAccepted,
+                        isContestAgreementAccepted = fields.isContestAgreementAccepted,
                     )) {
                         is ApiResult.Success -> {
                             val orderCardResponse = orderCard.data
@@ -173,7 +178,7 @@ internal object OrderProcessCoroutine {
                             val orderForm = newOrderForm.data
                             // A missing validation result counts as invalid, so dismissal is
                             // tracked only for a confirmed valid code.
-                            val isValidPromocode = orderForm.promocodeValidationResult?.isValid() ?: false
+                            val isValidPromocode = orderForm.promocodeValidationResult?.isValid ?: false
                             if (isValidPromocode) {
                                 actor.analyticsInteractor.trackDismiss()
                             }
@@ -190,7 +195,7 @@ internal object OrderProcessCoroutine {
                 }
             }
             is OrderFormUiEvent.ChangePaymentMethod -> {
-                emit(OrderFormEffect.ChangePaymentMethodEffect(action.newMethodPosition))
+                emit(OrderFormEffect.ChangePaymentMethod(action.newMethodPosition))
             }
             is OrderFormUiEvent.OnEmailTextChanged -> {
                 if (state is OrderFormState.OrderFormLoaded) {
@@ -201,8 +206,8 @@ internal object OrderProcessCoroutine {
                 // A refresh is acted on only while the form is loading. The profile is read once,
                 // before the request, and sent with the form.
                 if (state is OrderFormState.OrderFormLoading) {
-                    emit(OrderFormEffect.SetFullscreenErrorLoading)
-                    val profile = actor.profileRepository.observeProfile(false).awaitFirst()
+                    emit(OrderFormEffect.SetFullscreenErrorLoading())
+                    val profile = actor.profileRepository.getCachedFlow(false).first()
                     val orderDetails = actor.orderDetails!!
                     val previewInfo = actor.autoRepository.getOrderForm(
                         previewId = orderDetails.previewId,
@@ -227,9 +232,9 @@ internal object OrderProcessCoroutine {
             }
             is OrderFormUiEvent.OnPopupItemSelected -> {
                 actor.analyticsInteractor.trackSelect(
-                    parameter = action.content.text.normalize(),
-                    value = action.inputText.normalize(),
-                    mistake = action.content.text.length == action.inputText.length,
+                    parameter = emailDomain(action.content.title),
+                    value = emailDomain(action.inputText),
+                    mistake = action.content.title.length == action.inputText.length,
                 )
             }
             is OrderFormUiEvent.OnPopupWasShown -> {
@@ -239,7 +244,7 @@ internal object OrderProcessCoroutine {
                 emit(OrderFormEffect.ChangeAdSubscribeStatus(action.newValue))
             }
             is OrderFormUiEvent.OnContestAgreementToggled -> {
-                emit(OrderFormEffect.ChangeContestAgreementStatus(action.newStatus))
+                emit(OrderFormEffect.ChangeContestAgreementStatus(action.newValue))
             }
             is OrderFormUiEvent.OnButtonItemClick -> {
                 if (action.buttonType is PlainStyle && state is OrderFormState.OrderFormLoaded) {
@@ -249,7 +254,7 @@ internal object OrderProcessCoroutine {
                     emit(OrderFormEffect.UpdateEmail(savedEmail))
                 }
             }
-            is OrderFormUiEvent.SavePromocodeEvent -> {
+            is OrderFormUiEvent.SavePromocode -> {
                 emit(OrderFormEffect.SavePromocode(action.promocode))
             }
             is OrderFormUiEvent.OpenLogin -> {
@@ -265,7 +270,7 @@ internal object OrderProcessCoroutine {
                     // A fresh profile is read only when a check was requested and the state still
                     // shows a signed-out user. The screen closes once login has happened.
                     if (state.needLoginCheck && !state.profile.isAuth) {
-                        val profile = actor.profileRepository.observeProfile(false).awaitFirst()
+                        val profile = actor.profileRepository.getCachedFlow(false).first()
                         if (profile.isAuth) {
                             actor.router.back { }
                         }

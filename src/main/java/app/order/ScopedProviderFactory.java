@@ -1,22 +1,22 @@
 package app.order;
 
-import functions.Transform;
-import inject.Provider2;
-import inject.ReportParamsHolder;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Builds a new OrderFormReducer per get() from the root params, which must hold a Transform.
+ * Builds a new OrderFormReducer per get() from the root params, which must hold the function the
+ * reducer's list items send the view's events to.
  */
-public final class ScopedProviderFactory implements Provider2 {
-    public final ReportParamsHolder rootProvider;
+public final class ScopedProviderFactory implements Provider<Object> {
+    public final Provider rootProvider;
 
-    public ScopedProviderFactory(ReportParamsHolder rootProvider) {
+    public ScopedProviderFactory(Provider rootProvider) {
         this.rootProvider = rootProvider;
     }
 
     @Override
     public final Object get() {
-        Transform transform = (Transform) this.rootProvider.params;
+        Function1 transform = (Function1) this.rootProvider.get();
         return new OrderFormReducer(transform);
     }
 

@@ -2,24 +2,20 @@ package app.order;
 
 import app.analytics2.PreviewAnalytics;
 import app.auto.AutoRepository;
-import app.di.core.LocaleModule;
-import app.di.core.ProfileModule;
-import app.di.data.DataModule;
 import app.profile.ProfileSource;
-import inject.Provider2;
-import inject.ReportParamsHolder;
+import javax.inject.Provider;
 import preview.OrderInfo;
 
 /**
  * Builds a new OrderBootstrap on each get() from the root params and three module outputs.
  */
-public final class SimpleProviderFactory implements Provider2 {
-    public final ReportParamsHolder rootProvider;
-    public final DataModule dataProvider;
-    public final ProfileModule profileProvider;
-    public final LocaleModule localeProvider;
+public final class SimpleProviderFactory implements Provider<Object> {
+    public final Provider rootProvider;
+    public final Provider dataProvider;
+    public final Provider profileProvider;
+    public final Provider localeProvider;
 
-    public SimpleProviderFactory(ReportParamsHolder rootProvider, DataModule dataProvider, ProfileModule profileProvider, LocaleModule localeProvider) {
+    public SimpleProviderFactory(Provider rootProvider, Provider dataProvider, Provider profileProvider, Provider localeProvider) {
         this.rootProvider = rootProvider;
         this.dataProvider = dataProvider;
         this.profileProvider = profileProvider;
@@ -28,7 +24,7 @@ public final class SimpleProviderFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        OrderInfo orderInfo = (OrderInfo) rootProvider.params;
+        OrderInfo orderInfo = (OrderInfo) rootProvider.get();
         AutoRepository autoRepository = (AutoRepository) dataProvider.get();
         ProfileSource profileSource = (ProfileSource) profileProvider.get();
         // localeProvider is cast to PreviewAnalytics, as in CompositeRootFactory.

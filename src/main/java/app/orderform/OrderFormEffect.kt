@@ -2,7 +2,7 @@ package app.orderform
 
 import androidx.annotation.StringRes
 import app.model.profile.Profile
-import app.contest.ContestState
+import contest.ContestState
 import ru.dalvenix.network.data.order.OrderFormData
 import app.text.ErrorMessage
 
@@ -10,7 +10,7 @@ import app.text.ErrorMessage
  * Results derived from events. The interface is sealed, so every case must be handled where it is
  * matched.
  */
-internal sealed interface OrderFormEffect {
+sealed interface OrderFormEffect {
     data class ShowOrderForm(
         val response: OrderFormData,
         val profile: Profile,

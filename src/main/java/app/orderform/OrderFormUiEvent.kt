@@ -1,13 +1,13 @@
 package app.orderform
 
 import suggest.input.Suggestion
-import ui.button.ButtonType
+import ui.button.ButtonStyle2
 
 /**
  * User actions and screen signals from the order form. The interface is sealed, so a `when` over
  * it can be exhaustive.
  */
-internal sealed interface OrderFormUiEvent {
+sealed interface OrderFormUiEvent {
     data object OpenLogin : OrderFormUiEvent
 
     /**
@@ -21,7 +21,7 @@ internal sealed interface OrderFormUiEvent {
 
     data class OnContestAgreementToggled(val newValue: Boolean) : OrderFormUiEvent
 
-    data class OnButtonItemClick(val buttonType: ButtonType) : OrderFormUiEvent
+    data class OnButtonItemClick(val buttonType: ButtonStyle2) : OrderFormUiEvent
 
     data object OnPaymentButtonClick : OrderFormUiEvent
 

@@ -5,4 +5,6 @@ package app.payment
  */
 interface DeepLinkBuilder {
     fun buildUrl(params: PaymentSbolOpenParams): String
+
+    fun create(params: PaymentSbolOpenParams): String = buildUrl(params)
 }

@@ -44,7 +44,7 @@ class ErrorMapper: MviResultMapper<PaymentEffect, ToastEffect?>{
                                 // Server details are shown only for readable errors. A readable
                                 // error with null errorData or null details still falls back to
                                 // the default text.
-                                if (throwable.isReadableError) {
+                                if (throwable.isReadableError()) {
                                     val errorData = throwable.errorData
                                     buildError(message = errorData?.details)
                                 } else {

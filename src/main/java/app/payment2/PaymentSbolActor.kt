@@ -12,6 +12,7 @@ import app.payment.ui.PaymentEvent
 import app.payment.ui.PaymentSbolState
 import app.report.navigation.ReportRouteBuilder
 import app.text.MessageText
+import ru.dalvenix.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +30,7 @@ class PaymentSbolActor @Inject constructor(
     private val waitingReportRouteFactory: ReportRouteBuilder,
     private val router: Router,
     private val paymentStatusPollingInteractor: PaymentStatusPollingInteractor,
-    private val errorTracker: ErrorTracker,
+    internal val errorTracker: ErrorTracker,
     private val analyticsInteractor: AnalyticsInteractor,
 ) : MviProcessor<PaymentEvent, PaymentSbolState, PaymentEffect> {
 
@@ -62,8 +63,8 @@ class PaymentSbolActor @Inject constructor(
                         productSlug = paySbolData.productSlug,
                         phone = "7${previousState.phoneCache}",
                         email = paySbolData.email,
-                        promoCode = paySbolData.promocode,
-                        isAutoRenewal = paySbolData.isAdSubscription,
+                        promocode = paySbolData.promocode,
+                        isAdSubscription = paySbolData.isAdSubscription,
                         isContestAgreementAccepted = paySbolData.isContestAgreementAccepted,
                     )
                     val destination = paymentSbolOpenParams.paySbolDeepLinkData?.acu
@@ -74,11 +75,11 @@ class PaymentSbolActor @Inject constructor(
                 }
 
                 is PaymentEvent.TextChange -> {
-                    emit(PaymentEffect.TextChangeEffect(action.text))
+                    emit(PaymentEffect.TextChange(action.text))
                 }
 
                 PaymentEvent.FirstInitData -> {
-                    emit(PaymentEffect.FirstInitEffect)
+                    emit(PaymentEffect.FirstInitData)
                 }
 
                 PaymentEvent.CheckStatus -> {
@@ -142,7 +143,7 @@ class PaymentSbolActor @Inject constructor(
                             waitingReportRouteFactory.buildRoute(
                                 paymentSbolOpenParams.paySbolData.previewId,
                                 false,
-                                data = paymentSbolOpenParams.analyticsData,
+                                analyticsData = paymentSbolOpenParams.analyticsData,
                             )
                         )
                     }

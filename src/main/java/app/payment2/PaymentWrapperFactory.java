@@ -1,8 +1,8 @@
 package app.payment2;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class PaymentWrapperFactory implements Provider2 {
+public final class PaymentWrapperFactory implements Provider<SbolFeature> {
     public final StandalonePaymentFactory standaloneFactory;
 
     public PaymentWrapperFactory(StandalonePaymentFactory standaloneFactory) {
@@ -10,9 +10,9 @@ public final class PaymentWrapperFactory implements Provider2 {
     }
 
     @Override
-    public final Object get() {
+    public final SbolFeature get() {
         // Each call builds a fresh store, so no two features share one.
-        SbolStore store = (SbolStore) this.standaloneFactory.get();
+        SbolActor store = (SbolActor) this.standaloneFactory.get();
         return new SbolFeature(store);
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun processSuspendLambda(owner: PaymentSbolActor, collector: Fl
     // The tracker tag is the collector's runtime class name, not the actor's, and the error is
     // reported before the toast is emitted.
     owner.errorTracker.trackError(collector.javaClass.simpleName,error)
-    LogFacade.instance.logException(error)
+    LogFacade.logException(error)
     collector.emit(PaymentEffect.ShowToastError(ResourceText(ru.dalvenix.network.R.string.default_error, arrayOf<Serializable>().toList())))
 }

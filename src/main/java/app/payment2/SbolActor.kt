@@ -1,5 +1,6 @@
 package app.payment2
 
+import app.mvi.Reducer
 import app.parcel2.MviStore
 import app.payment.ui.PaymentEffect
 import app.payment.ui.PaymentEvent
@@ -9,9 +10,9 @@ import app.payment.ui.ToastEffect
 /**
  * Adds no behaviour; it only passes the name, initial state and reducer to the store.
  */
-class SbolActor(name: String, initialState: PaymentSbolState, reducer: (PaymentEffect) -> PaymentSbolState
+class SbolActor(name: String, initialState: PaymentSbolState, reducer: Reducer<PaymentEffect, PaymentSbolState>
 ) : MviStore<PaymentEvent, PaymentEffect, PaymentSbolState, ToastEffect>(
     name = name,
     initialState = initialState,
-    reducer = reducer
+    configure = reducer
 )

@@ -26,16 +26,16 @@ class SbolBootstrap @Inject constructor(private val errorTracker: ErrorTracker) 
      * Поток, который один раз выдаёт эффект первичной инициализации
      */
     override fun produce(): Flow<PaymentEffect> {
-        return flow {
+        return flow<PaymentEffect> {
             // The flag belongs to the instance, so any later collection of this flow, or a new
             // produce() call, completes without emitting anything.
             if (!started) {
                 started = true
-                emit(PaymentEffect.FirstInitEffect)
+                emit(PaymentEffect.FirstInitData)
             }
         }.catch { error ->
             errorTracker.trackError(javaClass.simpleName, error)
-            LogFacade.instance.logException(error)
+            LogFacade.logException(error)
             emit(PaymentEffect.ShowToastError(ResourceText(ru.dalvenix.network.R.string.default_error, arrayOf<Serializable>().toList())))
         }
     }

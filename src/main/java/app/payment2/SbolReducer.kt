@@ -11,8 +11,9 @@ import app.text.ResourceText
 import app.text.linkify.SpanProperties
 import app.text.linkify.TextItemLinkify
 import ui.button.ButtonItem
-import app.ui.button.ButtonStyle
-import com.fenrozo.android.lib.design.input.c_2
+import ui.button.Appearance
+import ui.button.ButtonStyle2
+import com.fenrozo.android.lib.design.input.InputFormatters
 import java.io.Serializable
 import javax.inject.Inject
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
@@ -30,7 +31,7 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
         state: PaymentSbolState
     ): PaymentSbolState {
         return when (effect) {
-            is PaymentEffect.FirstInitEffect -> {
+            is PaymentEffect.FirstInitData -> {
                 // Builds a fresh state, dropping any previous phone text and items.
                 PaymentSbolState(
                     phoneCache = "",
@@ -58,7 +59,7 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
                 )
                 state.copy(items = items)
             }
-            is PaymentEffect.TextChangeEffect -> {
+            is PaymentEffect.TextChange -> {
                 // Mutates the current state and returns the same instance. Items are not rebuilt,
                 // so the input item keeps its old text until the next rebuild.
                 state.phoneCache = effect.text
@@ -71,9 +72,9 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
                     addAll(buildInputItems(phoneCache = state.phoneCache, isEnabled = false))
                     add(TextItemLinkify(strRes = ru.dalvenix.network.R.string.pay_success,
                         spanTypes = listOf(SpanProperties(
-                            startIndex = 0,
-                            textRes = ru.dalvenix.network.R.string.pay_success,
-                            action = TextItemLinkify.SpanAction.Click {
+                            startPosition = 0,
+                            textResId = ru.dalvenix.network.R.string.pay_success,
+                            spanType = TextItemLinkify.SpanType.ActionSpanType {
                                 // Tapping the success link asks the store to load the initial data
                                 // again.
                                 onAction(PaymentEvent.FirstInitData)
@@ -81,24 +82,24 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
                         )),
                         margins = Insets(0)
                     ))
-                    add(TextItem(strRes = ru.dalvenix.network.R.string.digital_goods_title,
+                    add(TextItem(textInt = ru.dalvenix.network.R.string.digital_goods_title,
                         textSize = TextItem.TextSize.LARGE,
                         margins = Insets(top = 32, bottom = 0)
                     ))
-                    add(TextItem(strRes = ru.dalvenix.network.R.string.offer_sbol_info,
+                    add(TextItem(textInt = ru.dalvenix.network.R.string.offer_sbol_info,
                         textSize = TextItem.TextSize.NORMAL,
                         margins = Insets(top = 4, bottom = 0)
                     ))
                     add(DividerItem(margins = Insets(24)))
-                    add(TextItem(strRes = ru.dalvenix.network.R.string.offer_sbol_title,
+                    add(TextItem(textInt = ru.dalvenix.network.R.string.offer_sbol_title,
                         textSize = TextItem.TextSize.NORMAL,
                         margins = Insets(0)
                     ))
                     add(TextItemLinkify(strRes = ru.dalvenix.network.R.string.offer_sbol_green,
                         spanTypes = listOf(SpanProperties(
-                            startIndex = 39,
-                            textRes = ru.dalvenix.network.R.string.offer_sbol_2_green,
-                            action = TextItemLinkify.SpanAction.Click {
+                            startPosition = 39,
+                            textResId = ru.dalvenix.network.R.string.offer_sbol_2_green,
+                            spanType = TextItemLinkify.SpanType.ActionSpanType {
                                 onAction(PaymentEvent.RoutingEventCall(Sentinels.NoneSentinel))
                             }
                         ))
@@ -119,7 +120,7 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
         val items = mutableListOf<app.list.ListItem>().apply {
             addAll(buildInputItems(error, phoneCache, isEnabled = true))
             // The button's loading flag follows isLoading, and the input items always get focus.
-            add(ButtonItem(ButtonStyle.Payment(2131952091), loading = isLoading, margins = Insets(top = 16)))
+            add(ButtonItem(ButtonStyle2.PrimaryStyle(2131952091, Appearance.Primary, arrayOf()), loading = isLoading, margins = Insets(top = 16)))
         }
         return items
     }
@@ -138,15 +139,15 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
                 margins = Insets(bottom = 24)
             ))
             add(InputTextContainerItem(
-                hintResId = ru.dalvenix.network.R.string.phone_hint,
-                text = phoneCache,
-                state = if (error != null) InputTextContainerItem.InputState.ERROR else InputTextContainerItem.InputState.NORMAL,
-                errorText = error,
-                mask = c_2.e,
-                focus = Insets(top = 0),
-                inputHasFocus = true
+                hint = ru.dalvenix.network.R.string.phone_hint,
+                text = phoneCache.orEmpty(),
+                inputState = if (error != null) InputTextContainerItem.InputState.ERROR else InputTextContainerItem.InputState.NORMAL,
+                errorMessage = error,
+                formatter = InputFormatters.phoneFormat,
+                margins = Insets(top = 0),
+                isFocused = true
             ))
-            add(ButtonItem(ButtonStyle.Payment(2131952091),
+            add(ButtonItem(ButtonStyle2.PrimaryStyle(2131952091, Appearance.Primary, arrayOf()),
                 loading = false,
                 margins = Insets(top = 16)
             ))
@@ -170,13 +171,13 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
                     margins = Insets(bottom = 24)
                 ),
                 InputTextContainerItem(
-                    hintResId = ru.dalvenix.network.R.string.phone_hint,
-                    text = phoneCache,
-                    state = if (error != null) InputTextContainerItem.InputState.ERROR else InputTextContainerItem.InputState.NORMAL,
-                    errorText = error?.let { ResourceText(it, arrayOf<Serializable>().toList()) },
-                    mask = c_2.e,
-                    focus = Insets(top = 0),
-                    inputHasFocus = isEnabled))
+                    hint = ru.dalvenix.network.R.string.phone_hint,
+                    text = phoneCache.orEmpty(),
+                    inputState = if (error != null) InputTextContainerItem.InputState.ERROR else InputTextContainerItem.InputState.NORMAL,
+                    errorMessage = error?.let { ResourceText(it, arrayOf<Serializable>().toList()) },
+                    formatter = InputFormatters.phoneFormat,
+                    margins = Insets(top = 0),
+                    isFocused = isEnabled))
         }
     }
 }

@@ -3,22 +3,19 @@ package app.payment2;
 import app.graphics.IndexedLambda;
 import app.payment.ui.PaymentSbolState;
 
-import app.providers.SbolBootstrapProvider;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import app.inject.Provider2;
-import app.inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * Assembles a new SbolStore per call, always starting from PaymentSbolState.EMPTY.
  */
-public final class StandalonePaymentFactory implements Provider2 {
-    public final Supplier stateProvider;
+public final class StandalonePaymentFactory implements Provider<Object> {
+    public final Provider stateProvider;
     public final PaymentReducerFactory reducerFactory;
-    public final SbolBootstrapProvider storeProvider;
+    public final Provider storeProvider;
 
-    public StandalonePaymentFactory(Supplier supplier, PaymentReducerFactory reducerFactory, SbolBootstrapProvider storeProvider) {
+    public StandalonePaymentFactory(Provider supplier, PaymentReducerFactory reducerFactory, Provider storeProvider) {
         this.stateProvider = supplier;
         this.reducerFactory = reducerFactory;
         this.storeProvider = storeProvider;
@@ -27,7 +24,7 @@ public final class StandalonePaymentFactory implements Provider2 {
     @Override
     public final Object get() {
         SbolReducer reducer = (SbolReducer) this.stateProvider.get();
-        SbolErrorMapperImpl errorMapper = new SbolErrorMapperImpl();
+        ErrorMapper errorMapper = new ErrorMapper();
         PaymentSbolActor actor = (PaymentSbolActor) this.reducerFactory.get();
         SbolBootstrap bootstrap = (SbolBootstrap) this.storeProvider.get();
         // Checked only after the actor and bootstrap are built, so a null reducer fails after
@@ -35,6 +32,6 @@ public final class StandalonePaymentFactory implements Provider2 {
         Intrinsics.checkNotNullParameter(reducer, "reducer");
         PaymentSbolState initialState = PaymentSbolState.EMPTY;
         IndexedLambda setup = new IndexedLambda(errorMapper, bootstrap, actor, reducer, 1);
-        return new SbolStore("AcmeStandalonePaymentSbol", initialState, setup);
+        return new SbolActor("AcmeStandalonePaymentSbol", initialState, setup);
     }
 }

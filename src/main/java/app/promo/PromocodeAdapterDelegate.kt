@@ -5,16 +5,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterDelegate
 import app.list.ListItem
-import order.view.PromoButtonClickHandler
 import ru.dalvenix.items.promo.PromocodeItem
 import ru.dalvenix.items.promo.PromocodeViewHolder
 
 class PromocodeAdapterDelegate(
-    val clickListener: PromoButtonClickHandler,
-    val actionListener: PromocodeActionListener
+    val clickListener: (String) -> Unit,
+    val actionListener: (String) -> Unit
 ) : AdapterDelegate() {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PromocodeViewHolder(parent, clickListener, actionListener)
     }
 
@@ -22,7 +21,7 @@ class PromocodeAdapterDelegate(
         return item is PromocodeItem
     }
 
-    override fun bindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: ListItem, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         item as PromocodeItem
         holder as PromocodeViewHolder
 
@@ -37,16 +36,16 @@ class PromocodeAdapterDelegate(
         // A status change rebinds the whole holder, and any other keys are ignored.
         if (bundle.containsKey("STATUS")) return holder.onBind()
 
-        val status = item.status
+        val status = item.promocodeStatus
         when(status) {
             is PromocodeItem.PromocodeStatus.EditableStatus -> {
-                if (bundle.containsKey("LOADING")) holder.setLoadingState(status.loading)
+                if (bundle.containsKey("LOADING")) holder.setLoadingState(status.promoLoading)
                 if (bundle.containsKey("ERROR_TEXT")) {
-                    // A null error calls q() on the container instead of setting text.
-                    if (status.error != null)
-                        holder.setContainerText(status.error)
+                    // A null error hides the container's line instead of setting text.
+                    if (status.promoError != null)
+                        holder.setContainerText(status.promoError)
                     else
-                        holder.componentContainer.q()
+                        holder.componentContainer.hideSubText()
                 }
             }
             is PromocodeItem.PromocodeStatus.FinishedStatus -> Unit

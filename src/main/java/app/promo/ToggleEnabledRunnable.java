@@ -16,6 +16,6 @@ public final class ToggleEnabledRunnable implements Runnable {
         PromocodeViewHolder holder = this.owner;
         // The flag is inverted: true disables the code input, false enables it.
         boolean z = !enabled;
-        holder.codeInput.setEnabled(z);
+        holder.getCodeInput().setEnabled(z);
     }
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.logging.LogFacade
 import app.order.CompositeRootFactory
+import app.order.OrderStoreFactory
 import app.order.ScopedProviderFactory
-import app.order.ScreenProviderSwitch
 import app.order.SimpleProviderFactory
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
@@ -19,12 +19,11 @@ import component.OrderFactoryA
 import component.OrderFactoryB
 import component.OrderFactoryC
 import component.OrderFactoryD
-import di.findComponent
-import di.findComponentProvider
+import app.di.findComponent
+import app.di.findComponentProvider
+import dagger.internal.InstanceFactory as ReportParamsHolder
 import factory.ComponentFactory
-import holder.ReportParamsHolder
 import javax.inject.Inject
-import observer.collectIn
 import presentation.OrderViewModel
 import preview.OrderInfo
 import dalvenix.storage.ServiceSwitchProvider
@@ -32,7 +31,8 @@ import report.ReportFactoryA
 import report.ReportFactoryC
 import report.ReportModule
 import app.orderform.OrderFormUiEvent
-import ru.dalvenix.order.mvi.entity.OrderOneTimeEvent
+import app.orderform.OrderFormMessage as OrderOneTimeEvent
+import ru.dalvenix.R
 import tasks.UpdateItemsTask
 
 internal class OrderOpenFragment : BaseFragment() {
@@ -89,7 +89,7 @@ internal class OrderOpenFragment : BaseFragment() {
                 try {
                     view.recyclerView.smoothScrollToPosition(message.index)
                 } catch (e: Throwable) {
-                    LogFacade.error("Error handle $message in ${OrderView::class.simpleName}.", e)
+                    LogFacade.logDefault("Error handle $message in ${OrderView::class.simpleName}.", e)
                 }
             }
             else -> Unit
@@ -137,11 +137,10 @@ internal class OrderOpenFragment : BaseFragment() {
         )
         val eventConsumerFactory = ReportParamsHolder.create(eventConsumer)
         val scopedProviderFactory = ScopedProviderFactory(eventConsumerFactory)
-        val screenProviderSwitch = ScreenProviderSwitch(
+        val screenProviderSwitch = OrderStoreFactory(
             simpleProviderFactory,
             compositeRootFactory,
             scopedProviderFactory,
-            0
         )
         // Replaces any injected value; this is the provider that the viewModels factory reads.
         viewModelProvider = ServiceSwitchProvider(screenProviderSwitch, 1)

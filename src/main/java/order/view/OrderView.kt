@@ -24,14 +24,15 @@ import ru.dalvenix.common.push.ViewPushReceiver
 import ru.dalvenix.common.view.ToolbarView
 import app.orderform.OrderFormUiEvent
 import suggest.input.SuggestInputDelegate
-import ui.listitems.AdapterDelegatesManager
+import ui.listitems.ItemsDiffCallback as AdapterDelegatesManager
+import ru.dalvenix.R
 import ui.listitems.ClickableItemDelegate
 import ui.listitems.EmailValidator
 import ui.listitems.InfoItemDelegate
 
 internal class OrderView(
     view: View,
-    private val viewModel: OrderViewModel
+    val viewModel: OrderViewModel
 ) : ValueChangeListener,
     ViewPushReceiver {
 
@@ -88,7 +89,7 @@ internal class OrderView(
                 )
             }, { text ->
                 viewModel.dispatch(
-                    OrderFormUiEvent.SavePromocodeEvent(
+                    OrderFormUiEvent.SavePromocode(
                         text
                     )
                 )

@@ -10,7 +10,7 @@ class PaymentActionMapper : MviResultMapper<ResultEvent, PaymentEvent> {
      * As an expression this when must be exhaustive, so a new ResultEvent type needs a branch.
      */
     override fun map(internalAction: ResultEvent): PaymentEvent = when (internalAction) {
-        is ResultEvent.ShowToast -> PaymentEvent.ShowToastMessage(internalAction.text)
+        is ResultEvent.ShowToast -> PaymentEvent.ShowToast(internalAction.text)
         is ResultEvent.PaymentResultReceived -> PaymentEvent.PaymentReceived
     }
 }

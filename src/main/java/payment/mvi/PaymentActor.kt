@@ -1,6 +1,6 @@
 package payment.mvi
 
-import app.card.CardPaymentParams
+import app.payment.CardPaymentParams
 import app.logging.LogFacade
 import app.parcel2.MviProcessor
 import app.navigation.Router
@@ -24,7 +24,7 @@ class PaymentActor @Inject constructor(
     private val paymentByCardDetails: CardPaymentParams,
     private val waitingReportRouteFactory: ReportRouteBuilder,
     private val errorTracker: ErrorTracker,
-) : MviProcessor<ViewEvent, PaymentState> {
+) : MviProcessor<ViewEvent, PaymentState, ResultEvent> {
 
     private val paymentDetails = paymentByCardDetails.paymentDetails
 
@@ -32,12 +32,12 @@ class PaymentActor @Inject constructor(
         return flow<ResultEvent> {
             when (action) {
                 is ViewEvent.CloseScreen -> router.perform { }
-                is ViewEvent.OnReceiveSuccessUrl -> router.navigate(waitingReportRouteFactory.buildRoute(paymentDetails.paymentId, reportParams = paymentByCardDetails.reportParams))
-                is ViewEvent.OnReceiveFailUrl -> router.navigate(waitingReportRouteFactory.buildRoute(paymentDetails.paymentId, reportParams = paymentByCardDetails.reportParams))
+                is ViewEvent.OnReceiveSuccessUrl -> router.navigate(waitingReportRouteFactory.buildRoute(paymentDetails.paymentId, analyticsData = paymentByCardDetails.reportParams))
+                is ViewEvent.OnReceiveFailUrl -> router.navigate(waitingReportRouteFactory.buildRoute(paymentDetails.paymentId, analyticsData = paymentByCardDetails.reportParams))
             }
         }.catch { error ->
             errorTracker.track(javaClass.simpleName, error)
-            LogFacade.instance.logException(error)
+            LogFacade.logException(error)
             // After the toast the flow completes normally, so the store keeps running.
             emit(ResultEvent.ShowToast(MessageText(R.string.common_toast_try_later)))
         }

@@ -1,6 +1,6 @@
 package payment.mvi
 
-import app.card.CardPaymentParams
+import app.payment.CardPaymentParams
 import app.parcel2.MviBootstrap
 import app.navigation.Router
 import app.payment3.ResultEvent

@@ -9,34 +9,34 @@ import android.view.WindowManager
 import android.widget.ArrayAdapter
 import android.widget.ListPopupWindow
 import android.widget.TextView
-import app.logging.obtainThemeColor
+import app.logging.ThemeAttributes
 import app.orderform.OrderFormUiEvent
 import emailutil.emailDomain
-import listutil.hasItems
 import order.view.OrderView
+import ru.dalvenix.R
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerViewHolder
 import ui.listitems.EmailValidator
 
-class SuggestInputViewHolder(
+internal class SuggestInputViewHolder(
     parent: ViewGroup,
-    inputCallbacks: OrderView.InputTextChangeHandler?,
-    focusCallbacks: OrderView.NoOpIntHandler?,
+    inputCallbacks: ((String, Int) -> Unit)?,
+    focusCallbacks: ((Int) -> Unit)?,
     val popupDelegate: EmailValidator,
-    private val tracker: OrderView?,
+    internal val tracker: OrderView?,
 ) : InputTextContainerViewHolder(parent, inputCallbacks!!, focusCallbacks!!) {
 
-    private var suggestions: List<Suggestion> = emptyList()
-    private val adapter = SuggestAdapter(getContext(), ArrayList())
+    internal var suggestions: List<Suggestion> = emptyList()
+    private val adapter = SuggestAdapter(context, ArrayList())
 
-    private val popupWindow = ListPopupWindow(getContext()).apply {
-        val scale = getContext().resources.displayMetrics.density
+    private val popupWindow = ListPopupWindow(context).apply {
+        val scale = context.resources.displayMetrics.density
         anchorView = itemView
         height = ListPopupWindow.WRAP_CONTENT
         // Popup width is the display width minus 32dp. For example, 1080px at density 2.0 gives
         // 1080 - 64 = 1016px.
         width = Point().let {
-            (getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(it)
+            (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(it)
             it.x - (32 * scale).toInt()
         }
         setDropDownGravity(Gravity.BOTTOM)
@@ -55,9 +55,9 @@ class SuggestInputViewHolder(
             val v = super.getView(position, convertView, parent)
             val textView = v.findViewById<TextView>(R.id.text_view)
             if (!items[position].selectable) {
-                textView?.setTextColor(getContext().obtainThemeColor(R.attr.text_secondary_color))
+                textView?.setTextColor(ThemeAttributes.resolveColor(context, android.R.attr.textColorSecondary))
             } else {
-                textView?.setTextColor(getContext().obtainThemeColor(R.attr.text_primary_color))
+                textView?.setTextColor(ThemeAttributes.resolveColor(context, android.R.attr.textColorPrimary))
             }
             return v
         }
@@ -102,22 +102,22 @@ class SuggestInputViewHolder(
             when {
                 input.contains("@") -> {
                     when {
-                        defaultSuggestionsPattern.matcher(input).matches() -> EmailValidator.defaultSuggestions
+                        localPartPattern.matcher(input).matches() -> EmailValidator.commonEmailDomains
                         emailPattern.matcher(input).matches() -> {
                             val domain = emailDomain(input)
-                            EmailValidator.domains.filter { it.startsWith(domain) }
+                            EmailValidator.emailDomains.filter { it.startsWith(domain) }
                         }
                         strictEmailPattern.matcher(input).matches() -> {
                             val domain = emailDomain(input)
                             // A domain that is already in the known list yields no suggestions.
                             // Otherwise prefix matches win, and only when there are none does it
                             // fall back to one-edit or same-normalizedKey domains.
-                            if (!EmailValidator.domains.contains(domain)) {
-                                val prefixMatches = EmailValidator.domains.filter { it.startsWith(domain) }
-                                if (!hasItems(prefixMatches)) {
-                                    EmailValidator.domains.filter {
+                            if (!EmailValidator.emailDomains.contains(domain)) {
+                                val prefixMatches = EmailValidator.emailDomains.filter { it.startsWith(domain) }
+                                if (prefixMatches.isEmpty()) {
+                                    EmailValidator.emailDomains.filter {
                                         editDistance(domain, it) == 1 ||
-                                            EmailValidator.normalizedKey(input) == EmailValidator.normalizedKey(it)
+                                            EmailValidator.getDomainLabel(domain) == EmailValidator.getDomainLabel(it)
                                     }.toMutableList()
                                 } else {
                                     prefixMatches

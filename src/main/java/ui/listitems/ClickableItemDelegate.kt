@@ -3,30 +3,29 @@ package ui.listitems
 import android.view.ViewGroup
 import app.list.ListItem
 import app.order.items.PayButtonsItem
-import f9.b_2
+import app.adapter.ListItemAdapterDelegate
 import holders.ClickableItemViewHolder
-import order.view.PayButtonClickHandler
 
 /**
  * The same callback goes into every holder this delegate creates.
  */
-class ClickableItemDelegate(val callback: PayButtonClickHandler) :
-    b_2<PayButtonsItem, ListItem, ClickableItemViewHolder>() {
-   override fun c(parent: ViewGroup): ClickableItemViewHolder {
+class ClickableItemDelegate(val callback: () -> Unit) :
+    ListItemAdapterDelegate<PayButtonsItem, ListItem, ClickableItemViewHolder>() {
+   override fun onCreateViewHolder(parent: ViewGroup): ClickableItemViewHolder {
         return ClickableItemViewHolder(parent, callback)
     }
 
     /**
      * Only PayButtonsItem matches; the surrounding list is not consulted.
      */
-    override fun d(item: ListItem, items: MutableList<ListItem>): Boolean {
+    override fun isForViewType(item: ListItem, items: MutableList<ListItem>): Boolean {
         return item is PayButtonsItem
     }
 
     /**
      * Payloads are ignored, so every update rebinds the whole item.
      */
-    override fun e(item: PayButtonsItem, holder: ClickableItemViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(item: PayButtonsItem, holder: ClickableItemViewHolder, payloads: MutableList<Any>) {
         holder.bind(item)
     }
 

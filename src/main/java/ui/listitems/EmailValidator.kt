@@ -54,7 +54,7 @@ class EmailValidator(
         fun getDomainLabel(domain: String): String {
             // For example, "Mail.Ru" gives "mail" and "a.yandex.ru" gives "yandex". Input with no
             // dot throws IllegalArgumentException.
-            val parts = domain.toLowerCase().split(".")
+            val parts = domain.lowercase().split(".")
             require(parts.size >= 2) { "String should contain dot" }
             return parts[parts.size - 2]
         }

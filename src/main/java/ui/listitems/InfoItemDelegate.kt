@@ -3,25 +3,25 @@ package ui.listitems
 import android.view.ViewGroup
 import app.list.ListItem
 import app.order.items.PricePositionItem
-import f9.b_2
+import app.adapter.ListItemAdapterDelegate
 import holders.InfoItemViewHolder
 
 /**
  * Builds rows only for PricePositionItem. Payload updates still rebind fully.
  */
-class InfoItemDelegate : b_2<PricePositionItem, ListItem, InfoItemViewHolder>() {
-    override fun c(parent: ViewGroup): InfoItemViewHolder {
+class InfoItemDelegate : ListItemAdapterDelegate<PricePositionItem, ListItem, InfoItemViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup): InfoItemViewHolder {
         return InfoItemViewHolder(parent)
     }
 
-    override fun d(
+    override fun isForViewType(
         item: ListItem,
         items: MutableList<ListItem>
     ): Boolean {
         return item is PricePositionItem
     }
 
-    override fun e(item: PricePositionItem, holder: InfoItemViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(item: PricePositionItem, holder: InfoItemViewHolder, payloads: MutableList<Any>) {
         holder.bind(item)
     }
 }

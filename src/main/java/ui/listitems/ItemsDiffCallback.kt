@@ -2,6 +2,7 @@ package ui.listitems
 
 import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.list.DelegatingListAdapter
 import app.list.ListItem
 import radio.RadioButtonItem
@@ -10,19 +11,19 @@ import ru.dalvenix.items.inputitem.InputTextItem
 import ru.dalvenix.items.promo.PromocodeItem
 import ui.button.ButtonItem
 
-class ItemsDiffCallback(mList: List<ListItem?>) :
-    DelegatingListAdapter<ListItem?>(mList) {
+class ItemsDiffCallback(mList: List<AdapterDelegate<List<ListItem>>>) :
+    DelegatingListAdapter<ListItem>(mList) {
     override fun createDiffCallback(
-        newList: List<ListItem?>,
-        oldItems: List<ListItem?>?
-    ): DiffUtil.Callback? {
+        newList: List<ListItem>,
+        oldItems: List<ListItem>
+    ): DiffUtil.Callback {
         return ItemsPayloadDiffCallback(newList, oldItems)
     }
 
     private class ItemsPayloadDiffCallback(
-        newItems: List<ListItem?>,
-        oldItems: List<ListItem?>?
-    ) : DelegatingListAdapter.ItemDiffCallback<ListItem?>(newItems, oldItems) {
+        newItems: List<ListItem>,
+        oldItems: List<ListItem>
+    ) : DelegatingListAdapter.ItemDiffCallback<ListItem>(newItems, oldItems) {
         /**
          * A Bundle marks which tracked fields differ. An empty Bundle means the types match but no
          * tracked field changed. Null is returned for types not handled here.
@@ -33,23 +34,23 @@ class ItemsDiffCallback(mList: List<ListItem?>) :
             if (new is ButtonItem && old is ButtonItem) {
                 // The loading flag only says the value changed, while selection below carries the
                 // new value.
-                return Bundle().also { if (new.isLoading != old.isLoading) it.putBoolean(KEY_LOADING, true) }
+                return Bundle().also { if (new.loading != old.loading) it.putBoolean(KEY_LOADING, true) }
             } else if (new is RadioButtonItem && old is RadioButtonItem) {
                 return Bundle().also { if (new.selected != old.selected) it.putBoolean(KEY_IS_SELECT, new.selected) }
             } else if (old is PromocodeItem && new is PromocodeItem) {
                 // A change of status subtype is reported alone, and no field flags are added.
-                if (old.status::class.java != new.status::class.java)
+                if (old.promocodeStatus::class.java != new.promocodeStatus::class.java)
                     return Bundle().apply { putBoolean(PromocodeStatus, true) }
-                else if (new.status is PromocodeItem.ItemStatus.Editable)
+                else if (new.promocodeStatus is PromocodeItem.PromocodeStatus.EditableStatus)
                     return Bundle().apply {
                         // Casting old is valid here because both statuses have the same class.
-                        if ((old.status as PromocodeItem.ItemStatus.Editable).loading != (new.status as PromocodeItem.ItemStatus.Editable).loading)
+                        if ((old.promocodeStatus as PromocodeItem.PromocodeStatus.EditableStatus).promoLoading != (new.promocodeStatus as PromocodeItem.PromocodeStatus.EditableStatus).promoLoading)
                             putBoolean(LOADING, true)
 
-                        if ((old.status as PromocodeItem.ItemStatus.Editable).errorText != (new.status as PromocodeItem.ItemStatus.Editable).errorText)
+                        if ((old.promocodeStatus as PromocodeItem.PromocodeStatus.EditableStatus).promoError != (new.promocodeStatus as PromocodeItem.PromocodeStatus.EditableStatus).promoError)
                             putBoolean(ERROR_TEXT, true)
                     }
-                else if (new.status is PromocodeItem.ItemStatus.FinishedStatus) {
+                else if (new.promocodeStatus is PromocodeItem.PromocodeStatus.FinishedStatus) {
                     // A finished status of the same class gives null, not an empty Bundle.
                     return null
                 }

@@ -11,9 +11,9 @@ import deps.NavigatorProvider
 import app.payment.screen.PaymentScreenDeps
 import deps.ResourcesProvider
 import deps.StylesProvider
-import di.dependenciesHolder
-import di.findDependencies
-import feature.MapFunction
+import app.di.findComponentProvider as dependenciesHolder
+import app.di.findComponent as findDependencies
+import app.payment2.PaymentReducerFactory as MapFunction
 import app.payment2.PaymentWrapperFactory
 import app.payment2.SbolFeature
 import app.payment2.StandalonePaymentFactory
@@ -25,7 +25,9 @@ import providers.AppServicesProvider
 import providers.InteractorProvider
 import providers.PollSchedulerProvider
 import app.payment.ui.PaymentEvent
-import ru.dalvenix.payment.sbol.mvi.entity.PaymentSbolOneTimeEvent
+import app.payment.ui.ToastEffect as PaymentSbolOneTimeEvent
+import app.payment2.SbolReducer
+import ru.dalvenix.R
 import app.payment.ui.PaymentSbolState
 import dalvenix.storage.ServiceSwitchProvider
 import app.viewmodel.ViewModelFactory
@@ -86,7 +88,7 @@ class PaymentSbolFragment : BaseFragment() {
         val paymentFeatureComponent = findDependencies(dependenciesHolder(this), PaymentScreenDeps::class.java)
 
         // Wires the view model provider by hand from the screen dependencies.
-        val switcher = ServiceSwitchProvider(
+        val switcher = ServiceSwitchProvider<SbolReducer>(
             ValueProvider.of { action: PaymentEvent -> viewModel.dispatch(action) },
             2
         )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.button.ButtonDelegate
 import app.decoration.ItemSpacingDecoration
-import divider.DividerDelegate
+import dividers.DividerDelegate
 import app.payment2.SbolFeature
 import app.ui.clicks.InputTextContainerDelegate
 import app.ui.clicks.LegacyInputTextContainerDelegate
@@ -16,6 +16,7 @@ import ui.lookup.Sentinels
 import ru.dalvenix.common.view.ToolbarView
 import app.payment.ui.PaymentEvent
 import app.ui.text.TextItemDelegate
+import ru.dalvenix.R
 
 class PaymentSbolScreenView(
     private val rootView: View,
@@ -33,30 +34,30 @@ class PaymentSbolScreenView(
         val toolbar = rootView.findViewById<ToolbarView>(R.id.toolbar)
         val recycler = rootView.findViewById<RecyclerView>(R.id.recycler)
 
-        val buttonDelegate = ButtonDelegate {
+        val buttonDelegate = ButtonDelegate(onButtonClick = {
             // The keyboard is hidden through the root view's window token before the pay event
             // goes out.
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(rootView.windowToken, 0)
             viewModel.dispatch(PaymentEvent.PayButtonClick)
-        }
+        })
 
         val textDelegate = TextItemDelegate()
 
         // The legacy and current input delegates send the same TextChange, so either item type
         // feeds one state. The sign-in callbacks do nothing.
         val legacyTextDelegate = LegacyInputTextContainerDelegate(
-            onTextChanged = { text, _ ->
+            textListener = { text, _ ->
                 viewModel.dispatch(PaymentEvent.TextChange(text))
             },
-            onCanSignInToDmsChanged = {}
+            onClick = {}
         )
 
         val inputTextDelegate = InputTextContainerDelegate(
-            onTextChanged = { text, _ ->
+            textChangeListener = { text, _ ->
                 viewModel.dispatch(PaymentEvent.TextChange(text))
             },
-            onCanSignInToDmsChanged = {}
+            onClick = {}
         )
 
         val delegates = listOf(

@@ -3,7 +3,7 @@ package ui.paymentsbol
 import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
 import ui.button.ButtonItem
-import delegate.ListItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ListItemDelegate
 import app.list.DelegatingListAdapter
 import app.list.ListItem
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
@@ -14,10 +14,10 @@ class SbolItemsAdapter(list: List<ListItemDelegate<List<ListItem>>>) :
 
     override fun createDiffCallback(
         newList: List<ListItem>,
-        oldItems: List<ListItem>?
+        oldItems: List<ListItem>
     ): DiffUtil.Callback = SbolItemsDiffCallback(newList, oldItems)
 
-    class SbolItemsDiffCallback(newItems: List<ListItem>, oldItems: List<ListItem>?) :
+    class SbolItemsDiffCallback(newItems: List<ListItem>, oldItems: List<ListItem>) :
         ItemDiffCallback<ListItem>(newItems, oldItems) {
 
         // Same-type items yield a Bundle of change flags, which is empty when only other fields

@@ -18,3 +18,7 @@ data class Profile(
 
     val pocket: Pocket? = null
 )
+
+/** Signed in; a missing profile is not. */
+val Profile?.isAuthenticated: Boolean
+    get() = this?.isAuth ?: false

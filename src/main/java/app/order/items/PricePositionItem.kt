@@ -2,7 +2,7 @@ package app.order.items
 
 import app.list.Insets
 import app.list.ListItem
-import app.uitext.PriceLabel
+import app.text.ErrorMessage as PriceLabel
 import ru.dalvenix.network.data.order.PriceDetailsType
 
 data class PricePositionItem(

@@ -3,7 +3,8 @@ package app.payment.card
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.components.ComponentUtils
+import android.webkit.WebViewClient
+import app.graphics.ViewUtils as ComponentUtils
 import app.di.ModuleProvider
 import app.mvi.observeEvents
 import app.network.ApiFactory
@@ -11,17 +12,18 @@ import app.payment.data.PaymentApi
 import app.payment.data.PaymentCache
 import app.payment.data.PaymentLogger
 import app.payment.di.PaymentComponent
-import app.payment.mvi.PaymentRepositoryImpl
-import app.payment.mvi.PaymentUseCase
-import app.payment.params.CardPaymentParams
-import app.payment.viewmodel.PaymentViewModel
-import app.preview.PreviewInteractor
-import app.report.ReportParamsHolder
+import payment.mvi.PaymentStoreProvider as PaymentRepositoryImpl
+import payment.mvi.PaymentActorProvider as PaymentUseCase
+import app.payment.CardPaymentParams
+import payment.PaymentViewModel
+import payment.mvi.PaymentBootstrapProvider as PreviewInteractor
+import dagger.internal.InstanceFactory as ReportParamsHolder
 import app.ui.base.BaseFragment
-import app.utils.lazyUnsafe
-import ru.dalvenix.payment.ui.mvi.entity.PaymentOneTimeEvent
+import app.view.unsafeLazy as lazyUnsafe
+import app.payment3.PaymentEvent as PaymentOneTimeEvent
 import app.payment3.ViewEvent
 import javax.inject.Inject
+import ru.dalvenix.R
 
 internal class PaymentByCardFragment : BaseFragment() {
 
@@ -40,12 +42,12 @@ internal class PaymentByCardFragment : BaseFragment() {
 
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         // The cast fails unless the parent holder supplies a PaymentComponent.
-        val parentComponent = ComponentUtils.findDependencies(
-            ComponentUtils.findParentHolder(this),
+        val parentComponent = ComponentUtils.findComponent(
+            ComponentUtils.findComponentProvider(this),
             PaymentComponent::class.java
         ) as PaymentComponent
         val apiFactory = ApiFactory(parentComponent, 2)
-        val reportParamsHolder = ReportParamsHolder.from(params)
+        val reportParamsHolder = ReportParamsHolder.create(params)
         val paymentApi = PaymentApi(parentComponent, 1)
         val paymentCache = PaymentCache(parentComponent, 1)
         // apiFactory and reportParamsHolder are shared by the use case and the preview interactor.
@@ -68,15 +70,15 @@ internal class PaymentByCardFragment : BaseFragment() {
 
     private fun handleEvent(event: PaymentOneTimeEvent) {
         when (event) {
-            is PaymentOneTimeEvent.ShowPaymentByCardError -> {
+            is PaymentOneTimeEvent.ShowToast -> {
                 Toast.makeText(
                     requireContext(),
-                    event.text.getString(requireContext()),
+                    event.text.resolve(requireContext()),
                     Toast.LENGTH_LONG
                 ).show()
             }
 
-            PaymentOneTimeEvent.CompletePayment -> {
+            PaymentOneTimeEvent.PaymentReceived -> {
                 // CompletePayment is fed back as if the success URL had been reached.
                 viewModel.sendEvent(ViewEvent.OnReceiveSuccessUrl)
             }
@@ -89,7 +91,7 @@ internal class PaymentByCardFragment : BaseFragment() {
         paymentView.webView.run {
             clearHistory()
             removeAllViews()
-            c.remove(paymentView.urlInterceptor)
+            webViewClient = WebViewClient()
         }
         super.onDestroyView()
     }

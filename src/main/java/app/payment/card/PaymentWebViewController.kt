@@ -6,15 +6,17 @@ import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import app.logging.IntentGuard
 import app.payment.params.CardPaymentConfig
-import app.payment.params.CardPaymentParams
-import app.payment.viewmodel.PaymentViewModel
+import app.payment.CardPaymentParams
+import payment.PaymentViewModel
+import app.webview.InterceptingWebViewClient
 import app.webview.UrlInterceptor
-import com.yatatsu.powerwebview.PowerWebView
 import app.payment3.ViewEvent
+import ru.dalvenix.R
 
 class PaymentWebViewController(
     paymentByCardPayload: CardPaymentParams,
@@ -40,7 +42,7 @@ class PaymentWebViewController(
             this?.startsWith(value, ignoreCase = true) ?: false
     }
 
-    val webView: PowerWebView = rootView.findViewById<View>(R.id.payment_webview) as PowerWebView
+    val webView: WebView = rootView.findViewById<View>(R.id.payment_webview) as WebView
     val urlInterceptor = PaymentUrlInterceptor()
     val config: CardPaymentConfig = paymentByCardPayload.config
 
@@ -79,7 +81,7 @@ class PaymentWebViewController(
                         data = uri
                     }
                     val context = rootView.context
-                    IntentGuard.prepare(intent)
+                    IntentGuard.secure(intent)
                     try {
                         context.startActivity(intent)
                     } catch (e: Exception) {
@@ -109,7 +111,7 @@ class PaymentWebViewController(
         cookieManager.flush()
         cookieManager.setAcceptCookie(true)
 
-        toolbar.setNavigationOnClickListener { viewModel.sendEvent(ViewEvent.OnCloseClick) }
+        toolbar.setNavigationOnClickListener { viewModel.sendEvent(ViewEvent.CloseScreen) }
         webView.run {
             requestFocus(View.FOCUS_DOWN)
             // Returning true consumes move events that carry batched history, so the web view
@@ -120,7 +122,7 @@ class PaymentWebViewController(
             settings.javaScriptEnabled = true
             settings.saveFormData = false
             settings.allowFileAccess = false
-            c.add(urlInterceptor)
+            webViewClient = InterceptingWebViewClient(urlInterceptor)
             setBackgroundColor(Color.TRANSPARENT)
             // Loaded last, after the settings and urlInterceptor are in place.
             loadUrl(config.url)

@@ -2,7 +2,7 @@ package app.payment.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavType
-import cardpayment.CardPaymentParams
+import app.payment.CardPaymentParams
 import com.google.gson.Gson
 
 class CardPaymentParamsNavType(isNullableAllowed: Boolean): NavType<CardPaymentParams>(isNullableAllowed) {

@@ -1,6 +1,6 @@
 package app.payment.navigation
 
-import cardpayment.CardPaymentParams
+import app.payment.CardPaymentParams
 import cardpayment.RouteFormatter
 import com.google.gson.Gson
 

@@ -1,11 +1,11 @@
 package app.payment.route;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SbolRouteUriFactory. Holder keeps one shared provider.
  */
-public final class Factory implements Provider2 {
+public final class Factory implements Provider<Object> {
 
   @Override
   public final Object get() {

@@ -1,11 +1,11 @@
 package app.payment.screen
 
-import app.di.Holder
+import app.holder.Holder
 import app.navigation.Router
 import app.auto.AutoRepository
 import app.report.navigation.ReportRouteBuilder
 import app.errors.ErrorTracker
-import app.billing.PaymentRepository
+import app.analytics.AnalyticsInteractor
 import ru.dalvenix.network.utils.polling.PaymentStatusPollingInteractor
 
 /**
@@ -21,7 +21,7 @@ interface PaymentScreenDeps : Holder {
 
     val paymentStatusPollingInteractor: PaymentStatusPollingInteractor
 
-    val analytics: ReportRouteBuilder
+    val waitingReportRouteBuilder: ReportRouteBuilder
 
-    val paymentRepository: PaymentRepository
+    val paymentAnalytics: AnalyticsInteractor
 }

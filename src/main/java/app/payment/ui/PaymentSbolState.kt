@@ -9,6 +9,7 @@ data class PaymentSbolState(val items: List<ListItem>, var phoneCache: String, v
         /**
          * The starting state has no items, a blank phone and input enabled.
          */
+        @JvmField
         val EMPTY = PaymentSbolState (
             items = emptyList(),
             phoneCache = "",

@@ -91,7 +91,7 @@ interface DalvenixApi {
      * starting with "/" replace that path from the host root.
      */
     @POST("v2/init-product-order-by-sbol")
-    suspend fun sendPaymentBySbol(@Body body: PostPaymentBySbolRequest, @Header("X-Acu") acuValue: String): TypedResult<PostPaymentBySbolResponse>
+    suspend fun sendPaymentBySbol(@Body body: PostPaymentBySbolRequest, @Header("X-Acu") acuValue: String?): TypedResult<PostPaymentBySbolResponse>
 
     @POST("/v1/user/register")
     suspend fun sendRegister(@Body loginRequest: LoginRequest): TypedResult<LoginResponse>

@@ -22,7 +22,7 @@ open class InputTextContainerViewHolder(parent: ViewGroup,
     ItemViewHolder<InputTextContainerItem>(R.layout.sdk_pro_input_text, parent), FocusRequester {
 
     private val container = itemView as ComponentContainer
-    private val input = findView<Input>(R.id.input_text)
+    internal val input = findView<Input>(R.id.input_text)
 
     /**
      * While true, the text watcher returns immediately. This lets the item's text be set

@@ -8,32 +8,30 @@ import android.widget.TextView
 import com.fenrozo.android.lib.design.button.Button
 import com.fenrozo.android.lib.design.component_container.ComponentContainer
 import com.fenrozo.android.lib.design.input.Input
-import com.fenrozo.android.lib.design.input.c_2
-import changepassword.TextChangeHandler
+import com.fenrozo.android.lib.design.input.InputFormatter
 import app.text.ErrorMessage
-import logging.Logger
-import order.view.PromoButtonClickHandler
+import app.logging.LogFacade
 import app.recycler.ItemViewHolder
 import ru.dalvenix.R
 import textdata.TextChangeWatcher
 
 class PromocodeViewHolder(
     parent: ViewGroup,
-    private val onButtonClick: PromoButtonClickHandler,
-    private val onChangeText: TextChangeHandler
+    private val onButtonClick: (String) -> Unit,
+    private val onChangeText: (String) -> Unit
 ) : ItemViewHolder<PromocodeItem>(R.layout.item_promo, parent) {
 
     private val titleView = findView<TextView>(R.id.promoTitle)
-    private val componentContainer = findView<ComponentContainer>(R.id.promoContainer)
+    internal val componentContainer = findView<ComponentContainer>(R.id.promoContainer)
     /**
      * The watcher is attached once and reads item on each change, so it sees whichever item is
      * bound at that moment.
      */
-    private val codeInput: Input = findView<Input>(R.id.promoInput).apply {
-        setFormatterType(c_2(0, 2))
-        b(TextChangeWatcher { text ->
-            if (item.status is PromocodeItem.PromocodeStatus.EditableStatus) {
-                componentContainer.q()
+    val codeInput: Input = findView<Input>(R.id.promoInput).apply {
+        setFormatterType(InputFormatter(0))
+        addTextChangedListener(TextChangeWatcher { text ->
+            if (item.promocodeStatus is PromocodeItem.PromocodeStatus.EditableStatus) {
+                componentContainer.hideSubText()
             }
             onChangeText.invoke(text)
         })
@@ -45,32 +43,31 @@ class PromocodeViewHolder(
 
     override fun onBind() {
 
-        Logger.log("PromocodeViewHolder setViewData", "PRMOCODE_ITEM_ID")
+        LogFacade.logVerbose("PRMOCODE_ITEM_ID", "PromocodeViewHolder setViewData")
 
-        titleView.text = item.title
+        titleView.text = item.header
         // Editable shows the container, input and button and hides the hint; finished shows only
         // the hint.
-        val editable = item.status is PromocodeItem.PromocodeStatus.EditableStatus
+        val editable = item.promocodeStatus is PromocodeItem.PromocodeStatus.EditableStatus
         val editableNotVisibility = if (editable) View.VISIBLE else View.GONE
         componentContainer.setVisibility(editableNotVisibility)
         codeInput.setVisibility(editableNotVisibility)
         submitButton.setVisibility(editableNotVisibility)
         hintView.setVisibility(if (editable) View.GONE else View.VISIBLE)
-        when (val status = item.status) {
+        when (val status = item.promocodeStatus) {
             is PromocodeItem.PromocodeStatus.EditableStatus -> {
-                codeInput.setHint(status.placeholder)
+                codeInput.setHint(status.hint)
                 // The flags are OR-ed onto the current input type, so the type class set by the
                 // layout is kept.
                 codeInput.setInputType(codeInput.getInputType() or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-                codeInput.a(InputFilter.AllCaps())
-                status.errorMessage?.let { setContainerText(it) } ?: componentContainer.q()
-                componentContainer.q()
+                codeInput.addFilter(InputFilter.AllCaps())
+                status.promoError?.let { setContainerText(it) } ?: componentContainer.hideSubText()
                 submitButton.text = status.buttonText
-                setLoadingState(status.isLoading)
+                setLoadingState(status.promoLoading)
             }
             is PromocodeItem.PromocodeStatus.FinishedStatus -> {
                 // The SPANNABLE buffer keeps any spans the message carries.
-                hintView.setText(status.message, TextView.BufferType.SPANNABLE)
+                hintView.setText(status.textStatus, TextView.BufferType.SPANNABLE)
             }
         }
     }
@@ -78,11 +75,11 @@ class PromocodeViewHolder(
     /**
      * A null message falls back to the common_error_message string.
      */
-    private fun setContainerText(message: ErrorMessage?) {
-        ComponentContainer.r(componentContainer, message?.toText(componentContainer.context) ?: componentContainer.context.getString(R.string.common_error_message))
+    internal fun setContainerText(message: ErrorMessage?) {
+        ComponentContainer.showError(componentContainer, message?.resolve(componentContainer.context) ?: componentContainer.context.getString(R.string.common_error_message))
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    internal fun setLoadingState(isLoading: Boolean) {
         with(submitButton) {
             setLoading(isLoading)
             isClickable = !isLoading
@@ -98,5 +95,5 @@ class PromocodeViewHolder(
         }
     }
 
-    private fun onButtonClicked() = onButtonClick.invoke()
+    private fun onButtonClicked() = onButtonClick.invoke(codeInput.text?.toString().orEmpty())
 }
