@@ -42,6 +42,16 @@ import app.rater.RaterCallbacks;
 import app.report.ReportRouteFactory;
 import main.BottomNavigationContainerRouteFactory;
 
+import app.auto.AutoRepository;
+import app.browser2.CustomTabLauncher;
+import app.dashboard.DashboardRepository;
+import app.login.LoginFlowRouteFactory;
+import app.profile.ProfileSource;
+import app.reports.repository.ReportRepository;
+import app.text.StringMapper;
+import dashboard.ui.DashboardFragmentFactory;
+import reports.ui.ReportListFragmentFactory;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -331,12 +341,12 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel dashboardFragmentFactory() {
-            return null;
+            return new DashboardFragmentFactory();
         }
 
         @Override
         public HasModel reportsFragmentFactory() {
-            return null;
+            return new ReportListFragmentFactory();
         }
 
         @Override
@@ -542,7 +552,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.browser.BrowserRouteFactory orderBrowserRouteFactory() {
-            return new app.browser.BrowserRouteBuilder();
+            return browserRouteFactory();
         }
 
         @Override
@@ -557,7 +567,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.login.LoginFlowRouteFactory orderLoginFlowRouteFactory() {
-            return new app.login.LoginFlowRouteFactoryImpl();
+            return loginFlowRouteFactory();
         }
 
         // The card payment (app.payment.di.PaymentComponent).
@@ -605,6 +615,49 @@ public final class DaggerAppComponent {
         @Override
         public AnalyticsInteractor getPaymentAnalytics() {
             return getConfig();
+        }
+
+        // The dashboard's and the reports list's dependencies (di.ApplicationComponent, ReportComponent);
+        // router, profileSource, analyticsInteractor and reportRouteFactory are below.
+
+        @Override
+        public AutoRepository autoRepository() {
+            return getPreviewRepository();
+        }
+
+        @Override
+        public FeatureFlags featureFlags() {
+            return environmentProvider.get();
+        }
+
+        @Override
+        public DashboardRepository dashboardRepository() {
+            return (DashboardRepository) dashboardRepositoryProvider.get();
+        }
+
+        @Override
+        public StringMapper stringMapper() {
+            return browserRouteFactory();
+        }
+
+        @Override
+        public CustomTabLauncher customTabLauncher() {
+            return (CustomTabLauncher) imageLoaderProvider.get();
+        }
+
+        @Override
+        public PreviewRouteFactory previewRouteFactory() {
+            return (PreviewRouteFactory) optionsProvider.get();
+        }
+
+        @Override
+        public ReportRepository reportRepository() {
+            return (ReportRepository) searchRepositoryProvider.get();
+        }
+
+        @Override
+        public LoginFlowRouteFactory loginFlowRouteFactory() {
+            return (LoginFlowRouteFactory) loginProvider.get();
         }
 
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {

@@ -8,5 +8,6 @@ public interface AppGraph extends di.AppComponent, app.dependencies.AppComponent
         app.appcomponent.ApplicationComponent, cookie.CookieHolder,
         app.waiting.di.WaitingComponent, profile.ProfileComponent, app.help.di.HelpComponent,
         app.di4.AppComponent, app.di6.SearchPreviewDependencies,
-        component.OrderComponent, app.payment.di.PaymentComponent, app.payment.screen.PaymentScreenDeps {
+        component.OrderComponent, app.payment.di.PaymentComponent, app.payment.screen.PaymentScreenDeps,
+        di.ApplicationComponent, reports.di.ReportComponent {
 }

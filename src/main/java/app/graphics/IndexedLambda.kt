@@ -27,7 +27,7 @@ class IndexedLambda(
         (store as MviStore<PaymentEvent, PaymentEffect, PaymentSbolState, ToastEffect>).apply {
             this.mapper = errorMapper as app.parcel2.MviResultMapper<PaymentEffect, ToastEffect>
             this.bootstrap = this@IndexedLambda.bootstrap
-            this.processor = actor
+            this.processor = this@IndexedLambda.actor
             this.reducer = this@IndexedLambda.reducer
         }
     }

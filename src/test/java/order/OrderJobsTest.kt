@@ -1,0 +1,283 @@
+package order
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AppScreens
+import app.dialogs.PreviewFragment
+import app.graphics.ViewUtils
+import app.list.DelegatingListAdapter
+import app.list.ListItem
+import app.nav.preview.RouteArgsSerializer
+import app.order.items.PayButtonsItem
+import app.order.items.PricePositionItem
+import app.payment.card.PaymentByCardFragment
+import app.payment.di.PaymentComponent
+import app.preview.PreviewRouteArgs
+import app.product.list.ProductViewHolder
+import com.fenrozo.android.lib.design.component_container.ComponentContainer
+import component.OrderComponent
+import features.FeatureFlags
+import holders.ClickableItemViewHolder
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import order.view.OrderOpenFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import radio.RadioButtonViewHolder
+import ru.dalvenix.R
+import ru.dalvenix.data.repository.auto.PreviewSearchType
+import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
+import ru.dalvenix.items.promo.PromocodeItem
+import ru.dalvenix.items.promo.PromocodeViewHolder
+import ru.dalvenix.network.data.TypedResult
+import stubs.server.StandInServer
+import suggest.input.SuggestInputViewHolder
+import ui.paymentsbol.PaymentSbolFragment
+
+/** The order form, card payment and SBOL payment, from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+
+    private var previewId = 0L
+
+    /** Starts the app, finds [vin] on the preview screen and taps its one-report product, which opens the order form. */
+    private fun orderForm(vin: String): AppScreens {
+        val app = AppScreens(server).start().waitingRoute()
+        app.open(RouteArgsSerializer().serialize(PreviewRouteArgs()))
+        app.settleUntil { app.screen is PreviewFragment }
+        app.screen.requireView().findViewById<EditText>(R.id.input).apply { requestFocus(); setText(vin) }
+        app.settle()
+        app.screen.requireView().findViewById<View>(R.id.preview_action_button).performClick()
+        val products = app.screen.requireView().findViewById<RecyclerView>(R.id.preview_content_list)
+        var product: ProductViewHolder? = null
+        app.settleUntil(30_000) {
+            product = (0 until (products.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                (products.findViewHolderForAdapterPosition(position) as? ProductViewHolder)?.takeIf { it.item.product.reportCount == 1L }
+            }
+            product != null
+        }
+        product!!.itemView.findViewById<View>(R.id.card_layout).performClick()
+        app.settleUntil { app.screen is OrderOpenFragment && app.items().any { it is PayButtonsItem } }
+        // The same search key gives the found preview's id.
+        val preview = runBlocking { app.order().orderRepository().searchPreview(vin, PreviewSearchType.QUERY) }
+        previewId = (preview as TypedResult.Success).data.previewId
+        return app
+    }
+
+    private fun AppScreens.order() =
+        ViewUtils.findComponent(ViewUtils.getApplicationComponentProvider(app), OrderComponent::class.java)
+
+    /** The payment's status, as the app asks the server for it. */
+    private fun AppScreens.paymentStatus(): String = runBlocking {
+        val payments = ViewUtils.findComponent(ViewUtils.getApplicationComponentProvider(app), PaymentComponent::class.java)
+        (payments.cardPaymentStatusPollingInteractor().checkPaymentStatus(previewId) as TypedResult.Success).data.paymentStatus.name
+    }
+
+    private fun AppScreens.recycler(): RecyclerView = views(RecyclerView::class.java).first()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun AppScreens.items(): List<ListItem> =
+        (recycler().adapter as DelegatingListAdapter<ListItem>).items.orEmpty()
+
+    private inline fun <reified T : RecyclerView.ViewHolder> AppScreens.holder(match: (T) -> Boolean = { true }): T {
+        val recycler = recycler()
+        return (0 until recycler.adapter!!.itemCount).firstNotNullOf { position ->
+            recycler.scrollToPosition(position)
+            settle(100)
+            (recycler.findViewHolderForAdapterPosition(position) as? T)?.takeIf(match)
+        }
+    }
+
+    private fun AppScreens.typeEmail(email: String) {
+        holder<SuggestInputViewHolder>().input.setText(email)
+        settle()
+    }
+
+    private fun AppScreens.pay() {
+        holder<ClickableItemViewHolder>().itemView.performClick()
+        settle()
+    }
+
+    private fun AppScreens.promo() = items().single { it is PromocodeItem } as PromocodeItem
+
+    /** Enters [code] and applies it; returns once the form came back from the server and shows [shown]. */
+    private fun AppScreens.applyPromo(code: String, shown: (PromocodeItem.PromocodeStatus) -> Boolean) {
+        val forms = server.requestCount("/v3/get-product-order-form")
+        val promo = holder<PromocodeViewHolder>()
+        promo.codeInput.setText(code)
+        promo.itemView.findViewById<View>(R.id.promoButton).performClick()
+        settleUntil { server.requestCount("/v3/get-product-order-form") > forms && shown(promo().promocodeStatus) }
+    }
+
+    private fun AppScreens.navController() =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+
+    private fun AppScreens.route(): String? = navController().currentDestination?.route
+
+    /**
+     * The waiting screen (another screen's work) takes the payments' last step; until its route is
+     * in the app's graph, a bare destination under its route stands for it here.
+     */
+    private fun AppScreens.waitingRoute(): AppScreens {
+        val graph = navController().graph
+        if (graph.findNode(WAITING_ROUTE) == null) {
+            val navigator = navController().navigatorProvider.getNavigator(FragmentNavigator::class.java)
+            graph.addDestination(FragmentNavigatorDestinationBuilder(navigator, WAITING_ROUTE, Fragment::class).build())
+        }
+        return this
+    }
+
+    private fun get(url: String): HttpURLConnection =
+        (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+
+    /** The card page as the web view would go through it: the page, its [button] link, and the address it redirects to. */
+    private fun AppScreens.payOnCardPage(button: String) {
+        settleUntil { screen is PaymentByCardFragment }
+        val webView = (screen as PaymentByCardFragment).paymentView.webView
+        val page = get(shadowOf(webView).lastLoadedUrl).inputStream.bufferedReader().readText()
+        val link = Regex("href=\"(/pay/\\d+/$button)\"").find(page)!!.groupValues[1]
+        val callback = get(server.baseUrl().trimEnd('/') + link).getHeaderField("Location")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, Request(Uri.parse(callback)))
+        settleUntil { route()?.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT") == true }
+    }
+
+    private class Request(private val uri: Uri) : WebResourceRequest {
+        override fun getUrl() = uri
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun promoCodesOnTheOrderForm() {
+        val app = orderForm("XTA21099072766381")
+        val total = { app.items().filterIsInstance<PricePositionItem>().last().price }
+        val fullPrice = total()
+        app.typeEmail("promo@mail.ru")
+
+        app.applyPromo("WRONG") { it is PromocodeItem.PromocodeStatus.EditableStatus && !it.promoLoading && it.promoError != null }
+        val invalid = app.promo().promocodeStatus as PromocodeItem.PromocodeStatus.EditableStatus
+        assertEquals("Промокод не найден", invalid.promoError!!.resolve(app.app))
+        assertEquals(fullPrice, total())
+
+        app.applyPromo("sale10") { it is PromocodeItem.PromocodeStatus.FinishedStatus }
+        assertTrue(total() != fullPrice)
+    }
+
+    @Test
+    fun signedOutBadEmailIsShownAndNothingIsOrdered() {
+        val app = orderForm("XTA21099072766382")
+        val orders = server.requestCount("/v3/init-product-order-by-card")
+        app.pay()
+        val email = app.items().first { it is InputTextContainerItem } as InputTextContainerItem
+        assertEquals(InputTextContainerItem.InputState.ERROR, email.inputState)
+        assertEquals(orders, server.requestCount("/v3/init-product-order-by-card"))
+    }
+
+    @Test
+    fun anEmailWithAPackageMustSignInFirst() {
+        server.givePackage("owner@mail.ru", 5)
+        val app = orderForm("XTA21099072766387")
+        app.typeEmail("owner@mail.ru")
+        app.pay()
+        app.settleUntil { (app.items().first { it is PayButtonsItem } as PayButtonsItem).let { !it.isEnabled && !it.isLoading } }
+        val email = app.items().first { it is InputTextContainerItem } as InputTextContainerItem
+        assertEquals(InputTextContainerItem.InputState.ERROR, email.inputState)
+        assertTrue(email.errorMessage!!.resolve(app.app).startsWith("У этого e-mail есть пакет"))
+    }
+
+    @Test
+    fun payByCardOnTheServersPage() {
+        val app = orderForm("XTA21099072766383")
+        app.typeEmail("card@mail.ru")
+        app.pay()
+        app.payOnCardPage("pay")
+        assertEquals("COMPLETED", app.paymentStatus())
+    }
+
+    @Test
+    fun failedCardPaymentAlsoLeadsToTheWaitingScreen() {
+        val app = orderForm("XTA21099072766384")
+        app.typeEmail("fail@mail.ru")
+        app.pay()
+        app.payOnCardPage("fail")
+        assertEquals("FAILED", app.paymentStatus())
+    }
+
+    private fun AppScreens.sbolForm(email: String): AppScreens {
+        typeEmail(email)
+        holder<RadioButtonViewHolder> { it.item.identity == 1 }.itemView.performClick()
+        settle()
+        pay()
+        settleUntil { screen is PaymentSbolFragment && items().any { it is InputTextContainerItem } }
+        return this
+    }
+
+    private fun AppScreens.payBySbol(phone: String) {
+        holder<RecyclerView.ViewHolder> { it.itemView.findViewById<View>(R.id.input_text) != null }
+            .itemView.findViewById<android.widget.EditText>(R.id.input_text).setText(phone)
+        settle()
+        holder<RecyclerView.ViewHolder> { it.itemView is com.fenrozo.android.lib.design.button.Button }.itemView.performClick()
+        settle()
+    }
+
+    @Test
+    fun payBySbolWithTheServerConfirmingIt() {
+        val app = orderForm("XTA21099072766385").sbolForm("sbol@mail.ru")
+        val orders = server.requestCount("/v2/init-product-order-by-sbol")
+        app.payBySbol("9123456789")
+        app.settleUntil { server.requestCount("/v2/init-product-order-by-sbol") > orders }
+        server.confirmSbol(previewId.toString(), true)
+        app.settleUntil(30_000) { app.route()?.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT") == true }
+        assertEquals("COMPLETED", app.paymentStatus())
+    }
+
+    @Test
+    fun aNineDigitPhoneIsRefused() {
+        val app = orderForm("XTA21099072766386").sbolForm("nine@mail.ru")
+        val orders = server.requestCount("/v2/init-product-order-by-sbol")
+        app.payBySbol("912345678")
+        // The phone field shows its error.
+        val field = app.views(ComponentContainer::class.java).first { it.findViewById<View>(R.id.input_text) != null }
+        assertEquals(ComponentContainer.State.ERROR, field.state)
+        assertEquals(app.app.getString(ru.dalvenix.network.R.string.phone_error), field.subTextView.text.toString())
+        assertEquals(orders, server.requestCount("/v2/init-product-order-by-sbol"))
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+        private const val WAITING_ROUTE =
+            "WAITING_REPORT_GENERATION_ROUTE_ROOT?preview_id={preview_id}&payment_is_done={payment_is_done}&analytics_data={analytics_data}"
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(FeatureFlags.API_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(FeatureFlags.API_URL_PROPERTY)
+            server.stop()
+        }
+    }
+}
