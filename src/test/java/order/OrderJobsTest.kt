@@ -5,9 +5,6 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AppScreens
@@ -54,10 +51,11 @@ import ui.paymentsbol.PaymentSbolFragment
 class OrderJobsTest {
 
     private var previewId = 0L
+    private val visited = mutableListOf<String>()
 
     /** Starts the app, finds [vin] on the preview screen and taps its one-report product, which opens the order form. */
     private fun orderForm(vin: String): AppScreens {
-        val app = AppScreens(server).start().waitingRoute()
+        val app = AppScreens(server).start().recordRoutes()
         app.open(RouteArgsSerializer().serialize(PreviewRouteArgs()))
         app.settleUntil { app.screen is PreviewFragment }
         app.screen.requireView().findViewById<EditText>(R.id.input).apply { requestFocus(); setText(vin) }
@@ -127,20 +125,13 @@ class OrderJobsTest {
     private fun AppScreens.navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
-    private fun AppScreens.route(): String? = navController().currentDestination?.route
-
-    /**
-     * The waiting screen (another screen's work) takes the payments' last step; until its route is
-     * in the app's graph, a bare destination under its route stands for it here.
-     */
-    private fun AppScreens.waitingRoute(): AppScreens {
-        val graph = navController().graph
-        if (graph.findNode(WAITING_ROUTE) == null) {
-            val navigator = navController().navigatorProvider.getNavigator(FragmentNavigator::class.java)
-            graph.addDestination(FragmentNavigatorDestinationBuilder(navigator, WAITING_ROUTE, Fragment::class).build())
-        }
+    /** Records each route the app opens (the waiting screen moves on to the report by itself). */
+    private fun AppScreens.recordRoutes(): AppScreens {
+        navController().addOnDestinationChangedListener { _, destination, _ -> destination.route?.let { visited += it } }
         return this
     }
+
+    private fun waited() = visited.any { it.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT") }
 
     private fun get(url: String): HttpURLConnection =
         (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
@@ -153,7 +144,7 @@ class OrderJobsTest {
         val link = Regex("href=\"(/pay/\\d+/$button)\"").find(page)!!.groupValues[1]
         val callback = get(server.baseUrl().trimEnd('/') + link).getHeaderField("Location")
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, Request(Uri.parse(callback)))
-        settleUntil { route()?.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT") == true }
+        settleUntil { waited() }
     }
 
     private class Request(private val uri: Uri) : WebResourceRequest {
@@ -245,7 +236,7 @@ class OrderJobsTest {
         app.payBySbol("9123456789")
         app.settleUntil { server.requestCount("/v2/init-product-order-by-sbol") > orders }
         server.confirmSbol(previewId.toString(), true)
-        app.settleUntil(30_000) { app.route()?.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT") == true }
+        app.settleUntil(30_000) { waited() }
         assertEquals("COMPLETED", app.paymentStatus())
     }
 
@@ -263,8 +254,6 @@ class OrderJobsTest {
 
     companion object {
         private lateinit var server: StandInServer
-        private const val WAITING_ROUTE =
-            "WAITING_REPORT_GENERATION_ROUTE_ROOT?preview_id={preview_id}&payment_is_done={payment_is_done}&analytics_data={analytics_data}"
 
         @BeforeClass
         @JvmStatic
