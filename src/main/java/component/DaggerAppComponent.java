@@ -112,7 +112,8 @@ public final class DaggerAppComponent {
      * Every field is filled once by createComponent; a getter called on a field still null
      * throws NullPointerException.
      */
-    public static final class AppComponentImpl implements app.di3.AppComponent {
+    public static final class AppComponentImpl implements app.di3.AppComponent,
+            app.auth.requestcode.di.RequestCodeDependencies, auth.ChangePasswordComponent {
         public Provider<Context> contextProvider;
         public Provider<Object> themeSourceProvider;
         public Provider<Object> themeProvider;
@@ -277,6 +278,10 @@ public final class DaggerAppComponent {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
             registrars.add(getRouter());
             registrars.add(new about.AboutNavigationInstaller());
+            registrars.add(new app.login.LoginFlowRouteRegistrar());
+            registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
+            registrars.add(new app.navigation.password.ChangePasswordNavigator());
+            registrars.add(new feedback2.BadFeedbackNavigation());
             registrars.add(new app.nav.preview.PreviewNavigator());
             return registrars;
         }
@@ -338,7 +343,44 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel helpFragmentFactory() {
-            return null;
+            return new feedback.FeedbackScreenProvider(environmentProvider.get());
+        }
+
+        // The help tab, the web feedback page and the bad-feedback screen (app.di4.AppComponent).
+
+        @Override
+        public RaterCallbacks getNetworkClient() {
+            return getNotifications();
+        }
+
+        @Override
+        public app.errors.ErrorTracker getAuthRepository() {
+            return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public obtevo.HelpRepository getHelpRepository() {
+            return new obtevo.HelpRepositoryImpl(dalvenixApiProvider.get());
+        }
+
+        @Override
+        public app.profile.ProfileSource getResourceProvider() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory getBrowserRouteBuilder() {
+            return (app.browser.BrowserRouteFactory) filtersProvider.get();
+        }
+
+        @Override
+        public convert.Converter<ru.dalvenix.network.data.help.HelpTheme, radio.RadioButtonItem> getHelpThemeStore() {
+            return new obtevo.HelpThemeMapper();
+        }
+
+        @Override
+        public FeatureFlags getAdRepository() {
+            return environmentProvider.get();
         }
 
         // The profile screen (profile.ProfileComponent) and the About screen (app.help.di.HelpComponent).
@@ -481,7 +523,8 @@ public final class DaggerAppComponent {
             return new ReportGenerationStatusPollingInteractor(dalvenixApiProvider.get());
         }
 
-        // The waiting and report screens' dependencies (WaitingComponent, ReportDependencies).
+        // The waiting and report screens' dependencies (WaitingComponent, ReportDependencies), and the
+        // sign-in, password recovery and change-password screens'.
         @Override
         public Router router() {
             return getAnalytics();
@@ -493,8 +536,18 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public app.profile.ProfileSource profileSource() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
         public AnalyticsInteractor analyticsInteractor() {
             return getConfig();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory browserRouteFactory() {
+            return new app.browser.BrowserRouteBuilder();
         }
     }
 }
