@@ -1,0 +1,113 @@
+package app.preview
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.PreviewFragment
+import component.DaggerAppComponent.AppComponentImpl
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dalvenix.DalvenixApp
+import ru.dalvenix.R
+import ru.dalvenix.launcher.LauncherActivity
+import ru.dalvenix.navigation.ui.NavigationActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The app started from its launcher (with [link] as a browser opens it, if given), signed in with
+ * [signIn] if given, and the preview screen opened: by the link, else through the app's router with
+ * an empty search, as the dashboard's order button opens it.
+ */
+class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
+    val component: AppComponentImpl
+    private val host: NavHostFragment
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE) }
+        Robolectric.buildActivity(LauncherActivity::class.java, launch?.setClassName(app, LauncherActivity::class.java.name)).setup()
+        var next: Intent? = null
+        awaitUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+        host = navigation.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        component = (app as DalvenixApp).component!!
+        // A password sign-in, as the sign-in screen makes it.
+        signIn?.let { (email, password) -> runBlocking { component.getNetworkStatusProvider().verifyOtp(email, password) } }
+        if (link == null) {
+            component.getAnalyticsTracker().open(component.getSessionStore().create(PreviewRouteArgs()))
+        }
+        awaitUntil { shown() is PreviewFragment }
+    }
+
+    fun shown(): Fragment? {
+        host.childFragmentManager.executePendingTransactions()
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    fun currentRoute(): String? = host.navController.currentDestination?.route
+
+    val view: View get() = shown()!!.requireView()
+
+    fun type(text: String) {
+        val input = view.findViewById<TextView>(R.id.input)
+        input.requestFocus()
+        input.text = text
+        idle()
+    }
+
+    fun tapSearch() {
+        view.findViewById<View>(R.id.preview_action_button).performClick()
+        idle()
+    }
+
+    /** The texts the list shows now. */
+    fun listTexts(): List<String> {
+        val list = view.findViewById<RecyclerView>(R.id.preview_content_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 20000)
+        val texts = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotEmpty()) texts += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(list)
+        return texts
+    }
+
+    fun tapListButton(title: String) {
+        listTexts()
+        val list = view.findViewById<RecyclerView>(R.id.preview_content_list)
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == title -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(list)!!.performClick()
+        idle()
+    }
+
+    fun errorText(): String? = view.findViewById<TextView>(R.id.error_text).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+    companion object {
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+        /** Runs the main looper (its clock too, for the polling delays) until [done] holds. */
+        fun awaitUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+        }
+    }
+}
