@@ -22,8 +22,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The app started from its launcher (with [link] as a browser opens it, if given), signed in with
- * [signIn] if given, and the preview screen opened: by the link, else through the app's router with
- * an empty search, as the dashboard's order button opens it.
+ * [signIn] if given, and the preview screen opened: by the link, else by the dashboard's order button.
  */
 class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
     val component: AppComponentImpl
@@ -41,7 +40,8 @@ class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
         // A password sign-in, as the sign-in screen makes it.
         signIn?.let { (email, password) -> runBlocking { component.getNetworkStatusProvider().verifyOtp(email, password) } }
         if (link == null) {
-            component.getAnalyticsTracker().open(component.getSessionStore().create(PreviewRouteArgs()))
+            awaitUntil { navigation.findViewById<View>(R.id.btn_order) != null }
+            navigation.findViewById<View>(R.id.btn_order).performClick()
         }
         awaitUntil { shown() is PreviewFragment }
     }
