@@ -678,6 +678,8 @@ final class Backend {
     synchronized JsonObject linkById(Session s, String reportId) {
         Report r;
         try { r = reports.get(Long.parseLong(reportId == null ? "" : reportId.trim())); } catch (NumberFormatException e) { r = null; }
+        // Report links and report pushes open the report by its uuid in the same parameter.
+        if (r == null && reportId != null) r = reports.values().stream().filter(x -> x.uuid.equals(reportId)).findFirst().orElse(null);
         if (r == null || !visible(s, r.userId, r.deviceId)) throw new Fail(404, "Отчёт не найден");
         return link(r);
     }
