@@ -28,6 +28,9 @@ class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
     val component: AppComponentImpl
     private val host: NavHostFragment
 
+    /** The routes the app has shown, in order. */
+    val visited = mutableListOf<String>()
+
     init {
         val app = RuntimeEnvironment.getApplication()
         val launch = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE) }
@@ -36,6 +39,7 @@ class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
         awaitUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
         val navigation = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
         host = navigation.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        host.navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.route.orEmpty() }
         component = (app as DalvenixApp).component!!
         // A password sign-in, as the sign-in screen makes it.
         signIn?.let { (email, password) -> runBlocking { component.getNetworkStatusProvider().verifyOtp(email, password) } }
@@ -50,8 +54,6 @@ class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
         host.childFragmentManager.executePendingTransactions()
         return host.childFragmentManager.primaryNavigationFragment
     }
-
-    fun currentRoute(): String? = host.navController.currentDestination?.route
 
     val view: View get() = shown()!!.requireView()
 

@@ -58,6 +58,21 @@ class PreviewSearchTest {
         assertTrue(history.none { it.query == "123456789" })
     }
 
+    @Test
+    fun signedInUserPaysFromTheirPackageAndLandsOnTheWaitingScreen() {
+        server.addUser("buyer@example.com", "secret-1")
+        server.givePackage("buyer@example.com", 5)
+        val app = PreviewApp(signIn = "buyer@example.com" to "secret-1")
+        app.type("WVWZZZ6RZ8Y123456")
+        app.tapSearch()
+        awaitUntil { app.string(R.string.newYear_bonus_for_total_report) in app.listTexts() }
+        app.tapListButton(app.string(R.string.button_buy_package))
+        awaitUntil(30_000) { server.requestCount("/v1/order/init-by-package") == 1 }
+        // The waiting screen follows; the stand-in server settles a package order at once, so it goes on to the report.
+        awaitUntil { app.visited.any { it.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT") } }
+        assertEquals(1, server.requestCount("/v1/order/init-by-package"))
+    }
+
     companion object {
         private lateinit var server: StandInServer
 
