@@ -70,7 +70,7 @@ class ClickStreamTracker(private val bus: EventBus) : ClickStreamAnalytics {
     }
 
     override fun trackFavorite(report: String?, reportUuid: String?, fromSource: FromSource) {
-        bus.post(WebReportSourceEvent(report, reportUuid, fromSource.name.lowercase()))
+        bus.post(WebReportSourceEvent(report, reportUuid, fromSource.value))
     }
 
     override fun trackLoginClick(fromPage: String, previewId: Long?) {
