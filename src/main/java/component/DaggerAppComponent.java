@@ -112,7 +112,8 @@ public final class DaggerAppComponent {
      * Every field is filled once by createComponent; a getter called on a field still null
      * throws NullPointerException.
      */
-    public static final class AppComponentImpl implements app.di3.AppComponent {
+    public static final class AppComponentImpl implements app.di3.AppComponent,
+            app.auth.requestcode.di.RequestCodeDependencies, auth.ChangePasswordComponent {
         public Provider<Context> contextProvider;
         public Provider<Object> themeSourceProvider;
         public Provider<Object> themeProvider;
@@ -276,6 +277,11 @@ public final class DaggerAppComponent {
         public Set<RouteRegistrar> getHttpClient() {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
             registrars.add(getRouter());
+            registrars.add(new about.AboutNavigationInstaller());
+            registrars.add(new app.login.LoginFlowRouteRegistrar());
+            registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
+            registrars.add(new app.navigation.password.ChangePasswordNavigator());
+            registrars.add(new feedback2.BadFeedbackNavigation());
             return registrars;
         }
 
@@ -331,12 +337,102 @@ public final class DaggerAppComponent {
 
         @Override
         public HasModel profileFragmentFactory() {
-            return null;
+            return new profile.ProfileFragmentFactory();
         }
 
         @Override
         public HasModel helpFragmentFactory() {
-            return null;
+            return new feedback.FeedbackScreenProvider(environmentProvider.get());
+        }
+
+        // The help tab, the web feedback page and the bad-feedback screen (app.di4.AppComponent).
+
+        @Override
+        public RaterCallbacks getNetworkClient() {
+            return getNotifications();
+        }
+
+        @Override
+        public app.errors.ErrorTracker getAuthRepository() {
+            return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public obtevo.HelpRepository getHelpRepository() {
+            return new obtevo.HelpRepositoryImpl(dalvenixApiProvider.get());
+        }
+
+        @Override
+        public app.profile.ProfileSource getResourceProvider() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory getBrowserRouteBuilder() {
+            return (app.browser.BrowserRouteFactory) filtersProvider.get();
+        }
+
+        @Override
+        public convert.Converter<ru.dalvenix.network.data.help.HelpTheme, radio.RadioButtonItem> getHelpThemeStore() {
+            return new obtevo.HelpThemeMapper();
+        }
+
+        @Override
+        public FeatureFlags getAdRepository() {
+            return environmentProvider.get();
+        }
+
+        // The profile screen (profile.ProfileComponent) and the About screen (app.help.di.HelpComponent).
+
+        @Override
+        public app.profile.ProfileSource provideEventRepository() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.errors.ErrorTracker provideReportRepository() {
+            return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public ru.dalvenix.data.usecase.LogoutUseCase provideSessionRepository() {
+            return new ru.dalvenix.data.usecase.LogoutUseCase(provideEventRepository(), tokensRepository(),
+                    (app.search.SearchRepository) historyRepositoryProvider.get());
+        }
+
+        @Override
+        public Router provideApi() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory provideAuthApi() {
+            return (app.browser.BrowserRouteFactory) filtersProvider.get();
+        }
+
+        @Override
+        public app.login.LoginFlowRouteFactory provideStorage() {
+            return (app.login.LoginFlowRouteFactory) loginProvider.get();
+        }
+
+        @Override
+        public AnalyticsInteractor providePreferencesManager() {
+            return (AnalyticsInteractor) appTaskRunnerProvider.get();
+        }
+
+        @Override
+        public Router getNavigator() {
+            return (Router) menuProvider.get();
+        }
+
+        @Override
+        public BuildInfo getAboutBuildInfo() {
+            return buildInfoProvider.get();
+        }
+
+        @Override
+        public settings.Settings getAboutSettings() {
+            return new settings.Settings();
         }
 
         public SearchPreviewStatusPollingInteractor searchPreviewStatusPollingInteractor() {
@@ -349,6 +445,33 @@ public final class DaggerAppComponent {
 
         public ReportGenerationStatusPollingInteractor reportGenerationStatusPollingInteractor() {
             return new ReportGenerationStatusPollingInteractor(dalvenixApiProvider.get());
+        }
+
+        // The waiting and report screens' dependencies (WaitingComponent, ReportDependencies), and the
+        // sign-in, password recovery and change-password screens'.
+        @Override
+        public Router router() {
+            return getAnalytics();
+        }
+
+        @Override
+        public ReportRouteFactory reportRouteFactory() {
+            return getDatabase();
+        }
+
+        @Override
+        public app.profile.ProfileSource profileSource() {
+            return (app.profile.ProfileSource) profileRepositoryProvider.get();
+        }
+
+        @Override
+        public AnalyticsInteractor analyticsInteractor() {
+            return getConfig();
+        }
+
+        @Override
+        public app.browser.BrowserRouteFactory browserRouteFactory() {
+            return new app.browser.BrowserRouteBuilder();
         }
     }
 }
