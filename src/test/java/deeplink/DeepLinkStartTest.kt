@@ -1,6 +1,7 @@
 package deeplink
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import app.navigation.Router
@@ -30,27 +31,36 @@ class DeepLinkStartTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Opens [link] as a browser would: a VIEW intent to the activity whose filter takes it. */
-    private fun openLink(link: String): NavigationActivity {
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
-        assertEquals(LauncherActivity::class.java.name, target.name)
-        Robolectric.buildActivity(LauncherActivity::class.java, view.setClassName(app, target.name)).setup()
+    /** The launcher's hand-over: the NavigationActivity intent it starts for [launch]. */
+    private fun launch(launch: Intent): Intent {
+        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 15_000
         while (next == null && System.currentTimeMillis() < deadline) {
             next = shadowOf(app).nextStartedActivity.also { if (it == null) { idle(100); Thread.sleep(20) } }
         }
-        return Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+        return next!!
+    }
+
+    /** A VIEW intent for [link], sent to the activity whose filter takes it, as a browser does. */
+    private fun linkIntent(link: String): Intent {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        assertEquals(LauncherActivity::class.java.name, target.name)
+        return view.setClassName(app, target.name)
     }
 
     @Test
-    fun paymentCallbackLinkPutsThePaidPreviewIntoTheRouterResults() {
+    fun paymentCallbackLinkWhileTheAppRunsPutsThePaidPreviewIntoTheRouterResults() {
+        val running = Robolectric.buildActivity(NavigationActivity::class.java, launch(Intent(app, LauncherActivity::class.java))).setup()
         val router: Router = (app as DalvenixApp).createComponent().menuProvider.get() as Router
         val results = mutableListOf<Map<String, Any>>()
         val collecting = GlobalScope.launch(Dispatchers.Main.immediate) { router.resultsFlow().collect { results += it } }
 
-        openLink("dalvenix://payment-callback?previewId=42")
+        val handOver = launch(linkIntent("dalvenix://payment-callback?previewId=42"))
+        // NavigationActivity is single-task: the running one gets the intent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(handOver.component!!, 0).launchMode)
+        running.newIntent(handOver)
         idle(100)
         collecting.cancel()
 

@@ -6,7 +6,9 @@ import android.net.Uri
 import navigation.NavigationIntentFactory
 
 /**
- * Opens NavigationActivity as a new task, with the link (if any) as APP_LINK_DATA.
+ * Opens NavigationActivity with the link (if any) as APP_LINK_DATA. The context may be the
+ * application's, hence FLAG_ACTIVITY_NEW_TASK; a running NavigationActivity (single task) gets the
+ * intent in onNewIntent and keeps its screens.
  */
 class DeepLinkRouter(
     private val context: Context,
@@ -15,7 +17,7 @@ class DeepLinkRouter(
 
     override fun handle(uri: Uri?) {
         val intent = intents.createMainIntent()
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (uri != null) {
             intent.putExtra("APP_LINK_DATA", uri)
         }
