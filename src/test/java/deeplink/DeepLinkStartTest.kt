@@ -4,13 +4,20 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dialogs.PreviewFragment
 import app.navigation.Router
+import app.report2.ReportFragment
+import app.waiting.ServerOrders
 import features.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dalvenix.DalvenixApp
+import ru.dalvenix.R
 import ru.dalvenix.launcher.LauncherActivity
 import ru.dalvenix.navigation.ui.NavigationActivity
+import ru.dalvenix.report.ui.ReportWebView
 import stubs.server.StandInServer
 import java.time.Duration
 
@@ -65,6 +74,47 @@ class DeepLinkStartTest {
         collecting.cancel()
 
         assertEquals(listOf(mapOf(Router.PAYMENT_RECEIVED_DATA_KEY to 42L)), results)
+    }
+
+    @Test
+    fun reportByAdLinkOpensThePreviewSearchedByThatAd() {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, launch(linkIntent("https://dalvenix.example/report_by_ad/123456789?acu=a1"))).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        var texts = emptyList<String>()
+        // Without the link the preview shows the search history and searches nothing.
+        while ("Отчёт об автомобиле" !in texts && System.currentTimeMillis() < deadline) {
+            idle(200); Thread.sleep(20)
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+            texts = (shown as? PreviewFragment)?.view?.let { textsIn(it) }.orEmpty()
+        }
+        assertTrue(texts.toString(), "Отчёт об автомобиле" in texts)
+        assertTrue(server.requestCount("v3/search-report-preview") > 0)
+    }
+
+    @Test
+    fun reportLinkOpensThatReport() {
+        val running = Robolectric.buildActivity(NavigationActivity::class.java, launch(Intent(app, LauncherActivity::class.java))).setup()
+        val orders = ServerOrders(server, (app as DalvenixApp).component!!.tokenCacheProvider.get().token)
+        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000301"))
+        orders.settle(order, pay = true)
+        val uuid = orders.reportUuid(order.previewId)
+
+        running.newIntent(launch(linkIntent("https://dalvenix.example/report/$uuid")))
+
+        val deadline = System.currentTimeMillis() + 15_000
+        var page: String? = null
+        while (page == null && System.currentTimeMillis() < deadline) {
+            idle(200); Thread.sleep(20)
+            val shown = running.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+            page = (shown as? ReportFragment)?.view?.findViewById<ReportWebView>(R.id.web_view_report)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        assertEquals(server.baseUrl() + "report/" + uuid, page)
+    }
+
+    private fun textsIn(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     companion object {

@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
+import androidx.fragment.app.Fragment
 import app.navigation.Router
+import app.report2.ReportFragment
+import app.waiting.ServerOrders
 import com.google.firebase.messaging.RemoteMessage
 import features.FeatureFlags
 import kotlinx.coroutines.Dispatchers
@@ -21,11 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.dalvenix.DalvenixApp
+import ru.dalvenix.R
 import ru.dalvenix.common.push.Payment
-import ru.dalvenix.common.push.Report
 import ru.dalvenix.launcher.LauncherActivity
 import ru.dalvenix.navigation.ui.NavigationActivity
+import ru.dalvenix.report.ui.ReportWebView
 import stubs.server.StandInServer
 import java.time.Duration
 
@@ -49,35 +54,57 @@ class PushMessageTest {
         idle(100)
     }
 
-    private fun startApp() {
+    private fun startApp(): ActivityController<NavigationActivity> {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 15_000
         while (next == null && System.currentTimeMillis() < deadline) {
             next = shadowOf(app).nextStartedActivity.also { if (it == null) { idle(100); Thread.sleep(20) } }
         }
-        Robolectric.buildActivity(NavigationActivity::class.java, next).setup()
+        return Robolectric.buildActivity(NavigationActivity::class.java, next).setup()
     }
+
+    private fun orders() = ServerOrders(server, (app as DalvenixApp).component!!.tokenCacheProvider.get().token)
+
+    /** Runs the main looper, moving its clock on, until [shown] gives a value for the screen shown. */
+    private fun <T> waitFor(activity: NavigationActivity, shown: (Fragment?) -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            idle(200)
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+            shown(fragment)?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun reportPage(fragment: Fragment?): String? =
+        (fragment as? ReportFragment)?.view?.findViewById<ReportWebView>(R.id.web_view_report)?.let { shadowOf(it).lastLoadedUrl }
 
     @Test
     fun reportPushInTheBackgroundPostsANotificationThatOpensTheReport() {
-        val report = mapOf(
-            "type" to "report", "report_id" to "7", "preview_id" to "3", "title" to "Отчёт готов",
-            "report_uuid" to "uuid-7", "web_view_url" to server.baseUrl() + "report/uuid-7",
-        )
+        val running = startApp()
+        val orders = orders()
+        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000401"))
+        orders.settle(order, pay = true)
+        val uuid = orders.reportUuid(order.previewId)
+        running.pause().stop()
         val background = ActivityManager.RunningAppProcessInfo().apply {
             pid = Process.myPid()
             importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
         }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
 
-        deliver(report)
+        deliver(mapOf("type" to "report", "report_id" to "7", "preview_id" to order.previewId.toString(), "title" to "Отчёт готов",
+            "report_uuid" to uuid, "web_view_url" to server.baseUrl() + "report/" + uuid))
 
         val manager = app.getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).allNotifications.single()
-        val tap = shadowOf(notification.contentIntent).savedIntent
+        shadowOf(manager).allNotifications.single().contentIntent.send()
+        val tap = shadowOf(app).nextStartedActivity
         assertEquals(NavigationActivity::class.java.name, tap.component!!.className)
-        assertEquals("uuid-7", (tap.getParcelableExtra<Report>("PUSH_DATA"))!!.reportUuid)
+        // NavigationActivity is single-task: the one in the background gets the tap.
+        running.newIntent(tap).restart().resume()
+        assertEquals(server.baseUrl() + "report/" + uuid, waitFor(running.get(), ::reportPage))
     }
 
     @Test

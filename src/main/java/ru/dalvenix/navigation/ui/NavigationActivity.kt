@@ -221,7 +221,7 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
                     router.navigate(
                         reportRouteFactory.create(
                             ReportOpenParams(
-                                reportId = route.uuid,
+                                reportUuid = route.uuid,
                             )
                         )
                     )
@@ -250,7 +250,7 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
             router.navigate(
                 reportRouteFactory.create(
                     ReportOpenParams(
-                        reportId = push.reportUuid
+                        reportUuid = push.reportUuid
                     )
                 )
             )
