@@ -14,11 +14,10 @@ internal class BannerAdapterDelegate(
     }
 
     /**
-     * Only the banner with this exact id is handled. Any other BannerModel falls to other
-     * delegates.
+     * Every BannerModel is handled; no other delegate draws banners of the feed.
      */
     override fun isForViewType(item: ListItem, items: List<ListItem>): Boolean {
-        return item is BannerModel && item.bannerId == "newYear2023ContestBanner"
+        return item is BannerModel
     }
 
     override fun onBindViewHolder(item: BannerModel, holder: BannerViewHolder, payloads: List<Any>) {

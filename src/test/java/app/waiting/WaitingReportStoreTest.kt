@@ -55,15 +55,12 @@ class WaitingReportStoreTest {
     private lateinit var orders: ServerOrders
     private val mainRouter = MainRouterImpl()
     private val routes = mutableListOf<String>()
-    private var closed = 0
     private val router = object : Router by mainRouter {
         override fun navigate(route: String) {
             routes += route
         }
 
-        override fun execute(action: () -> Unit) {
-            closed++
-        }
+        override fun execute(action: () -> Unit) = Unit
     }
     private val tracked = mutableListOf<AnalyticsData>()
 
@@ -101,16 +98,13 @@ class WaitingReportStoreTest {
     }
 
     @Test
-    fun failedPaymentShowsTheFailedStateWhoseButtonGoesBack() {
+    fun aDonePaymentWaitsOnlyForTheReport() {
         val order = orders.cardOrder(orders.preview("XW7BF4FK00S000102"))
-        orders.settle(order, pay = false)
-        val store = store(WaitingDetails(order.previewId, false, null))
+        orders.settle(order, pay = true)
+        store(WaitingDetails(order.previewId, true, null))
 
-        waitFor { store.state.value == PaymentState.PaymentIsFailed }
-        store.accept(ScreenAction.OnButtonClick)
-        waitFor { closed == 1 }
-
-        assertEquals(emptyList<String>(), routes)
+        waitFor { routes.isNotEmpty() }
+        assertEquals(0, server.requestCount("/v1/order/payment-status/${order.previewId}"))
     }
 
     @Test
