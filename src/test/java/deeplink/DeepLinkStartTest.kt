@@ -46,7 +46,10 @@ class DeepLinkStartTest {
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 15_000
         while (next == null && System.currentTimeMillis() < deadline) {
-            next = shadowOf(app).nextStartedActivity.also { if (it == null) { idle(100); Thread.sleep(20) } }
+            // Other screens the running app starts (e.g. the rating prompt's) are passed over.
+            val started = shadowOf(app).nextStartedActivity
+            if (started == null) { idle(100); Thread.sleep(20) }
+            if (started?.component?.className == NavigationActivity::class.java.name) next = started
         }
         return next!!
     }
