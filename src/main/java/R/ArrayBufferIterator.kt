@@ -4,7 +4,7 @@ abstract class ArrayBufferIterator<K, V, T> : Iterator<T> {
 
     var size: Int = 0
     var position: Int = 0
-    var buffer: Array<Any?> = ArrayDefaults.EmptyHolder.empty
+    var buffer: Array<Any?> = arrayOfNulls<Any>(0)
 
     /**
      * Replaces all three fields together; hasNext is true while position is below size.

@@ -21,11 +21,11 @@ class WildcardTypeImpl(
 
     override fun getTypeName(): String {
         return if (lowerBound != null) {
-            "? super ${typeToString(lowerBound)}"
+            "? super ${lowerBound.typeName}"
         } else if (upperBound == null || upperBound == Any::class.java) {
             "?"
         } else {
-            "? extends ${typeToString(upperBound)}"
+            "? extends ${upperBound.typeName}"
         }
     }
 

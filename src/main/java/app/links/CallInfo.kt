@@ -3,7 +3,7 @@ package app.links
 import android.os.Parcel
 import android.os.Parcelable
 import app.attribute.AttributedText
-import b9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 public class CallInfo(
   @field:b_2("callID")

@@ -3,7 +3,6 @@ package app.links
 import android.os.Parcel
 import android.os.Parcelable
 import app.deeplink2.Link
-import app.parcel.ParcelUtils
 
 class CredentialsWithFlag(val login: String?, val password: String?, val token: String?, val rememberMe: Boolean?) : Link() {
     class Creator : Parcelable.Creator<CredentialsWithFlag> {
@@ -31,12 +30,13 @@ class CredentialsWithFlag(val login: String?, val password: String?, val token: 
         dest.writeString(login)
         dest.writeString(password)
         dest.writeString(token)
-        // Null is a single 0. A present flag must be a nonzero marker followed by an int, nonzero
-        // meaning true, so writeIntAndBoolean must emit exactly that pair.
+        // Null is a single 0. A present flag is a nonzero marker followed by an int, nonzero
+        // meaning true.
         if (rememberMe == null) {
             dest.writeInt(0)
         } else {
-            ParcelUtils.writeIntAndBoolean(dest, 1, rememberMe)
+            dest.writeInt(1)
+            dest.writeInt(if (rememberMe) 1 else 0)
         }
     }
 

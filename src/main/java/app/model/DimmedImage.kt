@@ -2,6 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ui.content.Placeholder.Image
 
 /**
  * Image with additional drawing flags.

@@ -2,8 +2,8 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.Image
-import b9.b_2
+import app.ui.content.Placeholder.Image
+import com.google.gson.annotations.SerializedName as b_2
 
 class ImageBlock(
     @b_2("urls") val image: Image?,

@@ -3,8 +3,8 @@ package app.model2
 import android.os.Parcel
 import android.os.Parcelable
 import app.deeplink2.Link
-import app.model.Image
-import b9.b_2
+import app.ui.content.Placeholder.Image
+import com.google.gson.annotations.SerializedName as b_2
 
 class Seller(
     @b_2("hashUserId") val userKey: String,

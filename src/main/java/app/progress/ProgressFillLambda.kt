@@ -19,7 +19,7 @@ class ProgressFillLambda private constructor(@JvmField val kind: Int, @JvmField 
                 val progressBar = (target as ProgressAnimatorHolder).progressBar
                 if (progressBar != null) {
                     val animatedValue = animator.animatedValue
-                    progressBar.setFillColor(animatedValue as Int)
+                    progressBar.fillColor = animatedValue as Int
                 }
                 return Unit
             }

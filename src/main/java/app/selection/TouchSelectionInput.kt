@@ -15,7 +15,7 @@ class TouchSelectionInput(
             while (true) {
                 // The callback receives true when nothing is pressed. It runs on every event until
                 // the coroutine is cancelled.
-                event.isPressed.run { onTouchModeChanged(!this) }
+                event.changes.any { it.pressed }.run { onTouchModeChanged(!this) }
                 event = awaitPointerEvent(PointerEventPass.Initial)
             }
         }

@@ -23,14 +23,12 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import kotlin.reflect.KClass
-import trace.TraceNames
-import viewtree.ViewTreeOwner
 
 class AppHelpers {
     fun startTrace(name: String) {
         // Each call must be paired with endTrace on the same thread, or the trace sections nest
         // wrongly.
-        Trace.beginSection(TraceNames.format(name))
+        Trace.beginSection(name)
     }
 
     fun endTrace(){
@@ -195,7 +193,7 @@ class AppHelpers {
             return 0
         }
 
-        fun View.setViewTreeOwner(view: ViewTreeOwner) {
+        fun View.setViewTreeOwner(view: Any) {
             // Readers must look up the owner under this same tag id.
             setTag(2131362838, view)
         }

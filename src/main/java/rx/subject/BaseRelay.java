@@ -1,8 +1,9 @@
 package rx.subject;
 
-import A9.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Declares no members of its own; MulticastRelay extends it.
  */
-public abstract class BaseRelay<T> extends j_2<T> implements D9.b_2<T> {}
+public abstract class BaseRelay<T> extends Observable<T> implements Consumer<T> {}

@@ -3,7 +3,6 @@ package text.style
 import android.graphics.Paint
 import android.text.Spanned
 import android.text.style.LineHeightSpan
-import logging.verifySpans
 
 /**
  * Переносит высоту ascent в descent, вычитая topOffset и прибавляя bottomOffset
@@ -21,7 +20,6 @@ internal class CompactLineHeightSpan(
         lineHeight: Int,
         fm: Paint.FontMetricsInt
     ) {
-        text.verifySpans(SpacingProvider::class.java, start, end)
         // First SpacingProvider in the range, or null when there is none or the text is not
         // Spanned.
         val spanner = (text as? Spanned)?.getSpans(start, end, SpacingProvider::class.java)

@@ -8,9 +8,9 @@ import android.app.Application;
  */
 public final class CallbackUnregistrar implements Runnable {
     public final Application application;
-    public final MapLambda.WebviewLink callbacks;
+    public final Application.ActivityLifecycleCallbacks callbacks;
 
-    public CallbackUnregistrar(Application application, MapLambda.WebviewLink callbacks) {
+    public CallbackUnregistrar(Application application, Application.ActivityLifecycleCallbacks callbacks) {
         this.application = application;
         this.callbacks = callbacks;
     }

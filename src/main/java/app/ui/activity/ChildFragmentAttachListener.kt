@@ -1,6 +1,6 @@
 package app.ui.activity
 
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment as C_2
 
 /**
  * Implementers receive both the attach and the detach notification for a C_2.

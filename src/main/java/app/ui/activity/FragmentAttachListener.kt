@@ -1,6 +1,6 @@
 package app.ui.activity
 
-import androidx.fragment.app.B_2
+import androidx.fragment.app.Fragment as B_2
 
 /**
  * Implementers receive both the attach and the detach notification for a B_2.

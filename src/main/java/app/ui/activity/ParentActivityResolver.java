@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import base.ComponentActivityBase;
+import android.app.Activity;
 
 public final class ParentActivityResolver {
 
@@ -29,7 +29,7 @@ public final class ParentActivityResolver {
         return new Intent().setComponent(parentActivityName);
     }
 
-    public static Intent getUpNavigationIntent(ComponentActivityBase activity) {
+    public static Intent getUpNavigationIntent(Activity activity) {
         // The platform's own parent intent takes priority over manifest lookup.
         Intent upIntent = activity.getParentActivityIntent();
         if (upIntent != null) {

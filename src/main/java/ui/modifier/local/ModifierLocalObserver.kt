@@ -1,6 +1,6 @@
 package ui.modifier.local
 
-import modifier.PreviewInteractor.Element
+import androidx.compose.ui.Modifier.Element
 
 /**
  * In ModifierLocalManager, only elements of this type receive updateModifierLocalConsumer calls.

@@ -1,6 +1,6 @@
 package ui.modifier.local
 
-import modifier.PreviewInteractor.Element
+import androidx.compose.ui.Modifier.Element
 
 interface ModifierLocalProvider<T : Any> : Element {
     /**

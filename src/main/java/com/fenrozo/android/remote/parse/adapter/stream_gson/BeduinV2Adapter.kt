@@ -1,11 +1,11 @@
 package com.fenrozo.android.remote.parse.adapter.stream_gson
 
-import jsonutil.JsonReaderUtils
 import app.logging.LogFacade
 import app.model.BeduinV2
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -20,7 +20,7 @@ internal class BeduinV2Adapter : TypeAdapter<BeduinV2>() {
     }
 
     override fun read(reader: JsonReader): BeduinV2? {
-        val element: JsonElement? = JsonReaderUtils.readElement(reader)
+        val element: JsonElement? = JsonParser.parseReader(reader)
         return when {
             element == null || element is JsonNull -> null
             // An object is re-serialized to its compact JSON string, e.g. {"a":1} becomes
