@@ -298,6 +298,7 @@ public final class DaggerAppComponent {
             registrars.add(new order.navigation.OrderRouteRegistrar());
             registrars.add(new app.payment.navigation.PaymentByCardRouteRegistrar());
             registrars.add(new app.payment.route.SbolRouteRegistrar());
+            registrars.add(new app.browser.BrowserDeepLinkRegistrar());
             return registrars;
         }
 

@@ -1,13 +1,18 @@
 package order
 
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AppScreens
+import app.browser.ui.BrowserFragment
 import app.dialogs.PreviewFragment
 import app.graphics.ViewUtils
 import app.list.DelegatingListAdapter
@@ -19,6 +24,7 @@ import app.payment.card.PaymentByCardFragment
 import app.payment.di.PaymentComponent
 import app.preview.PreviewRouteArgs
 import app.product.list.ProductViewHolder
+import app.text.linkify.TextItemViewHolder
 import com.fenrozo.android.lib.design.component_container.ComponentContainer
 import component.OrderComponent
 import features.FeatureFlags
@@ -35,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import radio.RadioButtonViewHolder
 import ru.dalvenix.R
 import ru.dalvenix.data.repository.auto.PreviewSearchType
@@ -210,6 +217,22 @@ class OrderJobsTest {
         app.pay()
         app.payOnCardPage("fail")
         assertEquals("FAILED", app.paymentStatus())
+    }
+
+    @Test
+    fun theOfferLinkOpensTheServersOfferPageInTheBrowser() {
+        val app = orderForm("XTA21099072766388")
+        val toasts = ShadowToast.shownToastCount()
+        val agreement = app.holder<TextItemViewHolder> { it.item.strRes == R.string.payment_agreement }.itemView as TextView
+        (agreement.text as Spanned).getSpans(0, agreement.text.length, ClickableSpan::class.java).single().onClick(agreement)
+        app.settleUntil { app.screen is BrowserFragment }
+        val url = shadowOf(app.screen.requireView().findViewById<WebView>(R.id.web_view_browser)).lastLoadedUrl
+        assertEquals(server.baseUrl().trimEnd('/') + "/offer", url)
+        assertEquals(200, get(url).responseCode)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        // The toolbar's back arrow goes back to the form.
+        app.views(ImageButton::class.java).first().performClick()
+        app.settleUntil { app.screen is OrderOpenFragment }
     }
 
     private fun AppScreens.sbolForm(email: String): AppScreens {

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.fragment.app.Fragment
 import app.auth.requestcode.di.RequestCodeDependencies
 import app.graphics.ViewUtils
@@ -94,6 +95,14 @@ class AppScreens(val server: StandInServer) {
 
     fun text(tag: String): String =
         node(tag).find { it.config.getOrNull(SemanticsProperties.Text) }.joinToString { it.text }
+
+    /** Clicks the [index]th link of the screen's texts. */
+    fun clickLink(index: Int) {
+        val link = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            .flatMap { it.getLinkAnnotations(0, it.length) }[index].item as LinkAnnotation.Clickable
+        link.linkInteractionListener!!.onClick(link)
+        settle()
+    }
 
     fun has(tag: String) = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 

@@ -1,7 +1,10 @@
 package app.auth
 
+import android.webkit.WebView
 import app.action.LoginWithPasswordFragment
 import app.auth.requestcode.RequestCodeFragment
+import app.auth.requestcode.presentation.StandaloneComponent
+import app.browser.ui.BrowserFragment
 import app.login.LoginFlowRouteFactoryImpl
 import app.otp.OtpLoginFragment
 import kotlinx.coroutines.flow.first
@@ -16,6 +19,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dalvenix.R
 import stubs.server.StandInServer
 
 /** Sign in with a code, with a password, and sign out, from the app's start. */
@@ -36,6 +41,13 @@ class SignInJobsTest {
     fun signInWithACode() {
         val email = "code@mail.ru"
         val app = signInScreen(email)
+        // The hint's first link opens the user agreement in the browser; back returns to the form.
+        app.clickLink(0)
+        app.settleUntil { app.screen is BrowserFragment }
+        val browser = app.screen.requireView().findViewById<WebView>(R.id.web_view_browser)
+        assertEquals(StandaloneComponent.USER_AGREEMENT_URL, shadowOf(browser).lastLoadedUrl)
+        @Suppress("DEPRECATION") app.activity.onBackPressed()
+        app.settleUntil { app.screen is RequestCodeFragment }
         app.click("RequestOtpScreenTestTags.REQUEST_OTP_BUTTON")
         app.settleUntil { app.screen is OtpLoginFragment }
         assertTrue(app.text("OtpLoginScreenTestTags.SUBTITLE").contains(email))

@@ -175,6 +175,7 @@ public final class StandInServer {
         route("GET", "/r/([^/]+)", Kind.PAGE, false, c -> Pages.report(b, c.group(1)));
         route("GET", "/static/car\\.png", Kind.PAGE, false, c -> Pages.carImage());
         route("GET", "/download", Kind.PAGE, false, c -> Pages.Page.html(200, "Скачать приложение", "<p>Новая версия приложения.</p>"));
+        route("GET", "/offer", Kind.PAGE, false, c -> Pages.Page.html(200, "Публичная оферта", "<p>Условия покупки отчётов об истории автомобиля.</p>"));
         route("GET", "/feedback", Kind.PAGE, false, c -> Pages.feedbackForm(null));
         route("POST", "/feedback", Kind.PAGE, false, c -> Pages.feedbackPost(b, c.form()));
     }
