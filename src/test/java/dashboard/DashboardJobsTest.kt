@@ -1,6 +1,7 @@
 package dashboard
 
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AppScreens
 import app.graphics.ViewUtils
@@ -55,6 +56,7 @@ class DashboardJobsTest {
         list.scrollToPosition(app.feed().indexOfFirst { it is BannerModel })
         app.settle()
         val welcome = app.views(DalvenixBanner::class.java).first()
+        assertEquals("Пример отчёта", welcome.findViewById<TextView>(R.id.dalvenix_banner_action_button).text.toString())
         welcome.findViewById<ImageView>(R.id.dalvenix_banner_close_button).performClick()
         app.settleUntil { app.banners() == listOf("sale") }
 

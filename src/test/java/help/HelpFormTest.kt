@@ -33,7 +33,6 @@ class HelpFormTest {
 
     @Test
     fun formIsSentWithTheAttachedImageWhileTheWrongFileTypeIsRefused() {
-        server.setFeature(1, false)
         val activity = AppStart.openMainScreen()
         val help = AppStart.openHelpTab(activity) as HelpFragment
         val list = help.requireView().findViewById<RecyclerView>(R.id.recycler_view)

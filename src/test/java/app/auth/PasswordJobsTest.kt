@@ -74,8 +74,17 @@ class PasswordJobsTest {
         app.open("CHANGE_PASSWORD_DESTINATION_ROUTE")
         assertTrue(app.screen is ChangePasswordFragment)
         val (old, new) = app.views(Input::class.java)
-        old.setText("old-pass1")
+        old.setText("wrong-pass")
         new.setText("new-pass2")
+        app.settle()
+        app.views(Button::class.java).single().performClick()
+        // The server refuses it; its message stands right above the button, which can be tapped again.
+        app.settleUntil { "Неверный текущий пароль" in app.texts() }
+        val button = app.views(Button::class.java).single()
+        assertEquals(app.texts().indexOf("Неверный текущий пароль") + 1, app.texts().indexOf(button.text.toString()))
+        assertTrue(button.isEnabled && !button.isLoading)
+
+        app.views(Input::class.java).first().setText("old-pass1")
         app.settle()
         app.views(Button::class.java).single().performClick()
         app.settleUntil { app.screen is MainActivityHost }

@@ -77,7 +77,7 @@ final class Backend {
     final Map<String, StoredFile> files = new HashMap<>();
     final List<StandInServer.FeedbackMessage> feedback = new ArrayList<>();
     final Map<String, Integer> promos = new HashMap<>(Map.of("SALE10", 10));
-    final Map<Integer, Boolean> features = new TreeMap<>(Map.of(1, true, 2, true, 3, false));
+    final Map<Integer, Boolean> features = new TreeMap<>(Map.of(1, false, 2, true, 3, false));
     final List<JsonObject> banners = new ArrayList<>();
     final Set<String> unpublishedAds = new HashSet<>();
     String minVersion = null, saleTitle = null;
@@ -160,9 +160,10 @@ final class Backend {
         return m.find() ? m.group(1) : null;
     }
 
-    static JsonObject banner(String id, String title, String description) {
+    /** Each banner's button opens the example report (the app opens a banner button's url in its browser screen). */
+    JsonObject banner(String id, String title, String description) {
         return obj("id", id, "title", title, "description", description, "type", "info", "link", null,
-                "buttons", List.of(), "image", null, "closeable", true);
+                "buttons", List.of(obj("id", "example", "title", "Пример отчёта", "url", base + "report/example")), "image", null, "closeable", true);
     }
 
     // ---------------------------------------------------------------- sessions and devices
@@ -210,7 +211,7 @@ final class Backend {
 
     synchronized JsonObject appVersion(String userAgent) {
         boolean force = belowMinVersion(userAgent);
-        return obj("status", force ? "force_update" : "no_update", "title", force ? "Требуется обновление" : "Версия актуальна",
+        return obj("status", force ? "update_required" : "no_update", "title", force ? "Требуется обновление" : "Версия актуальна",
                 "description", force ? "Эта версия больше не поддерживается" : "Обновление не требуется", "update_donwload_url", base + "download");
     }
 
@@ -316,8 +317,8 @@ final class Backend {
         User u = signedIn(s);
         String old = str(b, "old_password"), neu = required(b, "new_password");
         boolean ok = u.password == null ? old == null || old.isEmpty() : u.password.equals(old);
-        if (!ok) throw new Fail(422, "Неверный текущий пароль").field("old_password");
-        if (neu.length() < 6) throw new Fail(422, "Пароль должен быть не короче 6 символов").field("new_password");
+        if (!ok) throw new Fail(400, "Неверный текущий пароль").field("old_password");
+        if (neu.length() < 6) throw new Fail(400, "Пароль должен быть не короче 6 символов").field("new_password");
         u.password = neu;
         return obj("result", true);
     }

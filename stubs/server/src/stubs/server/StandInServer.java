@@ -7,7 +7,7 @@ package stubs.server;
  * Wire shapes
  *   v1/v2 success: HTTP 200 {"data": <payload>, "code": 200, "message": ""}
  *   v1/v2 error:   HTTP <code> {"code": <code>, "message": "..."}   (401 bad/expired access token, 403 not signed in,
- *                  400 malformed, 404 unknown thing, 422 invalid data, 429 too many attempts)
+ *                  400 malformed or a refused password change, 404 unknown thing, 422 invalid data, 429 too many attempts)
  *   v3 success:    HTTP 200 {"status": "success", "result": <payload>}
  *   v3 variant:    HTTP 200 {"status": "need-autorization-error", "result": {"message": "..."}} (init-product-order-by-card,
  *                  when an anonymous buyer's e-mail belongs to a user with a prepaid package)
@@ -24,14 +24,14 @@ package stubs.server;
  *   payment_status:      "wait" | "completed" | "failed";  payment types: "card" | "sberbankOnline" | "package"
  *   report state:        "processing" | "completed" (previous_report.status: "processing" | "success")
  *   package_payment_type: "package" when the user has reports left, else null
- *   app-version status:  "no_update" | "force_update" (version below setMinAppVersion);
+ *   app-version status:  "no_update" | "update_required" (version below setMinAppVersion);
  *                        the version is the first dotted number in the User-Agent
  *   profile status:      "registered";  check-email-status: "registered" | "no_password" | "not_found"
  *   dashboard blocks:    each has "block_id" and "type": 1 "vin", 3 "my_orders", 5 "report_example", 6 "sale", 8 "banners"
  *                        (ids 2 "buttons", 4 "histories", 7 "advert" are reserved, not sent)
- *   banners (dashboard): unannotated BannerResponse keys: id, title, description, type, link{text,url}, buttons[{id,title,url}],
+ *   banners (dashboard): unannotated BannerResponse keys: id, title, description, type, link{text,url}, buttons[{id,title,url}] (one, the example report),
  *                        image{type,imageId}, closeable; banner type "info"
- *   features (init):     {feature_id, feature_state}; defaults 1=on, 2=on, 3=off (setFeature)
+ *   features (init):     {feature_id, feature_state}; defaults 1=off, 2=on, 3=off (setFeature)
  *   push outbox (pushesTo): {type:"payment", preview_id, payment_status, title, payment_type} and
  *                        {type:"report", report_id, preview_id, web_view_url, title, report_uuid}
  *   products:            report_1 (1 report, 49900), package_5 (149000), package_10 (249000); promo code SALE10 = 10% off
@@ -111,7 +111,7 @@ public final class StandInServer {
     public List<FeedbackMessage> feedbackMessages() { synchronized (backend) { return List.copyOf(backend.feedback); } }
     public void addPromoCode(String code, int percent) { synchronized (backend) { backend.promos.put(code.toUpperCase(Locale.ROOT), percent); } }
     public void setFeature(int id, boolean on) { synchronized (backend) { backend.features.put(id, on); } }
-    public void addBanner(String id, String title, String description) { synchronized (backend) { backend.banners.add(Backend.banner(id, title, description)); } }
+    public void addBanner(String id, String title, String description) { synchronized (backend) { backend.banners.add(backend.banner(id, title, description)); } }
     public void setSale(String title, int discount) { synchronized (backend) { backend.saleTitle = title; backend.saleDiscount = discount; } }
     public void markAdUnpublished(String adId) { synchronized (backend) { backend.unpublishedAds.add(adId.trim()); } }
     public List<Map<String, String>> pushesTo(String pushId) { synchronized (backend) { return List.copyOf(backend.pushes.getOrDefault(pushId, List.of())); } }

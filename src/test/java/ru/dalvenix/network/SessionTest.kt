@@ -1,9 +1,12 @@
 package ru.dalvenix.network
 
-import app.forceupdate.UpdateStatus
-import app.forceupdate.UpdateStatusListener
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.auth.AppScreens
 import app.model.profile.Profile
 import app.profile.ProfileStorage
+import help.AppStart
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.CountDownLatch
@@ -16,18 +19,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import ru.dalvenix.forceupdate.AppStatus
-import ru.dalvenix.forceupdate.UpdateDialogAdapter
+import org.robolectric.shadows.ShadowDialog
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.error.ApiError
 import session.TokenLogoutInteractor
+import stubs.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -38,6 +44,8 @@ class SessionTest {
     @After
     fun stop() {
         server?.stop()
+        // NetworkGraph points the property at its LocalServer; the app made for the next test reads it.
+        System.setProperty(features.FeatureFlags.API_URL_PROPERTY, standIn.baseUrl())
     }
 
     private val user = """{"data":{"user":{"email":"a@b.c","id":7,"type":1,"name":"A","status":"registered","is_ad_subscribe":false}},"code":200,"message":""}"""
@@ -126,24 +134,43 @@ class SessionTest {
     }
 
     @Test
-    fun teapotWithCode666RunsTheVersionCheckAndOffersTheUpdate() = runBlocking {
-        server = LocalServer { request ->
-            when (request.path) {
-                "/v1/app-version-status" -> 200 to """{"data":{"status":"update_required","title":"Update","description":"Please","update_donwload_url":"u"},"code":200,"message":""}"""
-                else -> 418 to """{"code":666,"message":"old app"}"""
-            }
+    @Config(application = ru.dalvenix.DalvenixApp::class)
+    fun teapotWithCode666RunsTheVersionCheckAndShowsTheUpdateDialog() {
+        val app = AppScreens(standIn).start()
+        // The start's own version check has passed before the server asks for a newer app.
+        app.settleUntil { standIn.requestCount("/v1/app-version-status") > 0 }
+        app.settle()
+        standIn.setMinAppVersion("999.0")
+
+        // The help tab's form request gets the 418/666; the check that follows shows the dialog.
+        AppStart.openHelpTab(app.activity)
+        app.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val texts = allViews(dialog).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(texts.containsAll(listOf("Требуется обновление", "Эта версия больше не поддерживается", "Обновить", "Закрыть")))
+        assertFalse("Пропустить" in texts)
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+    companion object {
+        private lateinit var standIn: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            standIn = StandInServer.start(0)
+            // Read when the app is made, before each test.
+            System.setProperty(features.FeatureFlags.API_URL_PROPERTY, standIn.baseUrl())
         }
-        val shown = mutableListOf<UpdateStatus>()
-        val dialog = UpdateDialogAdapter(object : UpdateStatusListener {
-            override fun onStatusUpdated(updateStatus: UpdateStatus) { shown += updateStatus }
-        })
-        val graph = NetworkGraph(server!!.baseUrl, updateDialog = dialog)
 
-        val result = graph.api.getDashboard()
-
-        assertEquals(listOf(UpdateStatus(AppStatus.UPDATE_REQUIRED, "Update", "Please")), shown)
-        assertEquals(graph.features.userAgent.value, server!!.requests.single { it.path == "/v1/app-version-status" }.headers["user-agent"])
-        // The caller still reads the error body the check looked at.
-        assertEquals(ApiError.UnexpectedServerError, (result as TypedResult.Error).error)
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(features.FeatureFlags.API_URL_PROPERTY)
+            standIn.stop()
+        }
     }
 }
