@@ -2,18 +2,22 @@ package main
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.dalvenix.di.TabSelectionHandler
 import app.graphics.ViewUtils
+import app.navigation.Router
 import app.ui.base.BaseFragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
+import kotlinx.coroutines.launch
 import ru.dalvenix.R
 import ui.lookup.HasModel
 
 /**
  * The main screen: the bottom navigation with the Dashboard, Reports, Profile and Help tabs, whose
  * fragments TabSelectionHandler shows in the container. Dashboard is selected first; after a
- * recreate the saved tab is selected again.
+ * recreate the saved tab is selected again. The tab the router names (openRootScreenTab) is selected
+ * as if tapped: its event while this screen shows, or the pending one when this screen comes back.
  */
 class MainActivityHost : BaseFragment() {
 
@@ -35,6 +39,8 @@ class MainActivityHost : BaseFragment() {
     @JvmField
     var helpFragmentFactory: HasModel? = null
 
+    lateinit var router: Router
+
     override fun getLayoutId(): Int = R.layout.fragment_main_host
 
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
@@ -43,6 +49,7 @@ class MainActivityHost : BaseFragment() {
         reportsFragmentFactory = component.reportsFragmentFactory()
         profileFragmentFactory = component.profileFragmentFactory()
         helpFragmentFactory = component.helpFragmentFactory()
+        router = component.router()
         selectedTabId = savedInstanceState?.getInt(KEY_SELECTED_TAB, selectedTabId) ?: selectedTabId
     }
 
@@ -58,6 +65,20 @@ class MainActivityHost : BaseFragment() {
         navigation.setInactiveColor(requireContext().getColor(R.color.tab_inactive))
         navigation.setOnTabSelectedListener(TabSelectionHandler(this))
         navigation.setCurrentItem(selectedTabId, true)
+        viewLifecycleOwner.lifecycleScope.launch {
+            router.getEvents().collect { event -> (event[KEY_ROUTER_TAB] as? Int)?.let { navigation.setCurrentItem(it) } }
+        }
+    }
+
+    /**
+     * The tab kept while another screen showed is selected here, after the bottom navigation has
+     * its saved state back, which would else undo the selection.
+     */
+    override fun onStart() {
+        super.onStart()
+        router.consumeSelectedTab { tabId ->
+            (tabId as? Int)?.let { requireView().findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).setCurrentItem(it) }
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -67,5 +88,6 @@ class MainActivityHost : BaseFragment() {
 
     private companion object {
         const val KEY_SELECTED_TAB = "selectedTabId"
+        const val KEY_ROUTER_TAB = "SELECTED_ROOT_SCREEN_TAB_ID"
     }
 }

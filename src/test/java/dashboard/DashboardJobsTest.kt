@@ -1,16 +1,24 @@
 package dashboard
 
+import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AppScreens
+import app.dialogs.PreviewFragment
 import app.graphics.ViewUtils
 import app.list.DelegatingListAdapter
 import app.list.ListItem
 import app.orders.items.MyOrdersViewItem
 import app.orders.items.ReportExampleItem
+import app.preview.PreviewStore2
+import app.reports.ReportItem
+import app.search.actions.SearchAction
 import banner.BannerModel
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import di.ApplicationComponent
 import kotlinx.coroutines.runBlocking
+import main.MainActivityHost
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +41,15 @@ class DashboardJobsTest {
 
     private fun AppScreens.banners() = feed().filterIsInstance<BannerModel>().map { it.bannerId }
 
+    /** The Reports tab is selected and its list shows [count] reports. */
+    private fun AppScreens.reportsTabLists(count: Int): Boolean {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view) ?: return false
+        return activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).currentItem == 1 && list.isShown &&
+            (list.adapter as DelegatingListAdapter<*>).items.orEmpty().filterIsInstance<ReportItem>().size == count
+    }
+
     @Test
-    fun dashboardShowsTheUsersOrdersAndBannersAndAClosedBannerStaysClosedAfterARestart() {
+    fun dashboardShowsTheUsersOrdersAndBannersShowAllAndThePreviewOpenTheReportsTabAndAClosedBannerStaysClosedAfterARestart() {
         val email = "orders@mail.ru"
         ServerReports(server, email, "secret1").make(4)
         server.addBanner("sale", "Неделя скидок", "Отчёты дешевле")
@@ -57,6 +72,21 @@ class DashboardJobsTest {
         val welcome = app.views(DalvenixBanner::class.java).first()
         welcome.findViewById<ImageView>(R.id.dalvenix_banner_close_button).performClick()
         app.settleUntil { app.banners() == listOf("sale") }
+
+        // «Показать все» selects the Reports tab, which lists all four.
+        list.scrollToPosition(0)
+        app.settle()
+        app.activity.findViewById<View>(R.id.actionButton).performClick()
+        app.settleUntil { app.reportsTabLists(4) }
+
+        // The preview's way to the reports comes back to the main screen on the Reports tab. No view of
+        // the preview sends its action, so it goes to the preview's store.
+        app.activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).setCurrentItem(0)
+        app.settle()
+        app.activity.findViewById<View>(R.id.btn_order).performClick()
+        app.settleUntil { app.screen is PreviewFragment }
+        ViewModelProvider(app.screen)[PreviewStore2::class.java].dispatch(SearchAction.OpenReportsScreenAction)
+        app.settleUntil { app.screen is MainActivityHost && app.reportsTabLists(4) }
 
         val again = AppScreens(server).start()
         again.settleUntil { again.feed().any { it is ReportExampleItem } }
