@@ -130,6 +130,12 @@ class WaitingAndReportTest {
         waitFor { shown() is ReportFragment && errorView().isVisible }
 
         assertEquals(activity.getString(R.string.error_change_state_vin), ShadowToast.getTextOfLatestToast())
+        // The message and its button are laid out on screen, not pushed past its edge with no width.
+        val screenWidth = activity.window.decorView.width
+        listOf(R.id.message, R.id.para).map { errorView().findViewById<View>(it) }.forEach { view ->
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            assertTrue(view.width > 0 && at[0] >= 0 && at[0] + view.width <= screenWidth)
+        }
         errorView().findViewById<View>(R.id.para).performClick()
         waitFor { server.requestCount("/v1/report/get-web-view-url-by-uuid") == 2 }
     }
