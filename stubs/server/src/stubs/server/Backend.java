@@ -185,12 +185,13 @@ final class Backend {
 
     static JsonObject tokens(Session s) { return obj("access_token", s.access, "refresh_token", s.refresh); }
 
-    synchronized JsonObject init(String deviceId, String pushId) {
+    /** Keeps the live session the request carries (its user stays signed in); opens an anonymous one where there is none. */
+    synchronized JsonObject init(String deviceId, String pushId, Session live) {
         if (deviceId == null || deviceId.isBlank()) deviceId = token("dev_");
         if (pushId != null && !pushId.isBlank()) devicePush.put(deviceId, pushId);
         JsonArray f = new JsonArray();
         features.forEach((id, on) -> f.add(obj("feature_id", id, "feature_state", on)));
-        return obj("tokens", tokens(newSession(null, deviceId)), "features", f);
+        return obj("tokens", tokens(live != null ? live : newSession(null, deviceId)), "features", f);
     }
 
     synchronized JsonObject refresh(String refreshToken) {

@@ -133,7 +133,7 @@ public final class StandInServer {
 
     private void defineRoutes() {
         Backend b = backend;
-        route("GET", "/v1/init", Kind.V1, false, c -> b.init(Optional.ofNullable(c.header("deviceId")).orElse(c.header("X-DeviceId")), c.header("pushId")));
+        route("GET", "/v1/init", Kind.V1, false, c -> b.init(Optional.ofNullable(c.header("deviceId")).orElse(c.header("X-DeviceId")), c.header("pushId"), b.session(c.header("Authorization"))));
         route("GET", "/v1/refresh-session", Kind.V1, false, c -> b.refresh(c.header("RefreshToken")));
         route("GET", "/v1/app-version-status", Kind.V1, false, c -> b.appVersion(c.header("User-Agent")));
         route("POST", "/v1/set-push-id", Kind.V1, true, c -> b.setPushId(c.session, c.header("pushId")));

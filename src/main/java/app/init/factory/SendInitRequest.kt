@@ -18,7 +18,7 @@ class SendInitRequest @Inject constructor(
         // The map always holds "param:from", so with these params the error branch below is not
         // taken.
         val params: Map<String, Any> = mapOf(
-            "param:from" to SendInit.From.APP_START
+            "param:from" to SendInit.From.PUSH
         )
         // Without the "param:from" key the request is an error completable.
         val request: Completable = if (!params.containsKey("param:from")) {
