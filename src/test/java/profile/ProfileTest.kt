@@ -143,11 +143,9 @@ class ProfileTest {
 
     /**
      * Signs in with a password through the app's own profile source, as the sign-in screen does, once the
-     * start-up's late init (which stores a fresh anonymous token) is through.
+     * start's one init (which the launcher waits for) is through.
      */
     private fun signIn(email: String, password: String) = runBlocking {
-        waitUntil("late init") { server.requestCount("/v1/init") >= 2 }
-        repeat(20) { idle(); Thread.sleep(50) }
         assertTrue(profileComponent().provideEventRepository().verifyOtp(email, password) is TypedResult.Success)
     }
 

@@ -25,7 +25,8 @@ class PushIdTest {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         repeat(50) {
-            if (server.requestCount("/v1/set-push-id") == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The launcher's init (the start's one) ends on the main thread; the push id waits for its token.
+            if (server.requestCount("/v1/set-push-id") == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
         }
 
         val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)

@@ -1,0 +1,84 @@
+package profile
+
+import android.widget.TextView
+import app.auth.AppScreens
+import app.di.ComponentProvider
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.fenrozo.android.lib.design.list_item.ListItemSwitcher
+import com.google.gson.JsonParser
+import component.DaggerAppComponent
+import features.FeatureFlags
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import main.TabDestination
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.dalvenix.DalvenixApp
+import ru.dalvenix.R
+import ru.dalvenix.network.data.TypedResult
+import stubs.server.StandInServer
+
+/** A signed-in user starts the app again (a later start, not the first), against a server of its own. */
+@RunWith(RobolectricTestRunner::class)
+class LaterStartTest {
+
+    @Test
+    fun aSignedInUserStaysSignedInOnALaterStartAndEachStartSendsOneInit() {
+        server.addUser("driver@example.com", "secret1")
+        val first = AppScreens(server).start()
+        Thread.sleep(500) // the start-up's late tasks have run
+        first.settle()
+        assertEquals(1, server.requestCount("/v1/init"))
+        val profiles = (first.app as ComponentProvider<*>).getComponent() as ProfileComponent
+        assertTrue(runBlocking { profiles.provideEventRepository().verifyOtp("driver@example.com", "secret1") } is TypedResult.Success)
+
+        // The process starts again: its graph is made anew from the stored prefs (first start done, the user's tokens).
+        (first.app as DalvenixApp).component = null
+        first.app.onCreate()
+        val later = AppScreens(server).start()
+        later.settleUntil { server.requestCount("/v1/init") == 2 }
+        later.settle(1000)
+        later.screen.requireView().findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).setCurrentItem(TabDestination.Profile.tabId)
+        later.settleUntil { later.views(TextView::class.java).any { it.text.toString() == "driver@example.com" } }
+        val switcher = later.views(ListItemSwitcher::class.java).single()
+        val subscribed = switcher.isChecked
+        switcher.performClick()
+
+        later.settleUntil { switcher.isChecked != subscribed && switcher.isEnabled }
+        assertEquals(!subscribed, serverSubscription(first.app as DalvenixApp))
+        assertEquals(2, server.requestCount("/v1/init"))
+    }
+
+    /** The server's view of the user's ad subscription, read with the app's token. */
+    private fun serverSubscription(app: DalvenixApp): Boolean {
+        val token = (app.getComponent() as DaggerAppComponent.AppComponentImpl).tokenCacheProvider.get().token
+        val connection = URL(server.baseUrl() + "v1/user").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", token)
+        val body = connection.inputStream.bufferedReader().readText()
+        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["user"].asJsonObject["is_ad_subscribe"].asBoolean
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(FeatureFlags.API_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(FeatureFlags.API_URL_PROPERTY)
+            server.stop()
+        }
+    }
+}
