@@ -3,10 +3,10 @@ package deeplink
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.auth.AppScreens
 import app.dialogs.PreviewFragment
 import app.navigation.Router
 import app.report2.ReportFragment
@@ -31,26 +31,18 @@ import ru.dalvenix.launcher.LauncherActivity
 import ru.dalvenix.navigation.ui.NavigationActivity
 import ru.dalvenix.report.ui.ReportWebView
 import stubs.server.StandInServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** The launcher's hand-over: the NavigationActivity intent it starts for [launch]. */
-    private fun launch(launch: Intent): Intent {
-        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+    /** The launcher's hand-over to the running app: the NavigationActivity intent it starts for [link]. */
+    private fun AppScreens.handOver(link: String): Intent {
+        Robolectric.buildActivity(LauncherActivity::class.java, linkIntent(link)).setup()
         var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            // Other screens the running app starts (e.g. the rating prompt's) are passed over.
-            val started = shadowOf(app).nextStartedActivity
-            if (started == null) { idle(100); Thread.sleep(20) }
-            if (started?.component?.className == NavigationActivity::class.java.name) next = started
-        }
+        // Other screens the running app starts (e.g. the rating prompt's) are passed over.
+        settleUntil { next = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == NavigationActivity::class.java.name }; next != null }
         return next!!
     }
 
@@ -64,16 +56,16 @@ class DeepLinkStartTest {
 
     @Test
     fun paymentCallbackLinkWhileTheAppRunsPutsThePaidPreviewIntoTheRouterResults() {
-        val running = Robolectric.buildActivity(NavigationActivity::class.java, launch(Intent(app, LauncherActivity::class.java))).setup()
+        val running = AppScreens(server).start()
         val router: Router = (app as DalvenixApp).createComponent().menuProvider.get() as Router
         val results = mutableListOf<Map<String, Any>>()
         val collecting = GlobalScope.launch(Dispatchers.Main.immediate) { router.resultsFlow().collect { results += it } }
 
-        val handOver = launch(linkIntent("dalvenix://payment-callback?previewId=42"))
+        val handOver = running.handOver("dalvenix://payment-callback?previewId=42")
         // NavigationActivity is single-task: the running one gets the intent.
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(handOver.component!!, 0).launchMode)
-        running.newIntent(handOver)
-        idle(100)
+        running.controller.newIntent(handOver)
+        running.settle(100)
         collecting.cancel()
 
         assertEquals(listOf(mapOf(Router.PAYMENT_RECEIVED_DATA_KEY to 42L)), results)
@@ -81,38 +73,32 @@ class DeepLinkStartTest {
 
     @Test
     fun reportByAdLinkOpensThePreviewSearchedByThatAd() {
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java, launch(linkIntent("https://dalvenix.example/report_by_ad/123456789?acu=a1"))).setup().get()
-        val deadline = System.currentTimeMillis() + 15_000
-        var texts = emptyList<String>()
+        val running = AppScreens(server).start(linkIntent("https://dalvenix.example/report_by_ad/123456789?acu=a1"))
         // Without the link the preview shows the search history and searches nothing.
-        while ("Отчёт об автомобиле" !in texts && System.currentTimeMillis() < deadline) {
-            idle(200); Thread.sleep(20)
-            val shown = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
-            texts = (shown as? PreviewFragment)?.view?.let { textsIn(it) }.orEmpty()
-        }
-        assertTrue(texts.toString(), "Отчёт об автомобиле" in texts)
+        running.settleUntil { "Отчёт об автомобиле" in (running.shown() as? PreviewFragment)?.view?.let { textsIn(it) }.orEmpty() }
         assertTrue(server.requestCount("v3/search-report-preview") > 0)
     }
 
     @Test
     fun reportLinkOpensThatReport() {
-        val running = Robolectric.buildActivity(NavigationActivity::class.java, launch(Intent(app, LauncherActivity::class.java))).setup()
+        val running = AppScreens(server).start()
         val orders = ServerOrders(server, (app as DalvenixApp).component!!.tokenCacheProvider.get().token)
         val order = orders.cardOrder(orders.preview("XW7BF4FK00S000301"))
         orders.settle(order, pay = true)
         val uuid = orders.reportUuid(order.previewId)
 
-        running.newIntent(launch(linkIntent("https://dalvenix.example/report/$uuid")))
+        running.controller.newIntent(running.handOver("https://dalvenix.example/report/$uuid"))
 
-        val deadline = System.currentTimeMillis() + 15_000
         var page: String? = null
-        while (page == null && System.currentTimeMillis() < deadline) {
-            idle(200); Thread.sleep(20)
-            val shown = running.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
-            page = (shown as? ReportFragment)?.view?.findViewById<ReportWebView>(R.id.web_view_report)?.let { shadowOf(it).lastLoadedUrl }
+        running.settleUntil {
+            page = (running.shown() as? ReportFragment)?.view?.findViewById<ReportWebView>(R.id.web_view_report)?.let { shadowOf(it).lastLoadedUrl }
+            page != null
         }
         assertEquals(server.baseUrl() + "report/" + uuid, page)
     }
+
+    private fun AppScreens.shown() =
+        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
 
     private fun textsIn(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.auth.AppScreens
 import features.FeatureFlags
 import java.io.File
 import org.junit.AfterClass
@@ -33,40 +34,43 @@ class HelpFormTest {
 
     @Test
     fun formIsSentWithTheAttachedImageWhileTheWrongFileTypeIsRefused() {
-        val activity = AppStart.openMainScreen()
-        val help = AppStart.openHelpTab(activity) as HelpFragment
+        val app = AppScreens(server).start()
+        val help = app.helpTab() as HelpFragment
         val list = help.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        AppStart.settleUntil { list.findViewById<View>(R.id.email_field) != null && text(list, "Прикрепить файл") != null }
+        app.settleUntil { list.findViewById<View>(R.id.email_field) != null && text(list, "Прикрепить файл") != null }
 
         list.findViewById<EditText>(R.id.email_field).setText("anna@mail.ru")
         list.findViewById<EditText>(R.id.name_field).setText("Анна")
         list.findViewById<EditText>(R.id.text_field).setText("Отчёт не открывается")
         list.findViewById<View>(R.id.theme_field).performClick()
-        AppStart.settle(200)
+        app.settle(200)
         text(ShadowDialog.getLatestDialog().window!!.decorView, "Отчёт")!!.performClick()
-        AppStart.settle(200)
+        app.settle(200)
 
         // The gallery answers with an image and a text file.
         text(list, "Прикрепить файл")!!.performClick()
-        AppStart.settle(200)
+        app.settle(200)
         text(ShadowDialog.getLatestDialog().window!!.decorView, "Выбрать из галереи")!!.performClick()
-        val pick = shadowOf(activity).nextStartedActivityForResult
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
         val picked = Intent().apply {
             clipData = ClipData.newRawUri("", shared("photo.png") { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) })
             clipData!!.addItem(ClipData.Item(shared("notes.txt") { it.write("заметки".toByteArray()) }))
         }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked)
-        AppStart.settleUntil { text(list, "Можно прикрепить только jpg, jpeg, png, gif или pdf") != null && text(list, "photo.png") != null }
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        app.settleUntil { text(list, "Можно прикрепить только jpg, jpeg, png, gif или pdf") != null && text(list, "photo.png") != null }
         // The text file stays listed with its error; only the image is uploaded.
         assertTrue(text(list, "notes.txt") != null)
-        AppStart.settle(1000)
+        // The image's upload is through: its row shows no progress bar.
+        app.settleUntil {
+            app.views(TextView::class.java).single { it.id == R.id.upload_file_name && it.text.toString() == "photo.png" }
+                .let { (it.parent as View).findViewById<View>(R.id.upload_file_progress_bar).visibility != View.VISIBLE }
+        }
 
         text(list, "Отправить")!!.performClick()
-        AppStart.settle(300)
+        app.settle(300)
         // The refused file counts as not uploaded, so sending first asks whether to go without it.
         text(ShadowDialog.getLatestDialog().window!!.decorView, "Отправить без них")!!.performClick()
-        AppStart.settleUntil { server.feedbackMessages().isNotEmpty() }
-        AppStart.settle(500)
+        app.settleUntil { server.feedbackMessages().isNotEmpty() && text(ShadowDialog.getLatestDialog().window!!.decorView, "Обращение отправлено") != null }
 
         val sent = server.feedbackMessages().single()
         assertEquals(listOf("anna@mail.ru", "Анна", 2, "Отчёт не открывается", listOf("file_1")),
@@ -87,12 +91,6 @@ class HelpFormTest {
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), value) }
         else -> null
     }?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } ?: it }
-
-    private fun texts(root: View): List<String> = when {
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     companion object {
         private lateinit var server: StandInServer

@@ -2,6 +2,7 @@ package help
 
 import android.webkit.CookieManager
 import android.webkit.WebView
+import app.auth.AppScreens
 import feedback.FeedbackFragment
 import features.FeatureFlags
 import org.junit.AfterClass
@@ -20,9 +21,9 @@ class WebFeedbackTest {
     @Test
     fun helpTabShowsTheWebFeedbackPageWhenTheServerTurnsTheFlagOn() {
         server.setFeature(1, true)
-        val activity = AppStart.openMainScreen()
+        val app = AppScreens(server).start()
 
-        val help = AppStart.openHelpTab(activity) as FeedbackFragment
+        val help = app.helpTab() as FeedbackFragment
 
         val page = shadowOf(help.requireView() as WebView).lastLoadedUrl
         assertEquals(server.baseUrl() + "feedback?reportBodyOnly=1&fromSource=appAndroid", page)

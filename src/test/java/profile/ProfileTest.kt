@@ -1,11 +1,10 @@
 package profile
 
 import about.AboutFragment
-import android.os.Looper
+import app.auth.AppScreens
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.di.ComponentProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import component.DaggerAppComponent
@@ -14,7 +13,6 @@ import com.google.gson.JsonParser
 import features.FeatureFlags
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import changepassword.ChangePasswordFragment
 import main.MainActivityHost
@@ -27,15 +25,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.dalvenix.R
-import ru.dalvenix.launcher.LauncherActivity
-import ru.dalvenix.navigation.ui.NavigationActivity
 import ru.dalvenix.network.data.TypedResult
 import stubs.server.StandInServer
 
@@ -45,7 +40,7 @@ import stubs.server.StandInServer
 class ProfileTest {
 
     private lateinit var server: StandInServer
-    private lateinit var activity: NavigationActivity
+    private lateinit var app: AppScreens
 
     /** A fresh server for each test, on the port the app's address (set before the app starts) names. */
     @Before
@@ -60,26 +55,26 @@ class ProfileTest {
 
     @Test
     fun signedOutProfileShowsTheSignInButton() {
-        startApp()
+        app = AppScreens(server).start()
         openProfileTab()
 
-        waitUntil("sign-in button") { texts(profileView()).contains("Войти") }
+        app.settleUntil { texts(profileView()).contains("Войти") }
         assertTrue(texts(profileView()).contains("О приложении"))
 
         findByText(profileView(), "Войти").performClick()
-        waitUntil("sign-in screen") { currentScreen() !is MainActivityHost }
-        assertEquals("RequestCodeFragment", currentScreen().javaClass.simpleName)
+        app.settleUntil { app.screen !is MainActivityHost }
+        assertEquals("RequestCodeFragment", app.screen.javaClass.simpleName)
     }
 
     @Test
     fun signedInProfileShowsUserAndPackageAndTheSwitchChangesTheSubscription() {
         server.addUser("driver@example.com", "secret1")
         server.givePackage("driver@example.com", 5)
-        startApp()
+        app = AppScreens(server).start()
         signIn("driver@example.com", "secret1")
         openProfileTab()
 
-        waitUntil("user and package") {
+        app.settleUntil {
             texts(profileView()).containsAll(listOf("driver@example.com", "Осталось 5 отчётов из 5"))
         }
         val subscribed = serverSubscription()
@@ -87,58 +82,49 @@ class ProfileTest {
 
         switcher().performClick()
 
-        waitUntil("switch flipped") { switcher().isChecked != subscribed && switcher().isEnabled }
+        app.settleUntil { switcher().isChecked != subscribed && switcher().isEnabled }
         assertEquals(!subscribed, serverSubscription())
 
         findByText(profileView(), "Сменить пароль").performClick()
-        waitUntil("change password") { currentScreen() is ChangePasswordFragment }
+        app.settleUntil { app.screen is ChangePasswordFragment }
         profileComponent().provideApi().runIfNotNavigating(null)
-        waitUntil("profile again") { currentScreen() is MainActivityHost }
+        app.settleUntil { app.screen is MainActivityHost }
 
         // The sign-out button turns the tab back into the signed-out one.
         findByText(profileView(), "Выйти").performClick()
-        waitUntil("signed out") { texts(profileView()).contains("Войти") }
+        app.settleUntil { texts(profileView()).contains("Войти") }
     }
 
     @Test
     fun switchWithoutConnectionShowsTheNetworkError() {
         server.addUser("driver@example.com", "secret1")
-        startApp()
+        app = AppScreens(server).start()
         signIn("driver@example.com", "secret1")
         openProfileTab()
-        waitUntil("switch") { profileView().findSwitcher() != null }
+        app.settleUntil { profileView().findSwitcher() != null }
         server.stop()
 
         switcher().performClick()
 
-        waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
+        app.settleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun aboutOpensFromTheProfileAndShowsTheVersion() {
-        startApp()
+        app = AppScreens(server).start()
         openProfileTab()
-        waitUntil("about link") { texts(profileView()).contains("О приложении") }
+        app.settleUntil { texts(profileView()).contains("О приложении") }
 
         findByText(profileView(), "О приложении").performClick()
 
-        waitUntil("about screen") { currentScreen() is AboutFragment }
-        val about = currentScreen().requireView()
+        app.settleUntil { app.screen is AboutFragment }
+        val about = app.screen.requireView()
         assertTrue(texts(about).containsAll(listOf("Версия 5.2.3", "Сборка 98")))
 
         about.findViewById<View>(R.id.about_rate_button).performClick()
         val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("market://details?id=ru.dalvenix", store.dataString)
-    }
-
-    private fun startApp() {
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        val application = shadowOf(RuntimeEnvironment.getApplication())
-        var next = application.nextStartedActivity
-        waitUntil("main screen") { next = next ?: application.nextStartedActivity; next != null }
-        activity = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
-        idle()
     }
 
     /**
@@ -152,16 +138,13 @@ class ProfileTest {
     private fun profileComponent() = (RuntimeEnvironment.getApplication() as ComponentProvider<*>).getComponent() as ProfileComponent
 
     private fun openProfileTab() {
-        currentScreen().requireView().findViewById<AHBottomNavigation>(R.id.main_bottom_navigation)
+        app.screen.requireView().findViewById<AHBottomNavigation>(R.id.main_bottom_navigation)
             .setCurrentItem(TabDestination.Profile.tabId)
-        idle()
+        app.settle()
     }
 
-    private fun currentScreen(): Fragment =
-        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last()
-
     private fun profileView(): View =
-        currentScreen().childFragmentManager.fragments.single { it is ProfileFragment }.requireView()
+        app.screen.childFragmentManager.fragments.single { it is ProfileFragment }.requireView()
 
     private fun switcher(): ListItemSwitcher = profileView().findSwitcher()!!
 
@@ -185,17 +168,6 @@ class ProfileTest {
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         private var port = 0

@@ -16,10 +16,12 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.fragment.app.Fragment
 import app.auth.requestcode.di.RequestCodeDependencies
 import app.graphics.ViewUtils
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.dalvenix.R
 import ru.dalvenix.launcher.LauncherActivity
 import ru.dalvenix.navigation.ui.NavigationActivity
@@ -31,17 +33,19 @@ import stubs.server.StandInServer
  */
 class AppScreens(val server: StandInServer) {
     val app = RuntimeEnvironment.getApplication()
-    lateinit var activity: NavigationActivity
+    lateinit var controller: ActivityController<NavigationActivity>
+    val activity: NavigationActivity get() = controller.get()
 
     /** The app graph, as the sign-in screens see it. */
     val graph: RequestCodeDependencies
         get() = ViewUtils.findComponent(ViewUtils.getApplicationComponentProvider(app), RequestCodeDependencies::class.java)
 
-    fun start(): AppScreens {
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+    /** Starts the launcher (with [launch], such as a deep link, if given), then the activity it opens. */
+    fun start(launch: Intent? = null): AppScreens {
+        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
         var next: Intent? = null
         settleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
-        activity = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(NavigationActivity::class.java, next).setup()
         settle()
         return this
     }
@@ -54,6 +58,13 @@ class AppScreens(val server: StandInServer) {
     fun open(route: String) {
         graph.router().navigate(route)
         settle()
+    }
+
+    /** Opens the help tab; the fragment it shows. */
+    fun helpTab(): Fragment {
+        screen.requireView().findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).setCurrentItem(3)
+        settle()
+        return screen.childFragmentManager.findFragmentByTag("TAB_HELP")!!
     }
 
     fun settle(millis: Long = 300) {

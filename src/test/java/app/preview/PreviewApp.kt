@@ -2,29 +2,27 @@ package app.preview
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.auth.AppScreens
 import app.dialogs.PreviewFragment
 import component.DaggerAppComponent.AppComponentImpl
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.dalvenix.DalvenixApp
 import ru.dalvenix.R
 import ru.dalvenix.launcher.LauncherActivity
-import ru.dalvenix.navigation.ui.NavigationActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import stubs.server.StandInServer
 
 /**
  * The app started from its launcher (with [link] as a browser opens it, if given), signed in with
  * [signIn] if given, and the preview screen opened: by the link, else by the dashboard's order button.
  */
-class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
+class PreviewApp(server: StandInServer, link: String? = null, signIn: Pair<String, String>? = null) {
+    val screens: AppScreens
     val component: AppComponentImpl
     private val host: NavHostFragment
 
@@ -34,20 +32,18 @@ class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
     init {
         val app = RuntimeEnvironment.getApplication()
         val launch = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE) }
-        Robolectric.buildActivity(LauncherActivity::class.java, launch?.setClassName(app, LauncherActivity::class.java.name)).setup()
-        var next: Intent? = null
-        awaitUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
-        val navigation = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+        screens = AppScreens(server).start(launch?.setClassName(app, LauncherActivity::class.java.name))
+        val navigation = screens.activity
         host = navigation.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         host.navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.route.orEmpty() }
         component = (app as DalvenixApp).component!!
         // A password sign-in, as the sign-in screen makes it.
         signIn?.let { (email, password) -> runBlocking { component.getNetworkStatusProvider().verifyOtp(email, password) } }
         if (link == null) {
-            awaitUntil { navigation.findViewById<View>(R.id.btn_order) != null }
+            screens.settleUntil { navigation.findViewById<View>(R.id.btn_order) != null }
             navigation.findViewById<View>(R.id.btn_order).performClick()
         }
-        awaitUntil { shown() is PreviewFragment }
+        screens.settleUntil { shown() is PreviewFragment }
     }
 
     fun shown(): Fragment? {
@@ -61,12 +57,12 @@ class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
         val input = view.findViewById<TextView>(R.id.input)
         input.requestFocus()
         input.text = text
-        idle()
+        screens.settle(50)
     }
 
     fun tapSearch() {
         view.findViewById<View>(R.id.preview_action_button).performClick()
-        idle()
+        screens.settle(50)
     }
 
     /** The texts the list shows now. */
@@ -92,24 +88,11 @@ class PreviewApp(link: String? = null, signIn: Pair<String, String>? = null) {
             else -> null
         }
         find(list)!!.performClick()
-        idle()
+        screens.settle(50)
     }
 
     fun errorText(): String? = view.findViewById<TextView>(R.id.error_text).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
     fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 
-    companion object {
-        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-        /** Runs the main looper (its clock too, for the polling delays) until [done] holds. */
-        fun awaitUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + timeoutMs
-            while (!done()) {
-                check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
-            }
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package app.preview
 
-import app.preview.PreviewApp.Companion.awaitUntil
 import features.FeatureFlags
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -18,11 +17,11 @@ class PreviewSearchTest {
 
     @Test
     fun searchedVinShowsThePreviewAfterTheWaitAndIsKeptInHistory() {
-        val app = PreviewApp()
+        val app = PreviewApp(server)
         val searches = server.requestCount("/v3/search-report-preview")
         app.type("xta210990y2766389")
         app.tapSearch()
-        awaitUntil { app.string(R.string.report_details) in app.listTexts() }
+        app.screens.settleUntil { app.string(R.string.report_details) in app.listTexts() }
         assertTrue(app.listTexts().any { it.contains("XTA210990Y2766389") })
         // The server said "wait" twice before the preview was ready: one search and two polls.
         assertEquals(3, server.requestCount("/v3/search-report-preview") - searches)
@@ -32,7 +31,7 @@ class PreviewSearchTest {
 
     @Test
     fun blankQuerySetsTheSearchBarErrorAndSendsNothing() {
-        val app = PreviewApp()
+        val app = PreviewApp(server)
         val searches = server.requestCount("/v3/search-report-preview")
         app.type("   ")
         app.tapSearch()
@@ -42,18 +41,18 @@ class PreviewSearchTest {
 
     @Test
     fun keyTheServerDoesNotKnowShowsTheNotFoundText() {
-        val app = PreviewApp()
+        val app = PreviewApp(server)
         app.type("just some words")
         app.tapSearch()
-        awaitUntil { app.errorText() != null }
+        app.screens.settleUntil { app.errorText() != null }
         assertEquals(app.string(R.string.dalvenix_free_search_label), app.errorText())
         assertTrue(app.listTexts().none { it == app.string(R.string.report_details) })
     }
 
     @Test
     fun adFromTheReportByAdLinkIsSearchedByItsIdAndNotKeptInHistory() {
-        val app = PreviewApp("https://dalvenix.example/report_by_ad/123456789")
-        awaitUntil { app.string(R.string.report_details) in app.listTexts() }
+        val app = PreviewApp(server, "https://dalvenix.example/report_by_ad/123456789")
+        app.screens.settleUntil { app.string(R.string.report_details) in app.listTexts() }
         val history = runBlocking { app.component.getSearchRepository().searchHistory() }
         assertTrue(history.none { it.query == "123456789" })
     }
@@ -62,14 +61,14 @@ class PreviewSearchTest {
     fun signedInUserPaysFromTheirPackageAndLandsOnTheWaitingScreen() {
         server.addUser("buyer@example.com", "secret-1")
         server.givePackage("buyer@example.com", 5)
-        val app = PreviewApp(signIn = "buyer@example.com" to "secret-1")
+        val app = PreviewApp(server, signIn = "buyer@example.com" to "secret-1")
         app.type("WVWZZZ6RZ8Y123456")
         app.tapSearch()
-        awaitUntil { app.string(R.string.newYear_bonus_for_total_report) in app.listTexts() }
+        app.screens.settleUntil { app.string(R.string.newYear_bonus_for_total_report) in app.listTexts() }
         app.tapListButton(app.string(R.string.button_buy_package))
-        awaitUntil(30_000) { server.requestCount("/v1/order/init-by-package") == 1 }
+        app.screens.settleUntil(30_000) { server.requestCount("/v1/order/init-by-package") == 1 }
         // The waiting screen follows; the stand-in server settles a package order at once, so it goes on to the report.
-        awaitUntil { app.visited.any { it.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT") } }
+        app.screens.settleUntil { app.visited.any { it.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT") } }
         assertEquals(1, server.requestCount("/v1/order/init-by-package"))
     }
 

@@ -12,13 +12,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import app.auth.AppScreens
 import app.report.navigation.ReportRouteBuilderImpl
 import app.report2.ReportFragment
 import app.waiting.ServerOrders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.widget.Toolbar
 import features.FeatureFlags
-import java.time.Duration
 import main.MainActivityHost
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,16 +26,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.dalvenix.DalvenixApp
 import ru.dalvenix.R
 import ru.dalvenix.common.push.Report
-import ru.dalvenix.launcher.LauncherActivity
 import ru.dalvenix.navigation.ui.NavigationActivity
 import ru.dalvenix.report.ui.ReportWebView
 import stubs.server.StandInServer
@@ -44,8 +41,8 @@ import stubs.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class WaitingAndReportTest {
 
-    private lateinit var activity: NavigationActivity
-    private lateinit var controller: ActivityController<NavigationActivity>
+    private lateinit var app: AppScreens
+    private val activity get() = app.activity
     private lateinit var orders: ServerOrders
     private val component get() = (RuntimeEnvironment.getApplication() as DalvenixApp).component!!
 
@@ -56,14 +53,14 @@ class WaitingAndReportTest {
         orders.settle(order, pay = true)
 
         component.router().navigate(ReportRouteBuilderImpl().buildRoute(order.previewId))
-        waitFor { shown() is ReportFragment }
+        app.settleUntil { shown() is ReportFragment }
 
         // The report opened on top of the waiting screen, which asked for the payment, then the report.
         val waiting = NavHostFragment.findNavController(shown()!!).previousBackStackEntry!!.destination.route!!
         assertTrue(waiting.startsWith("WAITING_REPORT_GENERATION_ROUTE_ROOT"))
         assertEquals(1, server.requestCount("/v1/order/payment-status/${order.previewId}"))
         assertTrue(server.requestCount("/v1/report/check-ready-status/${order.previewId}") >= 3)
-        val page = webView().also { view -> waitFor { shadowOf(view).lastLoadedUrl != null } }
+        val page = webView().also { view -> app.settleUntil { shadowOf(view).lastLoadedUrl != null } }
         assertTrue(shadowOf(page).lastLoadedUrl.startsWith(server.baseUrl() + "report/"))
     }
 
@@ -74,11 +71,11 @@ class WaitingAndReportTest {
         orders.settle(order, pay = false)
 
         component.router().navigate(ReportRouteBuilderImpl().buildRoute(order.previewId))
-        waitFor { texts().contains("Оплата не прошла") }
+        app.settleUntil { texts().contains("Оплата не прошла") }
         val button = nodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) != null }
         assertEquals("Вернуться", button.config[SemanticsProperties.Text].single().text)
         button.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { shown() is MainActivityHost }
+        app.settleUntil { shown() is MainActivityHost }
     }
 
     @Test
@@ -89,7 +86,7 @@ class WaitingAndReportTest {
         val uuid = orders.reportUuid(order.previewId)
 
         component.router().navigate(component.reportRouteFactory().create(ReportOpenParams(reportUuid = uuid)))
-        waitFor { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
+        app.settleUntil { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
 
         assertEquals(server.baseUrl() + "report/" + uuid, shadowOf(webView()).lastLoadedUrl)
         // The auth cookies are "secure": the cookie store gives them for https addresses of the API's host.
@@ -105,7 +102,7 @@ class WaitingAndReportTest {
         orders.settle(order, pay = true)
         val uuid = orders.reportUuid(order.previewId)
         component.router().navigate(component.reportRouteFactory().create(ReportOpenParams(reportUuid = uuid)))
-        waitFor { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
+        app.settleUntil { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
 
         val toolbar = shown()!!.requireView().findViewById<Toolbar>(R.id.toolbar_report_user)
         toolbar.menu.performIdentifierAction(R.id.report_menu_share, 0)
@@ -127,7 +124,7 @@ class WaitingAndReportTest {
         start()
         component.router().navigate(component.reportRouteFactory().create(ReportOpenParams(reportUuid = "no-such-report")))
         val errorView = { shown()!!.requireView().findViewById<View>(R.id.error_view_report) }
-        waitFor { shown() is ReportFragment && errorView().isVisible }
+        app.settleUntil { shown() is ReportFragment && errorView().isVisible }
 
         assertEquals(activity.getString(R.string.error_change_state_vin), ShadowToast.getTextOfLatestToast())
         // The message and its button are laid out on screen, not pushed past its edge with no width.
@@ -137,7 +134,7 @@ class WaitingAndReportTest {
             assertTrue(view.width > 0 && at[0] >= 0 && at[0] + view.width <= screenWidth)
         }
         errorView().findViewById<View>(R.id.para).performClick()
-        waitFor { server.requestCount("/v1/report/get-web-view-url-by-uuid") == 2 }
+        app.settleUntil { server.requestCount("/v1/report/get-web-view-url-by-uuid") == 2 }
     }
 
     @Test
@@ -148,20 +145,15 @@ class WaitingAndReportTest {
         val uuid = orders.reportUuid(order.previewId)
 
         // The push carries the report's uuid, which the screen asks for as its report id.
-        controller.newIntent(Intent(activity, NavigationActivity::class.java)
+        app.controller.newIntent(Intent(activity, NavigationActivity::class.java)
             .putExtra("PUSH_DATA", Report("1", order.previewId, null, "Отчёт готов", uuid)))
-        waitFor { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
+        app.settleUntil { shown() is ReportFragment && shadowOf(webView()).lastLoadedUrl != null }
 
         assertEquals(server.baseUrl() + "report/" + uuid, shadowOf(webView()).lastLoadedUrl)
     }
 
     private fun start() {
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        var next: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-        controller = Robolectric.buildActivity(NavigationActivity::class.java, next).setup()
-        activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        app = AppScreens(server).start()
         orders = ServerOrders(server, component.tokenCacheProvider.get().token)
     }
 
@@ -177,16 +169,6 @@ class WaitingAndReportTest {
         .semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Runs the main looper, moving its clock on, until [condition] holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
-    }
 
     companion object {
         private lateinit var server: StandInServer

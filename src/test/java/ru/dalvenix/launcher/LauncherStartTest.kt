@@ -1,6 +1,6 @@
 package ru.dalvenix.launcher
 
-import android.os.Looper
+import app.auth.AppScreens
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import features.FeatureFlags
 import main.MainActivityHost
@@ -10,10 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.dalvenix.R
 import ru.dalvenix.navigation.ui.NavigationActivity
 import stubs.server.StandInServer
@@ -23,18 +20,9 @@ class LauncherStartTest {
 
     @Test
     fun launcherOpensTheMainScreenWithItsTabsAfterTheInitRequest() {
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 10_000
-        var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        }
-        assertEquals(NavigationActivity::class.java.name, next!!.component!!.className)
+        val navigation = AppScreens(server).start().activity
+        assertEquals(NavigationActivity::class.java.name, navigation.intent.component!!.className)
 
-        val navigation = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val host = navigation.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
             .childFragmentManager.fragments.single()
         assertTrue(host is MainActivityHost)

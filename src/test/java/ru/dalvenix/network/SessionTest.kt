@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.auth.AppScreens
 import app.model.profile.Profile
 import app.profile.ProfileStorage
-import help.AppStart
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.CountDownLatch
@@ -143,7 +142,7 @@ class SessionTest {
         standIn.setMinAppVersion("999.0")
 
         // The help tab's form request gets the 418/666; the check that follows shows the dialog.
-        AppStart.openHelpTab(app.activity)
+        app.helpTab()
         app.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
