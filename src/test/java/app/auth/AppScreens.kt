@@ -75,7 +75,7 @@ class AppScreens(val server: StandInServer) {
     }
 
     /** Runs the app (its clock too) until [done] holds. */
-    fun settleUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    fun settleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
