@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.Process
 import androidx.fragment.app.Fragment
 import app.navigation.Router
+import app.report.navigation.ReportRouteBuilderImpl
 import app.report2.ReportFragment
 import app.waiting.ServerOrders
 import com.google.firebase.messaging.RemoteMessage
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import ru.dalvenix.DalvenixApp
 import ru.dalvenix.R
 import ru.dalvenix.common.push.Payment
@@ -120,6 +122,29 @@ class PushMessageTest {
         assertEquals(listOf(mapOf(Router.PUSH_RECEIVED_DATA_KEY to Payment(3, "completed", "Оплата прошла", "card"))), results)
         val manager = app.getSystemService(NotificationManager::class.java)
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun paymentPushInTheForegroundEndsTheWaitingScreensPaymentWait() {
+        val activity = startApp().get()
+        val orders = orders()
+        val order = orders.cardOrder(orders.preview("XW7BF4FK00S000402"))
+        val paymentStatus = "/v1/order/payment-status/${order.previewId}"
+        // The waiting screen's spinner animates without end; unpaused, each frame moves the clock on and
+        // draws the next at once, so the looper is never idle. Paused, frames come as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+        (app as DalvenixApp).component!!.router().navigate(ReportRouteBuilderImpl().buildRoute(order.previewId))
+        // The waiting screen asked once for the payment, not made yet; it asks again only 5 s later.
+        waitFor(activity) { if (server.requestCount(paymentStatus) == 1) true else null }
+        Thread.sleep(200)
+        orders.settle(order, pay = true)
+
+        deliver(mapOf("type" to "payment", "preview_id" to order.previewId.toString(), "payment_status" to "completed",
+            "title" to "Оплата прошла", "payment_type" to "card"))
+
+        // The push, not a second payment request, ended the wait: the report of the paid order opens.
+        waitFor(activity) { it as? ReportFragment }
+        assertEquals(1, server.requestCount(paymentStatus))
     }
 
     companion object {
