@@ -1,11 +1,11 @@
 package help
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.action.LoginWithPasswordFragment
 import app.auth.AppScreens
+import app.auth.allViews
 import app.login.LoginFlowRouteFactoryImpl
 import app.preferences.PreferenceStore
 import feedback2.BadFeedbackFragment
@@ -56,10 +56,10 @@ class RaterTest {
         raterDialog()!!.performClick()
         app.settleUntil { app.screen is BadFeedbackFragment }
         val list = app.screen.requireView().findViewById<RecyclerView>(R.id.feedback_recyclerview)
-        app.settleUntil { views(list).any { it is EditText } }
-        (views(list).first { it is EditText } as EditText).setText("Долго грузится отчёт")
+        app.settleUntil { allViews(list).any { it is EditText } }
+        (allViews(list).first { it is EditText } as EditText).setText("Долго грузится отчёт")
         app.settle()
-        views(list.getChildAt(list.childCount - 1)).first { it.hasOnClickListeners() }.performClick()
+        allViews(list.getChildAt(list.childCount - 1)).first { it.hasOnClickListeners() }.performClick()
         app.settleUntil { server.feedbackMessages().isNotEmpty() }
 
         val sent = server.feedbackMessages().single()
@@ -78,10 +78,7 @@ class RaterTest {
     }
 
     private fun texts(): List<String> =
-        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
 
     companion object {
         private lateinit var server: StandInServer

@@ -5,11 +5,7 @@ import app.auth.AppScreens
 import app.di.ComponentProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.fenrozo.android.lib.design.list_item.ListItemSwitcher
-import com.google.gson.JsonParser
-import component.DaggerAppComponent
 import features.FeatureFlags
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import main.TabDestination
 import org.junit.AfterClass
@@ -51,17 +47,8 @@ class LaterStartTest {
         switcher.performClick()
 
         later.settleUntil { switcher.isChecked != subscribed && switcher.isEnabled }
-        assertEquals(!subscribed, serverSubscription(first.app as DalvenixApp))
+        assertEquals(!subscribed, serverSubscription(server))
         assertEquals(2, server.requestCount("/v1/init"))
-    }
-
-    /** The server's view of the user's ad subscription, read with the app's token. */
-    private fun serverSubscription(app: DalvenixApp): Boolean {
-        val token = (app.getComponent() as DaggerAppComponent.AppComponentImpl).tokenCacheProvider.get().token
-        val connection = URL(server.baseUrl() + "v1/user").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", token)
-        val body = connection.inputStream.bufferedReader().readText()
-        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["user"].asJsonObject["is_ad_subscribe"].asBoolean
     }
 
     companion object {

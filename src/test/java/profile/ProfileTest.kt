@@ -3,8 +3,8 @@ package profile
 import about.AboutFragment
 import app.auth.AppScreens
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import app.auth.allViews
 import app.di.ComponentProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import component.DaggerAppComponent
@@ -77,13 +77,13 @@ class ProfileTest {
         app.settleUntil {
             texts(profileView()).containsAll(listOf("driver@example.com", "Осталось 5 отчётов из 5"))
         }
-        val subscribed = serverSubscription()
+        val subscribed = serverSubscription(server)
         assertEquals(subscribed, switcher().isChecked)
 
         switcher().performClick()
 
         app.settleUntil { switcher().isChecked != subscribed && switcher().isEnabled }
-        assertEquals(!subscribed, serverSubscription())
+        assertEquals(!subscribed, serverSubscription(server))
 
         findByText(profileView(), "Сменить пароль").performClick()
         app.settleUntil { app.screen is ChangePasswordFragment }
@@ -148,26 +148,13 @@ class ProfileTest {
 
     private fun switcher(): ListItemSwitcher = profileView().findSwitcher()!!
 
-    private fun View.findSwitcher(): ListItemSwitcher? = views(this).filterIsInstance<ListItemSwitcher>().firstOrNull()
-
-    /** The server's view of the signed-in user's ad subscription, read with the app's token. */
-    private fun serverSubscription(): Boolean {
-        val component = (RuntimeEnvironment.getApplication() as ComponentProvider<*>).getComponent()
-        val token = (component as DaggerAppComponent.AppComponentImpl).tokenCacheProvider.get().token
-        val connection = URL(server.baseUrl() + "v1/user").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", token)
-        val body = connection.inputStream.bufferedReader().readText()
-        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["user"].asJsonObject["is_ad_subscribe"].asBoolean
-    }
+    private fun View.findSwitcher(): ListItemSwitcher? = allViews(this).filterIsInstance<ListItemSwitcher>().firstOrNull()
 
     private fun findByText(root: View, text: String): View =
-        views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+        allViews(root).filterIsInstance<TextView>().first { it.text.toString() == text }
 
     private fun texts(root: View): List<String> =
-        views(root).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        allViews(root).filterIsInstance<TextView>().map { it.text.toString() }
 
     companion object {
         private var port = 0
@@ -187,4 +174,14 @@ class ProfileTest {
             System.clearProperty(FeatureFlags.API_URL_PROPERTY)
         }
     }
+}
+
+/** The server's view of the signed-in user's ad subscription, read with the app's token. */
+internal fun serverSubscription(server: StandInServer): Boolean {
+    val component = (RuntimeEnvironment.getApplication() as ComponentProvider<*>).getComponent()
+    val token = (component as DaggerAppComponent.AppComponentImpl).tokenCacheProvider.get().token
+    val connection = URL(server.baseUrl() + "v1/user").openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", token)
+    val body = connection.inputStream.bufferedReader().readText()
+    return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["user"].asJsonObject["is_ad_subscribe"].asBoolean
 }

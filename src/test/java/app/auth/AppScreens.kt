@@ -120,8 +120,9 @@ class AppScreens(val server: StandInServer) {
     // List screens: their views.
     fun <T : View> views(type: Class<T>): List<T> = allViews(screen.requireView()).filterIsInstance(type)
 
-    private fun allViews(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
-
     private fun findView(view: View, match: (View) -> Boolean): View? = allViews(view).firstOrNull(match)
 }
+
+/** [view] and every view under it. */
+fun allViews(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()

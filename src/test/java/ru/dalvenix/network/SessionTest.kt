@@ -1,9 +1,8 @@
 package ru.dalvenix.network
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.auth.AppScreens
+import app.auth.allViews
 import app.model.profile.Profile
 import app.profile.ProfileStorage
 import io.reactivex.rxjava3.core.Completable
@@ -150,9 +149,6 @@ class SessionTest {
         assertTrue(texts.containsAll(listOf("Требуется обновление", "Эта версия больше не поддерживается", "Обновить", "Закрыть")))
         assertFalse("Пропустить" in texts)
     }
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
     companion object {
         private lateinit var standIn: StandInServer
