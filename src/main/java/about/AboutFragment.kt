@@ -23,7 +23,7 @@ class AboutFragment : BaseFragment() {
     /**
      * Created on first access, so the view is read only after it exists.
      */
-    private val viewHolder = lazy {
+    private var viewHolder = lazy {
 
         AboutViewHolder(requireView())
     }
@@ -59,6 +59,7 @@ class AboutFragment : BaseFragment() {
     }
 
     override fun onViewReady(view: View) {
+        viewHolder = lazy { AboutViewHolder(view) }
         viewHolder.value.bindBuildInfo(buildInfo)
         // Each listener is replaced on every call, so repeated view setup leaves one handler per
         // button.

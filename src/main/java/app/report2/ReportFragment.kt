@@ -52,11 +52,12 @@ class ReportFragment : BaseFragment() {
      * requireView throws before the view exists, so this must first be read in onViewReady or
      * later.
      */
-    private val viewHolder by lazy { ReportViewHolder(params, requireView(), viewModel, customTabLauncher, cookieProvider) }
+    private var viewHolder = lazy { ReportViewHolder(params, requireView(), viewModel, customTabLauncher, cookieProvider) }
 
     override fun onViewReady(view: View) {
+        viewHolder = lazy { ReportViewHolder(params, requireView(), viewModel, customTabLauncher, cookieProvider) }
         bindViewModel(this, viewModel, ::handleEvent) {
-            viewHolder.render(it)
+            viewHolder.value.render(it)
         }
     }
 
