@@ -21,8 +21,8 @@ internal class DelayedEasingSpec(
         if (clampedPlayTime == 0L) {
             return initialVelocity
         }
-        val valueBefore = getValue(clampedPlayTime - 1_000_000L, initialValue, targetValue, initialVelocity)
-        val valueNow = getValue(clampedPlayTime, initialValue, targetValue, initialVelocity)
+        val valueBefore = getValue(delayNanos + clampedPlayTime - 1_000_000L, initialValue, targetValue, initialVelocity)
+        val valueNow = getValue(delayNanos + clampedPlayTime, initialValue, targetValue, initialVelocity)
         return (valueNow - valueBefore) * 1_000f
     }
 
