@@ -79,7 +79,7 @@ internal class StandaloneComponent(
             }
         }
     }.catch { cause ->
-        analyticsInteractor.trackError(this::class.java.simpleName, cause)
+        analyticsInteractor.trackError(this@StandaloneComponent::class.java.simpleName, cause)
         LogFacade.logException(cause)
         emit(AuthEffect.SwitchButtonLoading(false))
         emit(AuthEffect.ShowToast(MessageText(R.string.error_common_problem)))
