@@ -190,6 +190,7 @@ class BottomSheetDialog(context: Context) : AppCompatDialog(
     }
 
     override fun setCancelable(cancel: Boolean) {
+        super.setCancelable(cancel)
         // The delegate is told only on an actual change.
         if (cancelable != cancel) {
             cancelable = cancel
