@@ -55,13 +55,14 @@ internal class CustomTabLauncherImpl @Inject constructor(
             intent.setPackage(appInfoProvider.getBrowserPackage())
         }
 
-        // Parsing and starting share one try: a missing browser package or a bad URL is only
-        // logged, and nothing else happens.
+        // Parsing and starting share one try: a missing browser package or a bad URL is
+        // logged, and the fallback runs.
         try {
             intent.data = Uri.parse(url)
             activity.startActivity(intent, enterAnimOptions)
         } catch (e: Exception) {
             LogFacade.logDefault("Phone don't have browser. Fallback", null)
+            fallback()
         }
     }
 }
