@@ -25,5 +25,6 @@ internal class SwitcherViewHolder(
         val context = switcher.context
         switcher.title = item.text.resolve(context)
         switcher.isChecked = item.isChecked
+        switcher.isEnabled = item.isEnabled
     }
 }

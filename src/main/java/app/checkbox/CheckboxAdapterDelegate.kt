@@ -41,8 +41,7 @@ internal class CheckboxAdapterDelegate(
                 }
 
                 if (diff.containsKey("KEY_IS_ENABLED")) {
-                    // Enabled state is applied only here. A full bind sets title and checked state
-                    // but not isEnabled.
+                    // The payload path applies a changed enabled state; a full bind sets it too.
                     holder.itemView.isEnabled = item.isEnabled
                 }
             }

@@ -28,6 +28,7 @@ internal class CheckboxViewHolder(
         view.run {
             setTitle(item.strRes)
             setChecked(item.isChecked)
+            isEnabled = item.isEnabled
         }
     }
 }
