@@ -2,7 +2,6 @@ package app.clickstream.storage
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import app.logging.LogFacade
 import app.logging.SchedulerProvider
 import java.util.concurrent.TimeUnit
@@ -44,18 +43,12 @@ internal class PeriodicTimer @Inject constructor(private val schedulers: Schedul
     }
 
     override fun cancel() {
-        // Does nothing until start has set a callback; the previous subscription is always
-        // disposed first.
+        // Does nothing until start has set a callback; otherwise the ticks are disposed and the
+        // timer stops.
         if (callback == null) return
         disposable?.dispose()
 
-        // The current ticks, preceded by an initial 0
-        val source = Observable.concat(Observable.just(0L), ticks)
-        disposable = source.debounce(intervalMillis, TimeUnit.MILLISECONDS, Schedulers.computation()).subscribe({
-            callback?.invoke()
-        }, {
-            LogFacade.logDefault(javaClass.simpleName, it)
-        })
-        running.set(true)
+        disposable = null
+        running.set(false)
     }
 }
