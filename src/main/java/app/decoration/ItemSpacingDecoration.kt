@@ -31,8 +31,8 @@ class ItemSpacingDecoration(
         // here.
         val isVertical = (parent.layoutManager as LinearLayoutManager).orientation == RecyclerView.VERTICAL
 
-        // Если отключены поля по краям
-        if (!includeEdges) {
+        // Если включены поля по краям
+        if (includeEdges) {
             outRect.set(
                 customInsets?.start ?: edgeSpacing,      // Левый
                 customInsets?.top ?: spacing,           // Верхний
