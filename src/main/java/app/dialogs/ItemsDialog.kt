@@ -50,8 +50,7 @@ class ItemsDialog(
         // Clearing first means the next show starts from an empty list instead of diffing against
         // old content.
         adapter.updateItems(listOf())
-        dialog?.dismiss()
-        listener.onClose()
+        dialog?.dismiss() ?: listener.onClose()
         dialog = null
     }
 
@@ -69,11 +68,10 @@ class ItemsDialog(
             // The sheet stays collapsed while it is built. It is expanded only at the end of show,
             // once the header and setup are done.
             delegate?.collapse()
-            // This covers dismissals that do not go through dismiss(), so the listener still hears
-            // about the close.
+            // Every close of the sheet, through dismiss() or not, reaches the listener here.
             setOnDismissListener {
                 listener.onClose()
-                dialog = null
+                if (dialog === this@sheet) dialog = null
             }
         }
         // Items are submitted only after the recycler has been given the adapter.
