@@ -35,9 +35,10 @@ class ForceUpdateChecker @Inject constructor(
         val activity = currentActivityProvider.currentActivity
 
         if (activity is NavigationActivity) {
+            retryCount.set(0)
             // getAndSet lets only one caller open the dialog, even when statuses arrive on several
             // threads at once.
-            if (!(dialogShowing.getAndSet(true)) && !activity.isFinishing) {
+            if (!activity.isFinishing && !(dialogShowing.getAndSet(true))) {
                 // This method runs off the UI thread, so the dialog is built on the UI thread.
                 activity.runOnUiThread(Runnable {
                     ModalDialog.create(activity, UpdateDialogBuilder(updateStatus, this, activity)).show()
@@ -59,6 +60,8 @@ class ForceUpdateChecker @Inject constructor(
         // each before the retries stop.
         if (retryCount.getAndIncrement() <= 10) {
             onStatusUpdated(updateStatus)
+        } else {
+            retryCount.set(0)
         }
     }
 
