@@ -42,10 +42,9 @@ class TextFieldContentLambda(
     changed: Int
 ) : LambdaBase(2), Function2<Composer, Int, Unit> {
     /**
-     * Ignores the incoming changed value and passes flag bit 0 instead. With that bit set,
-     * TextField keeps the captured onTextLayout unless its defaults are invalid, rather than
-     * resetting it to TextLayoutCallback.DEFAULT. All other arguments are the ones captured at the
-     * last composition.
+     * Ignores the incoming changed value and passes flag bit 0 instead, so TextField skips its
+     * defaults group unless they are invalid. All arguments, onTextLayout included, are the ones
+     * captured at the last composition.
      */
     override fun invoke(composer: Composer, changed: Int) {
         TextField(

@@ -133,12 +133,12 @@ fun TextField(
         restartComposer.startDefaults()
 
         // When bit 0 is set and the defaults are still valid, the defaults were already applied
-        // and the caller's onTextLayout is kept. Otherwise TextLayoutCallback.DEFAULT replaces it.
+        // and the caller's onTextLayout is kept. Otherwise the caller's onTextLayout is used too.
         if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
             restartComposer.skipToGroupEnd()
             textLayoutCallback = onTextLayout
         } else {
-            textLayoutCallback = TextLayoutCallback.DEFAULT
+            textLayoutCallback = onTextLayout
         }
 
         restartComposer.endDefaults()
