@@ -26,7 +26,7 @@ class HelpRepositoryImpl @Inject constructor(
 		val flows = filesPaths.map { filePath ->
 			val file = File(filePath)
 			// Any extension outside IMAGE_EXTENSIONS, including none, is sent as PDF.
-			val mediaType = when (file.extension) {
+			val mediaType = when (file.extension.lowercase()) {
 				in FileUtils.IMAGE_EXTENSIONS -> "image/*".toMediaTypeOrNull()
 				else -> "application/pdf".toMediaTypeOrNull()
 			}

@@ -99,8 +99,7 @@ object FileUtils {
         // With no dot this is the whole name, while file.extension below gives "".
         val fileExtension = contentName.split(".").last()
 
-        // Case-sensitive, so "PNG" gives no imageSize.
-        val imageSize = if (file.extension in IMAGE_EXTENSIONS) {
+        val imageSize = if (file.extension.lowercase() in IMAGE_EXTENSIONS) {
 
             val options = BitmapFactory.Options()
             // Only dimensions are read, so no pixels are allocated.

@@ -105,7 +105,7 @@ internal class HelpActorProcessor(private val action: HelpAction, private val ac
                                     )
                                 }
 
-                                metadata.imageSize != null && metadata.extension in FileUtils.IMAGE_EXTENSIONS -> {
+                                metadata.imageSize != null && metadata.extension.lowercase() in FileUtils.IMAGE_EXTENSIONS -> {
                                     val widthLimit = fileLimits.limitations.imageSize.width
                                     val heightLimit = fileLimits.limitations.imageSize.height
                                     val imageSize = metadata.imageSize
