@@ -1,6 +1,7 @@
 package app.init.factory
 
 import android.app.Application
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -21,8 +22,13 @@ class StartupRunner(private val app: Application, initTasks: Set<InitTask>, task
         Observable.fromIterable(asyncTasks)
             .subscribeOn(scheduler)
             .observeOn(scheduler)
+            .concatMapCompletable { task ->
+                Completable.fromAction { task.invoke(app) }
+                    .doOnError(BackgroundErrorLogger)
+                    .onErrorComplete()
+            }
             .subscribe(
-                { task -> task.invoke(app) },
+                { },
                 BackgroundErrorLogger
             )
     }
