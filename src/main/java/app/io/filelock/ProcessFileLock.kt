@@ -40,7 +40,12 @@ class ProcessFileLock(
 
                 lockFile.parentFile?.mkdirs()
                 channel = FileOutputStream(lockFile).channel.apply {
-                    lock()
+                    try {
+                        lock()
+                    } catch (e: IOException) {
+                        close()
+                        throw e
+                    }
                 }
             } catch (e: IOException) {
                 // Any IOException, including a missing directory, leaves channel null, so only the
