@@ -7,7 +7,7 @@ import app.ui.base.BaseActivity
 
 /**
  * Reports the activity that most recently got a created, started, resumed or paused callback.
- * Stop, save-state and destroy callbacks never change or clear it.
+ * Stop and save-state callbacks never change it; a destroy callback clears it if it is that activity.
  */
 class CurrentActivityTracker : CurrentActivityProvider, Application.ActivityLifecycleCallbacks {
 
@@ -41,5 +41,6 @@ class CurrentActivityTracker : CurrentActivityProvider, Application.ActivityLife
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (_currentActivity === activity) _currentActivity = null
     }
 }
