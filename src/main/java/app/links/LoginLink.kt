@@ -29,7 +29,7 @@ public class LoginLink(
   }
 
   override fun toString(): String {
-    return "LoginLink(login=$login, password=$password)"
+    return "LoginLink(login=$login, password=${if (password == null) "null" else "***"})"
   }
 
   override fun writeToParcel(out: Parcel, flags: Int) {
