@@ -87,16 +87,16 @@ object TextIconStyles {
                         expandableAttrs.getBoolean(5, false)
                     val textStyle =
                         expandableAttrs.getResourceId(4, 2130974671)
-                    // Color and icon are read from the outer text icon attributes
+                    // Color and icon are read from the expandable style attributes
                     val expandTextColor = ViewUtils.readColorStateList(
                         3,
                         context,
-                        a
+                        expandableAttrs
                     )?.let { ColorSchemes.fromColorStateList(it, false) }
                     val expandIcon = ViewUtils.readIcon(
                         1,
                         context,
-                        a
+                        expandableAttrs
                     )
                     expandableAttrs.recycle()
                     ExpandableStyle(expandText, numberOfLines, shouldUseNewLine, textStyle, expandTextColor, expandIcon)
