@@ -60,14 +60,15 @@ object FileUtils {
         somethingFile.createNewFile()
 
         try {
-            val outputStream = FileOutputStream(somethingFile)
-            val inputStream = context.contentResolver.openInputStream(contentUri)
-            // A null stream leaves an empty file; any copy error becomes FileNotFoundException.
-            if (inputStream != null) {
-                inputStream.copyTo(outputStream)
+            FileOutputStream(somethingFile).use { outputStream ->
+                val inputStream = context.contentResolver.openInputStream(contentUri)
+                // A null stream leaves an empty file; any copy error becomes FileNotFoundException.
+                if (inputStream != null) {
+                    inputStream.copyTo(outputStream)
+                }
+                outputStream.flush()
+                inputStream?.close()
             }
-            outputStream.flush()
-            inputStream?.close()
         } catch (e: Exception) {
             throw FileNotFoundException("Error in FileUtils - not found file with such contentUri")
         }
