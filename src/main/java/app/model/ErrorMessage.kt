@@ -68,9 +68,9 @@ sealed class ErrorMessage : Parcelable {
                             val messages = LinkedHashMap<String, Parcelable>(messagesNumber)
 
                             for (messageIndex in 0..<messagesNumber) {
-                                messages[parcel.readString()!!] = parcel.readParcelable(
+                                messages[parcel.readString()!!] = parcel.readParcelable<Parcelable>(
                                     ObjectsMessages::class.java.classLoader
-                                )
+                                )!!
                             }
 
                             it[objectIndex] = messages
