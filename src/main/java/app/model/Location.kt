@@ -37,6 +37,9 @@ class Location(
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o == null) return false
+        if (o is Location) {
+            return o.id == id
+        }
         if (o is LocationKey) {
             return o.value == id
         }
