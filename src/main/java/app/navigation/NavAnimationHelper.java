@@ -4,6 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -47,7 +48,12 @@ public final class NavAnimationHelper {
    public static void animateTextSize(TextView view, int from, int to) {
       ValueAnimator animator = ValueAnimator.ofFloat(new float[]{(float)from, (float)to});
       animator.setDuration(150L);
-      animator.addUpdateListener(new LeftMarginUpdateListener(view));
+      animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+         @Override
+         public final void onAnimationUpdate(ValueAnimator update) {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float)update.getAnimatedValue());
+         }
+      });
       animator.start();
    }
 
