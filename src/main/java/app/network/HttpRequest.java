@@ -33,12 +33,14 @@ public final class HttpRequest {
     public static String buildUrl(String url, HashMap<String, String> params) throws UnsupportedEncodingException {
         StringBuilder stringBuilder = new StringBuilder();
         Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
-        Map.Entry<String, String> entry = (Map.Entry)it.next();
-        stringBuilder.append(entry.getKey()).append("=")
-                .append(entry.getValue() != null ? URLEncoder.encode((String)entry.getValue(), "UTF-8") : "");
+        if (it.hasNext()) {
+            Map.Entry<String, String> entry = (Map.Entry)it.next();
+            stringBuilder.append(entry.getKey()).append("=")
+                    .append(entry.getValue() != null ? URLEncoder.encode((String)entry.getValue(), "UTF-8") : "");
+        }
 
         while(it.hasNext()) {
-            entry = it.next();
+            Map.Entry<String, String> entry = it.next();
             stringBuilder.append("&").append((String)entry.getKey()).append("=")
                     .append(entry.getValue() != null ? URLEncoder.encode((String)entry.getValue(), "UTF-8") : "");
         }
