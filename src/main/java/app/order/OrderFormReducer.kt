@@ -41,9 +41,9 @@ internal class OrderFormReducer @Inject constructor(
     override fun reduce(internalAction: OrderFormEffect, state: OrderFormState): OrderFormState {
         return when (internalAction) {
             is OrderFormEffect.ShowOrderForm -> {
-                // The previous form fields are used only to build the list (kept email and payment
-                // choice). The new state's formFields below start over with the profile email and
-                // the server's contest flag, and the promocode and ad subscription fields go back
+                // The previous form fields are used to build the list (kept email and payment
+                // choice). The new state's formFields below keep that same email and payment choice
+                // with the server's contest flag, and the promocode and ad subscription fields go back
                 // to their defaults.
                 val formFields = (state as? OrderFormState.OrderFormLoaded)
                     ?.formFields ?: OrderFormFields()
@@ -58,7 +58,8 @@ internal class OrderFormReducer @Inject constructor(
                     orderFormData = internalAction.response,
                     profile = internalAction.profile,
                     formFields = OrderFormFields(
-                        email = internalAction.profile.email.orEmpty(),
+                        email = internalAction.profile.email ?: formFields.email,
+                        selectedPaymentMethodPosition = formFields.selectedPaymentMethodPosition,
                         isContestAgreementChecked = internalAction.response.contestAgreement?.isChecked,
                     ),
                 )
@@ -427,9 +428,9 @@ internal class OrderFormReducer @Inject constructor(
 
             val item = newItems[index]
             if (item is PayButtonsItem && item.paymentText != setTextResource) {
-                // Builds a fresh item from paymentText alone, so isEnabled and loading take the
-                // constructor defaults instead of the current values.
-                newItems[index] = PayButtonsItem(paymentText = setTextResource)
+                // Copies the current item with the new paymentText, so isEnabled and loading keep
+                // their current values.
+                newItems[index] = item.copy(paymentText = setTextResource)
             }
             return newItems
         }
@@ -623,7 +624,7 @@ internal class OrderFormReducer @Inject constructor(
 
             // The "{{link}}" placeholder marks where the link goes, and the span starts at the
             // placeholder's index. Without a placeholder, the link text is appended and the span
-            // starts at the original text's last index.
+            // starts at the original text's length.
             var contestStartSpanIndex = text.indexOf("{{link}}")
 
             val (text, items) = if (contestLink !== null) {
@@ -631,7 +632,7 @@ internal class OrderFormReducer @Inject constructor(
                     if (contestStartSpanIndex >= 0) {
                         this.text.replace("{{link}}", contestLink.text)
                     } else {
-                        contestStartSpanIndex = this.text.lastIndex
+                        contestStartSpanIndex = this.text.length
                         this.text + contestLink.text
                     }
                     ).textOf() to listOf(
