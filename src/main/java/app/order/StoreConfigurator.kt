@@ -3,7 +3,7 @@ package app.order
 import app.help.feedback.HelpActor
 import app.help.feedback.HelpBootstrap
 import app.help.feedback.HelpStateMapper
-import helpstore.HelpStore
+import app.help.feedback.HelpStore
 import app.help.feedback.StoreHolder
 import app.logging2.LibraryLogger
 import app.parcel2.MviBootstrap
