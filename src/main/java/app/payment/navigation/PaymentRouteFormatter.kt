@@ -1,6 +1,7 @@
 package app.payment.navigation
 
 import app.payment.CardPaymentParams
+import android.net.Uri
 import cardpayment.RouteFormatter
 import com.google.gson.Gson
 
@@ -11,7 +12,7 @@ class PaymentRouteFormatter : RouteFormatter {
         // CardPaymentParamsNavType.parseValue reads this JSON back with Gson.
         val paramsJson = Gson().toJson(params)
 
-        return "PAYMENT_BY_CARD_DESTINATION_ROUTE_ROOT?params=$paramsJson"
+        return "PAYMENT_BY_CARD_DESTINATION_ROUTE_ROOT?params=${Uri.encode(paramsJson)}"
 
     }
 
