@@ -269,9 +269,8 @@ class PreviewReducer @Inject constructor(val onAction: (SearchAction) -> Unit) :
                 d = d.copy(items = items, loadingBarVisible = internalAction.value)
             }
             is ScreenEvent.UpdateProfile ->{
-                // The event's contents are not read; the profile is set to null, so later builds
-                // treat the user as having no profile.
-                d = d.copy(profileState = null)
+                // The profile is replaced with the one the event carries, so later builds use it.
+                d = d.copy(profileState = internalAction.profile)
             }
             is ScreenEvent.SetButtonLoading -> {
                 // This only switches loading on. OnSearchChanged, ShowPreviewSearchError and

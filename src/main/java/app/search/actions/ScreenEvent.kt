@@ -26,7 +26,7 @@ sealed interface ScreenEvent {
         }
     }
 
-    data class UpdateProfile(private val profile: Profile? = null) : ScreenEvent {
+    data class UpdateProfile(val profile: Profile? = null) : ScreenEvent {
         override fun toString(): String {
             return "UpdateProfile(profile=${profile})"
         }
