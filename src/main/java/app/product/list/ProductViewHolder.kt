@@ -190,9 +190,11 @@ class ProductViewHolder(
                 ?.let { params -> AvitoLinearGradientDrawable(params) }
 
             // When no drawable could be built, for example from an unknown style name, the
-            // background is left as it was before this bind.
+            // plain drawable is used, replacing any gradient from an earlier bind.
             if (background != null) {
                 rootLayout.background = background
+            } else {
+                rootLayout.background = rootLayout.context.getDrawable(R.drawable.bg_white_16)
             }
         } ?: run {
             // Cards with no gradient style always get the plain drawable, replacing any gradient
