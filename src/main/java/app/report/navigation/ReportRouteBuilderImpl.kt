@@ -1,6 +1,7 @@
 package app.report.navigation
 
 import analytics.AnalyticsData
+import android.net.Uri
 import com.google.gson.Gson
 
 internal class ReportRouteBuilderImpl : ReportRouteBuilder {
@@ -11,7 +12,7 @@ internal class ReportRouteBuilderImpl : ReportRouteBuilder {
     ): String {
         // A null analyticsData adds nothing, so the route ends after payment_is_done.
         val analyticsDataParam = if (analyticsData != null) {
-            "&analytics_data=${Gson().toJson(analyticsData)}"
+            "&analytics_data=${Uri.encode(Gson().toJson(analyticsData))}"
         } else {
             ""
         }
