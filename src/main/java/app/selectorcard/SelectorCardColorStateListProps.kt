@@ -27,7 +27,10 @@ data class SelectorCardColorStateListProps(
      */
     constructor(colorStateList: ColorStateList) : this(
         colorStateList.defaultColor,
-        colorStateList.getColorForState(SELECTED_STATE, colorStateList.defaultColor),
+        colorStateList.getColorForState(
+            intArrayOf(android.R.attr.state_enabled, android.R.attr.state_selected),
+            colorStateList.defaultColor
+        ),
         colorStateList.getColorForState(DISABLED_STATE, colorStateList.defaultColor),
         colorStateList.getColorForState(ENABLED_STATE, colorStateList.defaultColor)
     )
