@@ -76,6 +76,7 @@ fun inputField(
         keyboardActions = keyboardActions,
         transformation = transformation,
         maxLines = maxLines,
+        singleLine = singleLine,
         minLines = minLines,
         verticalAlignment = verticalAlignment,
         leadingIcon = null,
@@ -131,9 +132,9 @@ fun inputFieldCore(
     }
 
     // The hint checks the transformed text, not the raw value, so a transformation that turns
-    // non-empty input into empty text still shows the hint. This is keyed on value only, so it is
-    // recomputed when the text changes, not when transformation changes.
-    val transformedValue = remember(value) {
+    // non-empty input into empty text still shows the hint. This is keyed on value and
+    // transformation, so it is recomputed when either changes.
+    val transformedValue = remember(value, transformation) {
         transformation.visualTransformation.filter(AnnotatedString(value)).text
     }
 
