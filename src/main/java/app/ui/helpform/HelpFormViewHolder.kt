@@ -1,5 +1,6 @@
 package app.ui.helpform
 
+import android.text.TextWatcher
 import android.view.ViewGroup
 import app.recycler.ItemViewHolder
 import androidx.core.widget.doAfterTextChanged
@@ -58,6 +59,8 @@ class HelpFormViewHolder(
             )
         )
 
+    private val textWatchers = mutableMapOf<FormField, TextWatcher>()
+
     override fun onBind() {
         // THEME reacts to clicks; every other field reports each text change with its FormField.
         FormField.values().forEach { type ->
@@ -69,7 +72,10 @@ class HelpFormViewHolder(
                     FormField.THEME -> input.setOnClickListener {
                         onThemeClick.invoke()
                     }
-                    else -> input.doAfterTextChanged { value -> onTextChanged(type, value.toString()) }
+                    else -> {
+                        textWatchers[type]?.let { input.removeTextChangedListener(it) }
+                        textWatchers[type] = input.doAfterTextChanged { value -> onTextChanged(type, value.toString()) }
+                    }
                 }
             }
         }
