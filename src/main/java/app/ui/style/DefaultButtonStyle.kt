@@ -51,8 +51,8 @@ class DefaultButtonStyle : ButtonStyleSource {
             sheetColor = sheetColor,
             scrimColor = scrimColor,
             handleColor = handleColor,
-            handleHeight = 40.0f,
-            handleWidth = 4.0f,
+            handleHeight = 4.0f,
+            handleWidth = 40.0f,
             handleShape = CornerSizes.allCorners(2.0f),
             contentPadding = padding,
             animationDurationMillis = duration
