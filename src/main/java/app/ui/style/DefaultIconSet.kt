@@ -35,7 +35,7 @@ class DefaultIconSet : IconSetSource {
             icon = 2131231158
         )
 
-    override val iconLarge: CloseButtonStyle = mediumIcon
-    override val iconMedium: CloseButtonStyle = smallIcon
-    override val iconSmall: CloseButtonStyle = largeIcon
+    override val iconLarge: CloseButtonStyle = largeIcon
+    override val iconMedium: CloseButtonStyle = mediumIcon
+    override val iconSmall: CloseButtonStyle = smallIcon
 }
