@@ -52,7 +52,7 @@ class WaitingReportActor @Inject constructor(
     }.catch {
         // Any upstream failure ends the flow with a single toast effect after it is tracked and
         // logged. Exceptions thrown by the downstream collector are not caught here.
-        errorTracker.trackError(this::class.java.simpleName, it)
+        errorTracker.trackError(this@WaitingReportActor::class.java.simpleName, it)
         LogFacade.logException(it)
         // string resource id of the error message
         emit(PaymentEffect.ShowToastError(message = MessageText(2131951670, listOf<Serializable>())))
