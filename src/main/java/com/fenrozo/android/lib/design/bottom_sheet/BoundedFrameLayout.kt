@@ -16,8 +16,7 @@ public class BoundedFrameLayout(
 ) : FrameLayout(context, attrs) {
 
     /**
-     * Assigned only when attrs is non-null. A layout built without attrs throws on its first
-     * measure.
+     * Assigned in init. A layout built without attrs uses the same bounds as unset attributes.
      */
     private lateinit var widthSpecCalculator: SizeConstraints
     private lateinit var heightSpecCalculator: SizeConstraints
@@ -55,6 +54,9 @@ public class BoundedFrameLayout(
                 // used afterwards.
                 recycle()
             }
+        } else {
+            widthSpecCalculator = SizeConstraints(minSize = -1, maxSize = -1)
+            heightSpecCalculator = SizeConstraints(minSize = -1, maxSize = -1)
         }
     }
 
