@@ -39,6 +39,9 @@ open class ComponentContainer @JvmOverloads constructor(
 
     fun setSubText(state: State, text: CharSequence?) {
         this.state = state
+        if (subTextView.parent == null) {
+            addView(subTextView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        }
         val color = if (state == State.ERROR) R.attr.colorError else android.R.attr.textColorSecondary
         subTextView.setTextColor(ThemeAttributes.resolveColor(context, color))
         subTextView.text = text
