@@ -207,12 +207,13 @@ public fun InputFormatter.formatWithCursor(
     val reversed = settings.reversed
 
     if (hasSeparator) {
-        // A zero is put in front before masking, so the cursor moves one place right, capped at
-        // the result length.
-        val newString = ("0" + input).removeSymbols(symbols = mask)
-            .applyMaskWithSuffix(mask, reversed, this)
+        // A zero is put in front of a leading separator before masking, so the cursor moves one
+        // place right, capped at the result length.
+        val needsZero = unmaskedValue.startsWith(settings.separatorChar) || unmaskedValue.startsWith('.')
+        val newString = prefix + ((if (needsZero) "0" else "") + unmaskedValue).removeSymbols(symbols = mask)
+            .applyMaskWithSuffix(mask, reversed, this) + suffix
 
-        val newSelection = (selectionEnd + 1).coerceAtLeast(0)
+        val newSelection = (selectionEnd + if (needsZero) 1 else 0).coerceAtLeast(0)
 
         return FormattedResult(newString, newString.length.coerceAtMost(maximumValue = newSelection))
     }
@@ -278,7 +279,7 @@ public fun InputFormatter.formatWithCursor(
     val maskPart = if (mask.length > lastTextSelectionEnd) {
 
         if (reversed) {
-            mask.substring(startIndex = mask.length - 1 - lastTextSelectionEnd)
+            mask.substring(startIndex = mask.length - lastTextSelectionEnd)
         } else {
             mask.substring(startIndex = 0, endIndex = lastTextSelectionEnd)
         }
