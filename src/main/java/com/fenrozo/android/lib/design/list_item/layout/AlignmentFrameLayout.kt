@@ -81,7 +81,7 @@ public class AlignmentFrameLayout constructor(
             val height = child.measuredHeight.toFloat()
 
             val x: Float
-            when (lp.gravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
+            when (Gravity.getAbsoluteGravity(lp.gravity, layoutDirection) and Gravity.HORIZONTAL_GRAVITY_MASK) {
                 Gravity.RIGHT,
                 Gravity.END -> {
                     x = parentRight - width - lp.rightMargin
