@@ -27,7 +27,7 @@ public class PaddingLinearLayout constructor(
                 val layoutParams = child.layoutParams as? ViewGroup.MarginLayoutParams
                 childTop += layoutParams?.topMargin ?: 0
                 val childLeft = paddingLeft + (layoutParams?.leftMargin ?: 0)
-                val childRight = childLeft + child.measuredWidth + paddingRight + (layoutParams?.rightMargin ?: 0)
+                val childRight = childLeft + child.measuredWidth
                 val childBottom = childTop + child.measuredHeight
                 child.layout(childLeft, childTop, childRight, childBottom)
                 childTop = childBottom + (layoutParams?.bottomMargin ?: 0)
@@ -36,12 +36,15 @@ public class PaddingLinearLayout constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Sums the heights the children hold at this point, excluding margins and GONE children.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Sums the measured heights of the children, including margins and excluding GONE children.
         contentHeight = children.asSequence()
             .filter { it.visibility != View.GONE }
-            .map { it.measuredHeight }
+            .map {
+                val lp = it.layoutParams as? ViewGroup.MarginLayoutParams
+                it.measuredHeight + (lp?.topMargin ?: 0) + (lp?.bottomMargin ?: 0)
+            }
             .sum()
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun setMinimumHeight(height: Int) {
