@@ -83,7 +83,7 @@ class ShimmerFrameLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
             // delay 500 give 0 to 1.5 over 1500 ms, so the values above 1 span the pause.
             val animator = ValueAnimator.ofFloat(
                 0f,
-                drawableShimmer.repeatDelay / drawableShimmer.animationDuration + 1f
+                drawableShimmer.repeatDelay.toFloat() / drawableShimmer.animationDuration + 1f
             )
             shimmerDrawable.valueAnimator = animator
             animator.repeatMode = drawableShimmer.repeatMode
