@@ -47,8 +47,9 @@ public class Spinner : ProgressBar, AppearanceTarget<Nothing, SpinnerStyle> {
     }
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Measures to the style's fixed size and ignores the parent's measure specs.
+        // With a style, measures to its fixed size and ignores the parent's measure specs.
         style?.let { setMeasuredDimension(it.minWidth, it.minHeight) }
+            ?: super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun setAppearance(@StyleRes appearanceResId: Int) {
