@@ -40,7 +40,7 @@ public class Switcher @JvmOverloads constructor(
 
         if (isManualStyle != null) {
             if (a.getBoolean(R.styleable.Switcher_android_checked, false)) {
-                drawableState = BaseToggle.errorStateSet
+                isChecked = true
             }
             setStyle(SwitcherStyle.fromTypedArray(context, a))
         }
@@ -170,7 +170,6 @@ public class Switcher @JvmOverloads constructor(
             val isError = newState.isError
             if (isError != (oldState?.isError ?: null)) {
                 val error = if (isError) BaseToggle.errorStateSet else BaseToggle.emptyState
-                drawableState = error
                 setState(error)
             }
             if (newState.isEnable != oldState?.isEnable) {
