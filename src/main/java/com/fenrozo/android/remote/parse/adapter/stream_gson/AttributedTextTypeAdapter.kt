@@ -138,6 +138,7 @@ internal class AttributedTextTypeAdapter(
                                         // and the entry produces no attribute.
                                         valueObject = value as? JsonObject
                                     }
+                                    else -> reader.skipValue()
                                 }
                             }
                             reader.endObject()
@@ -168,6 +169,7 @@ internal class AttributedTextTypeAdapter(
                         }
                         reader.endObject()
                     }
+                    else -> reader.skipValue()
                 }
             }
             reader.endObject()
@@ -211,6 +213,7 @@ internal class AttributedTextTypeAdapter(
                         }
                         reader.endArray()
                     }
+                    else -> reader.skipValue()
                 }
             }
             // Only "title" is mandatory. An absent "list" gives an empty parameter list.
@@ -239,6 +242,7 @@ internal class AttributedTextTypeAdapter(
                         }
                         reader.endArray()
                     }
+                    else -> reader.skipValue()
                 }
             }
             // No icon colour is read from the payload for this type, so it is always null.
@@ -258,6 +262,7 @@ internal class AttributedTextTypeAdapter(
                     "title" -> badgeTitle = reader.nextString()
                     "titleColor" -> textColor = readThemedValue(reader, gson)
                     "backgroundColor" -> backgroundColor = readThemedValue(reader, gson)
+                    else -> reader.skipValue()
                 }
             }
             // The badge title fills both the attribute title and the TextBadge title. The title
@@ -303,6 +308,7 @@ internal class AttributedTextTypeAdapter(
                         // primitive for the Link adapter. "deepLinkRaw" keeps the original string.
                         deepLink = deepLinkRaw?.let { gson.getAdapter(Link::class.java).fromJsonTree(JsonPrimitive(it)) }
                     }
+                    else -> reader.skipValue()
                 }
             }
             // A missing link, or one that resolves to a DeepLink, gives a LinkAttribute, where
@@ -358,6 +364,7 @@ internal class AttributedTextTypeAdapter(
                         }
                         reader.endArray()
                     }
+                    else -> reader.skipValue()
                 }
             }
             DeepLinkAttribute(
@@ -394,6 +401,7 @@ internal class AttributedTextTypeAdapter(
                         }
                         reader.endArray()
                     }
+                    else -> reader.skipValue()
                 }
             }
             // "format" and "timestamp" are both optional. The title is always the fixed string
@@ -429,6 +437,7 @@ internal class AttributedTextTypeAdapter(
                         }
                         reader.endArray()
                     }
+                    else -> reader.skipValue()
                 }
             }
             // "bullet" is required. "offset" and "indentation" stay null when absent, and the
@@ -465,6 +474,7 @@ internal class AttributedTextTypeAdapter(
                 when (reader.nextName()) {
                     "iconName" -> iconName = reader.nextString()
                     "uri" -> uri = gson.getAdapter(Link::class.java).read(reader)
+                    else -> reader.skipValue()
                 }
             }
             // "iconName" and "uri" are both required. A missing one throws IllegalStateException
@@ -479,21 +489,12 @@ internal class AttributedTextTypeAdapter(
             // Types not listed above become UnknownAttribute, which keeps the raw type string.
             // Only "title" is read, and it is required.
             var title: String? = null
-            if (reader.peek() == JsonToken.NULL) {
-                throw JsonParseException("")
-            }
-            if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                throw IllegalStateException(
-                    "Expected ${JsonToken.BEGIN_OBJECT} but was ${reader.peek()} at $reader"
-                )
-            }
-            reader.beginObject()
             while (reader.hasNext()) {
                 when (reader.nextName()) {
                     "title" -> title = reader.nextString()
+                    else -> reader.skipValue()
                 }
             }
-            reader.endObject()
             UnknownAttribute(
                 key = attributeKey,
                 title = title ?: throw NullPointerException("The title in attribute can't be null"),
@@ -525,6 +526,7 @@ internal class AttributedTextTypeAdapter(
                 "valueName" -> valueName = reader.nextString()
                 "valueDark" -> valueDark = gson.getAdapter(ColorValue::class.java).read(reader)
                 "value" -> valueLight = gson.getAdapter(ColorValue::class.java).read(reader)
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
