@@ -43,6 +43,7 @@ internal class FontParameterTypeAdapter(val gson: Gson): TypeAdapter<TextParamet
                                 "value" -> value = gson.getAdapter(ColorValue::class.java).read(jsonReader)
                                 "valueName" -> valueName = jsonReader.nextString()
                                 "valueDark" -> valueDark = gson.getAdapter(ColorValue::class.java).read(jsonReader)
+                                else -> jsonReader.skipValue()
                             }
                         }
                         parameter = TextParameter.FontColor(value, valueDark, valueName)
@@ -57,8 +58,8 @@ internal class FontParameterTypeAdapter(val gson: Gson): TypeAdapter<TextParamet
                                 JsonToken.NULL -> {
                                     jsonReader.skipValue()
                                 }
-                                JsonToken.BOOLEAN -> value = jsonReader.nextBoolean() as Float?
-                                JsonToken.STRING -> value = jsonReader.nextString() as Float?
+                                JsonToken.BOOLEAN -> jsonReader.skipValue()
+                                JsonToken.STRING -> value = jsonReader.nextString().toFloatOrNull()
                                 JsonToken.NUMBER -> value = jsonReader.nextDouble().toFloat()
                                 else -> jsonReader.skipValue()
                             }
@@ -78,9 +79,9 @@ internal class FontParameterTypeAdapter(val gson: Gson): TypeAdapter<TextParamet
                                 JsonToken.NULL -> {
                                     jsonReader.skipValue()
                                 }
-                                JsonToken.BOOLEAN -> value = jsonReader.nextBoolean() as String?
+                                JsonToken.BOOLEAN -> jsonReader.skipValue()
                                 JsonToken.STRING -> value = jsonReader.nextString()
-                                JsonToken.NUMBER -> value = null
+                                JsonToken.NUMBER -> jsonReader.skipValue()
                                 else -> jsonReader.skipValue()
                             }
                         } else {
@@ -129,9 +130,10 @@ internal class FontParameterTypeAdapter(val gson: Gson): TypeAdapter<TextParamet
                             val valueName = jsonReader.nextName()
                             if (valueName == "value") {
                                 value = jsonReader.nextString()
-                            }
-                            if (valueName == "style") {
+                            } else if (valueName == "style") {
                                 style = jsonReader.nextString()
+                            } else {
+                                jsonReader.skipValue()
                             }
                         }
                         parameter = TextParameter.TextStyle(style, value)
@@ -145,8 +147,8 @@ internal class FontParameterTypeAdapter(val gson: Gson): TypeAdapter<TextParamet
                                 JsonToken.NULL -> {
                                     jsonReader.skipValue()
                                 }
-                                JsonToken.BOOLEAN -> value = jsonReader.nextBoolean() as Float?
-                                JsonToken.STRING -> value = jsonReader.nextString() as Float?
+                                JsonToken.BOOLEAN -> jsonReader.skipValue()
+                                JsonToken.STRING -> value = jsonReader.nextString().toFloatOrNull()
                                 JsonToken.NUMBER -> value = jsonReader.nextDouble().toFloat()
                                 else -> jsonReader.skipValue()
                             }
@@ -159,6 +161,8 @@ internal class FontParameterTypeAdapter(val gson: Gson): TypeAdapter<TextParamet
                     "useParagraphing" -> parameter = TextParameter.UseParagraphing()
                     "underline" -> parameter = TextParameter.Underline
                 }
+            } else {
+                jsonReader.skipValue()
             }
         }
         // Fails unless every entry of the object has been consumed by this point.
