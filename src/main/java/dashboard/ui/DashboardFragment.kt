@@ -37,7 +37,7 @@ import ru.dalvenix.R
 
 /**
  * Receives pushes for the dashboard. A push that arrives while the fragment is not resumed is
- * stored and replayed in onAttach.
+ * stored and replayed in onAttach or onResume.
  */
 internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
 
@@ -134,6 +134,14 @@ internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
         safeCall(ScreenEvent.OpenDeeplink)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Replays a push stored while the fragment was not resumed; handlePush clears pendingPush.
+        pendingPush?.let { (push, type) ->
+            handlePush(push, type)
+        }
+    }
+
     override fun onViewCreated(view: View) {
         viewHolder = DashboardViewHolder(rootView = view, eventSink = viewModel)
         bindViewModel(
@@ -176,7 +184,7 @@ internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
 
     /**
      * When resumed, a visible screen gets full handling; a hidden one gets foreground handling
-     * whatever pushType says. When not resumed, the push is stored for onAttach.
+     * whatever pushType says. When not resumed, the push is stored for onAttach or onResume.
      */
     override fun pushReceive(
         push: Push,
