@@ -17,15 +17,14 @@ sealed interface DeepLinkDestination : Parcelable {
                 // neither segment is in the path.
                 when {
                     "report_by_ad" in pathSegments -> {
-                        destination = ReportByAdDestination(pathSegments.last().toLong())
+                        destination = pathSegments.last().toLongOrNull()?.let { ReportByAdDestination(it) } ?: EmptyDestination
                     }
                     "report" in pathSegments -> {
                         destination = ReportDestination(pathSegments.last())
                     }
                     host.contains("payment-callback") -> {
-                        // A missing previewId gives 0, and a non-numeric one throws
-                        // NumberFormatException.
-                        destination = PaymentCallbackDestination(uri.getQueryParameter("previewId")?.toLong() ?: 0)
+                        // A missing, empty or non-numeric previewId gives 0.
+                        destination = PaymentCallbackDestination(uri.getQueryParameter("previewId")?.toLongOrNull() ?: 0)
                     }
                 }
             }
