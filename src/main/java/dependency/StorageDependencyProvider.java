@@ -10,7 +10,7 @@ import app.di4.AppComponent;
 
 import di.ApplicationComponent;
 
-import reportroute.ReportRouteFactory;
+import app.report.ReportRouteFactory;
 
 import v2.Q_2;
 
