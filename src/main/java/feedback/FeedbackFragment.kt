@@ -73,7 +73,7 @@ class FeedbackFragment : BaseFragment() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        if (!isVisibleToUser) {
+        if (isVisibleToUser && ::webView.isInitialized) {
             val previousList = this.previousCookies
             val currentCookies = cookieProvider.webViewAuthCookies
             // Reloads when no cookies were recorded yet or the auth cookies differ from the last
