@@ -36,7 +36,8 @@ class BadFeedbackFragment : BaseFragment() {
      * This is lazy because requireView throws before the view exists, so first use must come after
      * onViewCreated.
      */
-    val presenter = lazy { BadFeedbackViewImpl(requireView(), viewModel, appRaterManager) }
+    private var presenterLazy = lazy { BadFeedbackViewImpl(requireView(), viewModel, appRaterManager) }
+    val presenter: Lazy<BadFeedbackViewImpl> get() = presenterLazy
 
     @Inject lateinit var viewModelProvider: BadFeedbackStoreProvider
     @Inject lateinit var appRaterManager: RaterCallbacks
@@ -45,6 +46,7 @@ class BadFeedbackFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_bad_feedback
 
     override fun onViewCreated(view: View) {
+        presenterLazy = lazy { BadFeedbackViewImpl(requireView(), viewModel, appRaterManager) }
         // Each state goes to presenter.render, while one-time events go to handleEvent.
         StateBinder.bind(this, viewModel, this@BadFeedbackFragment::handleEvent) { state: BadFeedbackState -> presenter.value.render(state) }
 
