@@ -88,8 +88,9 @@ class BadFeedbackActor @Inject constructor(
         // Tagged with the collector's class name
         errorTracker.track(javaClass.simpleName, it)
         // Any exception thrown in the block, including one from sendHelp, becomes a generic error
-        // message instead of ending the flow. After a throw, no SetLoading(false) is emitted.
+        // message instead of ending the flow. After a throw, SetLoading(false) is emitted.
         LogFacade.logException(it)
+        emit(SetLoading(false))
         emit(ShowError(MessageText(R.string.error_on_action)))
     }
 }
