@@ -37,15 +37,14 @@ class TextItemLinkifyViewHolder(
                 context.resources.getString(item.strRes, *item.runtimeStrings.toTypedArray())
             }
             val sp = SpannableStringBuilder()
-            // A link style is required to build the text
-            item.style!!
+            // A null link style means no link, so the text stays plain
             // The first 30 characters keep the default colour, the rest is the link
-            var res = SpannableString(str.substring(0, 30))
+            var res = SpannableString(str.substring(0, minOf(30, str.length)))
             res.setSpan(ForegroundColorSpan(context.getColor(item.defaultColor)), 0, res.length, 0)
             sp.append(res)
-            // The text must be at least 30 characters long, or substring throws. For example, 42
+            // Text shorter than 30 characters is all default-coloured. For example, 42
             // characters give 30 default-coloured ones and 12 link-coloured ones.
-            val sublink = str.substring(30, str.length)
+            val sublink = str.substring(minOf(30, str.length), str.length)
             res = SpannableString(sublink)
             if (item.style != null) res.setSpan(ForegroundColorSpan(itemView.context.getColor(R.color.colorLink)), 0, res.length, 0)
             sp.append(res)
