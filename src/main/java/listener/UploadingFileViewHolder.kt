@@ -49,8 +49,8 @@ class UploadingFileViewHolder(
 		// Above 100 KiB, the value is divided by 1024 once more; the 200 from the example above
 		// becomes about 0.195.
 		sizeView.text = if(rawFileSize > 100f)
-			context.getString(R.string.file_selection_file_info,rawFileSize / 1024)
-		else context.getString(R.string.file_selection_file_info_Mb,rawFileSize)
+			context.getString(R.string.file_selection_file_info_Mb,rawFileSize / 1024)
+		else context.getString(R.string.file_selection_file_info,rawFileSize)
 
 		/**
 		 * Bind the current loading status of the file
