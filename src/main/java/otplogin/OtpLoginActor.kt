@@ -66,7 +66,7 @@ class OtpLoginActor(
             }
         }
     }.catch { cause ->
-        analyticsInteractor.trackError(this::class.java.simpleName, cause)
+        analyticsInteractor.trackError(this@OtpLoginActor::class.java.simpleName, cause)
         LogFacade.logException(cause)
         emit(OtpLoginAction.SendingChanged(false))
         emit(OtpLoginAction.FormErrorChanged(MessageText(R.string.error_common_problem)))
