@@ -82,6 +82,9 @@ class ProfileActor @Inject constructor(
            LogFacade.logException(throwable)
            // Any exception thrown above, including from logout or navigation, ends this flow with
            // one generic error message.
+           if (action == ProfileAction.Load) {
+               emit(ProfileInternalAction.Loading(isLoading = false))
+           }
            emit(ProfileInternalAction.ShowMessage(MessageText(R.string.error_something, listOf())))
        }
    }
