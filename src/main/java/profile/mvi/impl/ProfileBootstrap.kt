@@ -36,7 +36,7 @@ class ProfileBootstrap @Inject constructor(
                 flowOf(ProfileInternalAction.Loaded(isLoading = SealedState.Loaded, profile = profile))
             })
         }.catch { throwable ->
-            errorTracker.trackError(this::class.java.simpleName, throwable)
+            errorTracker.trackError(this@ProfileBootstrap::class.java.simpleName, throwable)
             LogFacade.logException(throwable)
             // catch only sees errors from upstream. After it, the flow completes with this single
             // generic message and no further profiles.
