@@ -119,7 +119,7 @@ open class InputTextContainerViewHolder(parent: ViewGroup,
                 input.setClearButton(false)
             }
             InputTextContainerItem.InputType.NUMBER_NO_CLEAR_BUTTON -> {
-                input.setClearButton(true)
+                input.setClearButton(false)
             }
         }
     }
