@@ -34,6 +34,7 @@ class TextViewHolder(parent: ViewGroup) :
         if (!item.text.isNullOrBlank()) {
             textView.text = item.text!!
         } else {
+            textView.text = null
             item.textInt?.let {
                 if (item.textFormatArg == null) {
                     textView.setText(it)
