@@ -51,7 +51,7 @@ class UploadingFileProgressRequestBody(
         val inputStream = FileInputStream(file)
 
         var read: Int
-        var uploaded = 1L
+        var uploaded = 0L
         var uploadingProgress = 0f
 
         inputStream.use {
@@ -59,8 +59,8 @@ class UploadingFileProgressRequestBody(
                 uploaded += read
                 sink.write(buffer, 0, read)
 
-                // Example: 10000-byte file, first 2048-byte chunk gives uploaded 2049 and progress
-                // 20.49.
+                // Example: 10000-byte file, first 2048-byte chunk gives uploaded 2048 and progress
+                // 20.48.
                 val progress = (uploaded / fileLength.toFloat()) * 100f
                 // Caps progress at 100 so subscribers never see a higher value.
                 val nonOverflowedProgress = if (progress >= 100f) 100f else progress
