@@ -49,7 +49,7 @@ class UploadingFileProgressRequestBodyRx(
         // Reads up to 2048 bytes at a time, and writes each chunk before computing progress.
         val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
         val inputStream = FileInputStream(file)
-        var uploaded: Long = 1
+        var uploaded: Long = 0
         var lastPercentage = 0f
 
         // use closes the stream even if writing to the sink throws.
@@ -62,8 +62,7 @@ class UploadingFileProgressRequestBodyRx(
 
                 read = it.read(buffer)
                 var percentage = (uploaded.toFloat() / fileLength.toFloat()) * 100
-                // Clamped because uploaded starts at 1: 4096 bytes in two reads gives 4097 / 4096
-                // * 100, just over 100.
+                // Clamped so the reported progress never exceeds 100.
                 if (percentage >= 100) {
                     percentage = 100f
                 }
