@@ -18,7 +18,12 @@ fun Throwable.toApiError(errorDataConverter: Converter<ResponseBody, ServerError
         return ApiError.NetworkError
     }
     if (this is HttpException) {
-        val errorData = response().getConvertedErrorData(errorDataConverter)
+        val errorData = try {
+            response().getConvertedErrorData(errorDataConverter)
+        } catch (e: RuntimeException) {
+            LogFacade.logDefault("Retrofit ServerError deserialization", e)
+            null
+        }
         if (errorData != null) {
             return errorData.toApiError()
         }
