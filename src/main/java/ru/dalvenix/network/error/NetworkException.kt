@@ -2,6 +2,8 @@ package ru.dalvenix.network.error
 
 import retrofit2.Response
 import retrofit2.Retrofit
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import app.logging.LogFacade
 import java.io.IOException
 
@@ -27,6 +29,8 @@ class NetworkException(
     var errorData: ServerError? = null
         private set
 
+    private var errorBodyBytes: ByteArray? = null
+
 
     /**
      * Only IOException is caught. Any other converter failure escapes from the factory that called
@@ -50,9 +54,14 @@ class NetworkException(
     fun <T : Any> getErrorBodyAs(type: Class<T>): T? {
         return response?.errorBody()?.let {
             retrofit?.responseBodyConverter<T>(type, arrayOf<Annotation>())?.let { converter ->
-                converter.convert(it)
+                converter.convert(copyOfErrorBody(it))
             }
         }
+    }
+
+    private fun copyOfErrorBody(body: ResponseBody): ResponseBody {
+        val bytes = errorBodyBytes ?: body.bytes().also { errorBodyBytes = it }
+        return bytes.toResponseBody(body.contentType())
     }
 
     /**
