@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import app.logging.LogFacade
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.io.IOException
 import ru.dalvenix.network.DalvenixRefreshApi
 import ru.dalvenix.network.data.ServerResponse
 import ru.dalvenix.network.data.app.CheckAppVersionResponse
@@ -59,7 +60,11 @@ class ForceUpdateInterceptor(
         val response = chain.proceed(request)
         // Ответ 418 с кодом ошибки 666 означает, что нужно проверить версию приложения
         if (response.code == 418 && needCheckVersion(response)) {
-            callCheckVersion()
+            try {
+                callCheckVersion()
+            } catch (error: IOException) {
+                LogFacade.logDefault("Error with check app version in ForceUpdateInterceptor.intercept", error)
+            }
         }
         return response
     }
