@@ -83,9 +83,10 @@ class RetryInterceptor(
                     caught = e
                 )
                 ex = e
+                response = null
             }
         }
-        // Every attempt failed with an IOException, so the last one is rethrown.
+        // The last attempt failed with an IOException, so it is rethrown.
         if (response == null) {
             throw ex
         }
