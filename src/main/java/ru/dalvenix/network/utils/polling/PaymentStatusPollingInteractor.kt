@@ -19,12 +19,13 @@ class PaymentStatusPollingInteractor @Inject constructor(
     ): TypedResult<PaymentStatusResponse> {
         // Incremented before initDelay, so the idling resource also covers the initial wait.
         idlingResourceHelper.increment()
-        delay(initDelay)
+        try {
+            delay(initDelay)
 
-        // Every attempt sends the same request. The attempt count is ignored.
-        val result = checkStatus { api.getPaymentStatus(previewId.toString()) }
-
-        idlingResourceHelper.decrement()
-        return result
+            // Every attempt sends the same request. The attempt count is ignored.
+            return checkStatus { api.getPaymentStatus(previewId.toString()) }
+        } finally {
+            idlingResourceHelper.decrement()
+        }
     }
 }
