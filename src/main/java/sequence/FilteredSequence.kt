@@ -17,9 +17,9 @@ class FilteredSequence<T>(
         private var state = -1 // -1 = not computed, 0 = no more, 1 = has next
         private var nextItem: T? = null
 
-        // Only the next element is checked: the sequence ends at the first element that fails the predicate
+        // Elements that fail the predicate are skipped until one passes or the source is exhausted
         private fun computeNext() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val next = iterator.next()
                 if (predicate(next)) {
                     nextItem = next
@@ -27,8 +27,8 @@ class FilteredSequence<T>(
                     return
                 }
             }
-            // State 0 is final because nothing recomputes it, so no element after the first
-            // rejected one is ever read.
+            // State 0 is final because nothing recomputes it, and it is only reached once the
+            // source is exhausted.
             state = 0
         }
 
