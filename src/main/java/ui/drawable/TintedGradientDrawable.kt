@@ -94,9 +94,9 @@ class TintedGradientDrawable constructor(
     override fun getConstantState(): ConstantState = state
 
     /**
-     * Only fill colors make it stateful; stroke colors alone do not.
+     * Fill colors or stroke colors make it stateful.
      */
-    override fun isStateful(): Boolean = state.fillColorList != null
+    override fun isStateful(): Boolean = state.fillColorList != null || state.strokeColorList != null
 
     override fun onStateChange(stateSet: IntArray): Boolean {
         val superChange = super.onStateChange(stateSet)
