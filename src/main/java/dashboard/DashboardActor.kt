@@ -94,7 +94,7 @@ internal class DashboardActor @Inject constructor(
             ScreenEvent.OpenDeeplink -> Unit
         }
     }.catch { throwable ->
-        analyticsInteractor.trackError(javaClass.simpleName, throwable)
+        analyticsInteractor.trackError(this@DashboardActor::class.java.simpleName, throwable)
         LogFacade.logException(throwable)
         emit(ScreenEffect.ShowToastEffect(MessageText(R.string.err_load_message)))
     }

@@ -35,7 +35,7 @@ internal class DashboardBootstrap @Inject constructor(
     override fun produce(): Flow<ScreenEffect> {
         // Each cached profile update reloads the reports and dashboard items
         return flow<ScreenEffect> { profileRepository.getCachedFlow(false).collect(BootstrapFlowMapper(this, this@DashboardBootstrap)) }.catch { throwable ->
-            analyticsInteractor.trackError(javaClass.simpleName, throwable)
+            analyticsInteractor.trackError(this@DashboardBootstrap::class.java.simpleName, throwable)
             // After a failure the flow ends, so later profile updates are no longer collected.
             LogFacade.logException(throwable)
             emit(ScreenEffect.ShowToastEffect(MessageText(R.string.err_load_message)))

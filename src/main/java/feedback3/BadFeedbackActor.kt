@@ -85,8 +85,8 @@ class BadFeedbackActor @Inject constructor(
             }
         }
     }.catch {
-        // Tagged with the collector's class name
-        errorTracker.track(javaClass.simpleName, it)
+        // Tagged with the actor's class name
+        errorTracker.track(this@BadFeedbackActor::class.java.simpleName, it)
         // Any exception thrown in the block, including one from sendHelp, becomes a generic error
         // message instead of ending the flow. After a throw, SetLoading(false) is emitted.
         LogFacade.logException(it)

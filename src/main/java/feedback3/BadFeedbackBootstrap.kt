@@ -29,8 +29,8 @@ class BadFeedbackBootstrap @Inject constructor(
         // A null email becomes an empty string.
         emit(ProfileLoaded(result.email.orEmpty()))
     }.catch {
-        // Tagged with the collector's class name
-        errorTracker.track(javaClass.simpleName, it)
+        // Tagged with the bootstrap's class name
+        errorTracker.track(this@BadFeedbackBootstrap::class.java.simpleName, it)
         // A failure becomes a generic error action instead of ending the startup flow.
         LogFacade.logException(it)
         emit(ShowError(MessageText(R.string.error_on_action)))

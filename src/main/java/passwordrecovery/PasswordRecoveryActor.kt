@@ -68,7 +68,7 @@ class PasswordRecoveryActor @Inject constructor(
             }
         }
     }.catch {
-        analyticsInteractor.logError(this::class.java.simpleName, it)
+        analyticsInteractor.logError(this@PasswordRecoveryActor::class.java.simpleName, it)
         LogFacade.logException(it)
         emit(ScreenEffect.ShowUnderButtonError(MessageText(2131951670)))
     }

@@ -168,7 +168,7 @@ class AuthActor @Inject constructor(
       }
     }
   }.catch { cause ->
-    analyticsInteractor.trackError(this::class.java.simpleName, cause)
+    analyticsInteractor.trackError(this@AuthActor::class.java.simpleName, cause)
     LogFacade.logException(cause)
     emit(AuthEffect.ShowToastError(MessageText(R.string.error_common_problem)))
   }

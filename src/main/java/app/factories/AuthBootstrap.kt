@@ -35,7 +35,7 @@ class AuthBootstrap @Inject constructor(
     // A missing email becomes an empty string, so the initial state never holds null.
     emit(AuthEffect.InitContent(initialEmail.orEmpty()))
   }.catch { cause ->
-    analyticsInteractor.trackError(this::class.java.simpleName, cause)
+    analyticsInteractor.trackError(this@AuthBootstrap::class.java.simpleName, cause)
     LogFacade.logException(cause)
     emit(AuthEffect.ShowToastError(MessageText(R.string.error_common_problem)))
   }

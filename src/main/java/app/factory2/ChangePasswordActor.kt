@@ -134,7 +134,7 @@ class ChangePasswordActor @Inject constructor(
     }.catch {
         // Catches failures from the whole flow above, including the network call and router. The
         // store gets a generic message instead of an exception.
-        analyticsInteractor.logError(javaClass.simpleName, it)
+        analyticsInteractor.logError(this@ChangePasswordActor::class.java.simpleName, it)
         LogFacade.logException(it)
 
         // generic error message

@@ -13,8 +13,8 @@ import app.text.MessageText
 class OrderActorErrorHandler(val actor: OrderActor) {
 
     suspend fun invoke(collector: FlowCollector<OrderFormEffect>, error: Throwable) {
-        // Tracked under the collector's class name, not the failing action.
-        actor.analyticsInteractor.trackError(collector::class.java.simpleName, error)
+        // Tracked under the actor's class name, not the failing action.
+        actor.analyticsInteractor.trackError(actor::class.java.simpleName, error)
 
         LogFacade.logException(error)
         val text = MessageText(R.string.order_create_error_text)

@@ -63,7 +63,7 @@ class OrderBootstrap @Inject constructor(
         }
     }
         .catch { cause ->
-            analyticsInteractor.trackError(this::class.java.simpleName, cause)
+            analyticsInteractor.trackError(this@OrderBootstrap::class.java.simpleName, cause)
             // Thrown failures, including from await, yield only a toast, never a full-screen
             // error.
             LogFacade.logException(cause)

@@ -34,7 +34,7 @@ class SbolBootstrap @Inject constructor(private val errorTracker: ErrorTracker) 
                 emit(PaymentEffect.FirstInitData)
             }
         }.catch { error ->
-            errorTracker.trackError(javaClass.simpleName, error)
+            errorTracker.trackError(this@SbolBootstrap::class.java.simpleName, error)
             LogFacade.logException(error)
             emit(PaymentEffect.ShowToastError(ResourceText(ru.dalvenix.network.R.string.default_error, arrayOf<Serializable>().toList())))
         }

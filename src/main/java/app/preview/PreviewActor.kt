@@ -38,7 +38,7 @@ class PreviewActor @Inject internal constructor(
     override fun process(action: SearchAction, previousState: ScreenState): Flow<ScreenEvent> {
         return flow(PreviewProcessCoroutine(action, this, previousState))
                 .catch {
-                    analyticsInteractor.trackError(javaClass.simpleName, it)
+                    analyticsInteractor.trackError(this@PreviewActor::class.java.simpleName, it)
                     LogFacade.logException(it)
                     emit(
                             ScreenEvent.ShowToast(

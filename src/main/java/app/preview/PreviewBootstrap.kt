@@ -81,7 +81,7 @@ class PreviewBootstrap @Inject constructor(
             // Suspends for as long as the push flow lasts.
             router.pushDataFlow().collect(PushDataCollector(this))
         }.catch { cause ->
-            analyticsInteractor.trackError(this::class.java.simpleName, cause)
+            analyticsInteractor.trackError(this@PreviewBootstrap::class.java.simpleName, cause)
 
             // A failure in either the initial load or push handling ends this flow with one toast,
             // after it is tracked and logged.

@@ -57,7 +57,7 @@ class ReportActor @Inject constructor(
         // The catch block covers anything thrown above, including the repository, router and
         // analytics calls. It logs the failure and emits a toast state. That state leaves the
         // current result unchanged and becomes a one-off effect.
-        analyticsInteractor.reportError(this.javaClass.simpleName, it)
+        analyticsInteractor.reportError(this@ReportActor::class.java.simpleName, it)
         LogFacade.logException(it)
         emit(ReportState.ShowToast(MessageText(R.string.error_common_problem)))
     }

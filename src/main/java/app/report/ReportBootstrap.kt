@@ -44,7 +44,7 @@ class ReportBootstrap @Inject constructor(
     }.catch {
         // Failures are handled as in ReportActor: they are reported and logged, and the user sees
         // a toast instead of an error result.
-        analyticsInteractor.reportError(this.javaClass.simpleName, it)
+        analyticsInteractor.reportError(this@ReportBootstrap::class.java.simpleName, it)
         LogFacade.logException(it)
         emit(ReportState.ShowToast(MessageText(R.string.error_common_problem)))
     }

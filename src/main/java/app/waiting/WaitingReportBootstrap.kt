@@ -33,7 +33,7 @@ class WaitingReportBootstrap @Inject constructor(
     }.catch {
         // Same fallback as the actor: the error is tracked and logged, then turned into one toast
         // effect.
-        errorTracker.trackError(this::class.java.simpleName, it)
+        errorTracker.trackError(this@WaitingReportBootstrap::class.java.simpleName, it)
         LogFacade.logException(it)
         // string resource id of the error message
         emit(PaymentEffect.ShowToastError(MessageText(2131951670, listOf<Serializable>())))

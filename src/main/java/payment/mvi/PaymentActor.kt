@@ -36,7 +36,7 @@ class PaymentActor @Inject constructor(
                 is ViewEvent.OnReceiveFailUrl -> router.navigate(waitingReportRouteFactory.buildRoute(paymentDetails.paymentId, analyticsData = paymentByCardDetails.reportParams))
             }
         }.catch { error ->
-            errorTracker.track(javaClass.simpleName, error)
+            errorTracker.track(this@PaymentActor::class.java.simpleName, error)
             LogFacade.logException(error)
             // After the toast the flow completes normally, so the store keeps running.
             emit(ResultEvent.ShowToast(MessageText(R.string.common_toast_try_later)))

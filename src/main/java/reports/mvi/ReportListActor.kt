@@ -91,7 +91,7 @@ class ReportListActor @Inject constructor(
                 }
             }
         }.catch { throwable ->
-            analyticsInteractor.logError(this::class.java.simpleName, throwable)
+            analyticsInteractor.logError(this@ReportListActor::class.java.simpleName, throwable)
             // Any failure in a branch is logged and ends that flow with a single toast state.
             LogFacade.logException(throwable)
             emit(ReportListUiState.ShowToastErrorState)

@@ -30,7 +30,7 @@ class ReportListBootstrap @Inject constructor(
         return flow<ReportListUiState> {
             profileRepository.getCachedFlow(false).collect(LoadingStateCollector(this))
         }.catch { throwable ->
-            analyticsInteractor.logError(this::class.java.simpleName, throwable)
+            analyticsInteractor.logError(this@ReportListBootstrap::class.java.simpleName, throwable)
             LogFacade.logException(throwable)
             emit(ReportListUiState.ShowToastErrorState)
         }

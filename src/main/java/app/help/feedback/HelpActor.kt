@@ -35,8 +35,8 @@ class HelpActor @Inject constructor(
         // name; HelpActorProcessor does the work.
         processAction(this, action.javaClass.simpleName) { HelpActorProcessor(action, this@HelpActor).process(this) }
     }.catch { error ->
-        // Reports the class of the collector that failed
-        errorTracker.track(javaClass.simpleName, error)
+        // Reports the actor's class
+        errorTracker.track(this@HelpActor::class.java.simpleName, error)
         // catch only sees upstream errors. If a handler throws, its ActionFinished is never
         // emitted and this toast is the last effect.
         LogFacade.logException(error)

@@ -42,8 +42,8 @@ class HelpBootstrap @Inject constructor(
      * Tracks and logs the error, then emits a toast into the same collector.
      */
     private suspend fun FlowCollector<HelpEffect>.reportError(error: Throwable) {
-        // Reports the class of the collector that failed
-        errorTracker.track(javaClass.simpleName, error)
+        // Reports the bootstrap's class
+        errorTracker.track(this@HelpBootstrap::class.java.simpleName, error)
         LogFacade.logException(error)
         emit(HelpEffect.ShowToast(MessageText(R.string.error_undefined, listOf<Serializable>())))
     }

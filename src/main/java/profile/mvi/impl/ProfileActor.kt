@@ -78,7 +78,7 @@ class ProfileActor @Inject constructor(
                }
            }
        }.catch { throwable ->
-           errorTracker.trackError(this::class.java.simpleName, throwable)
+           errorTracker.trackError(this@ProfileActor::class.java.simpleName, throwable)
            LogFacade.logException(throwable)
            // Any exception thrown above, including from logout or navigation, ends this flow with
            // one generic error message.
