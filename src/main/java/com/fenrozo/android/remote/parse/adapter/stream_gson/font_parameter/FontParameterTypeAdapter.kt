@@ -167,8 +167,8 @@ class FontParameterTypeAdapter(
                 Double::class, Float::class -> nextDouble().toFloat() as T
                 else -> null
             }
-            JsonToken.STRING -> nextString() as T
-            JsonToken.BOOLEAN -> nextBoolean() as T
+            JsonToken.STRING -> nextString().let { if (T::class == Float::class) it.toFloatOrNull() as T? else it as? T }
+            JsonToken.BOOLEAN -> nextBoolean() as? T
             JsonToken.NULL -> {
                 skipValue()
                 null
