@@ -1,11 +1,16 @@
 package profile
 
+import android.app.Application
 import android.widget.TextView
 import app.auth.AppScreens
 import app.di.ComponentProvider
+import app.init.factory.StartupRunner
+import app.init.factory.StartupTask
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.fenrozo.android.lib.design.list_item.ListItemSwitcher
 import features.FeatureFlags
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import main.TabDestination
 import org.junit.AfterClass
@@ -15,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ru.dalvenix.DalvenixApp
 import ru.dalvenix.R
 import ru.dalvenix.network.data.TypedResult
@@ -49,6 +55,19 @@ class LaterStartTest {
         later.settleUntil { switcher.isChecked != subscribed && switcher.isEnabled }
         assertEquals(!subscribed, serverSubscription(server))
         assertEquals(2, server.requestCount("/v1/init"))
+    }
+
+    @Test
+    fun aThrowingStartUpTaskDoesNotStopTheLaterOnes() {
+        val laterRan = CountDownLatch(1)
+        val throwing = object : StartupTask {
+            override fun invoke(app: Application) = throw IllegalStateException("task failed")
+        }
+        val later = object : StartupTask {
+            override fun invoke(app: Application) = laterRan.countDown()
+        }
+        StartupRunner(RuntimeEnvironment.getApplication(), emptySet(), linkedSetOf(throwing, later)).start()
+        assertTrue(laterRan.await(5, TimeUnit.SECONDS))
     }
 
     companion object {
