@@ -15,6 +15,7 @@ import features.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import main.MainActivityHost
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +78,12 @@ class DeepLinkStartTest {
         // Without the link the preview shows the search history and searches nothing.
         running.settleUntil { "Отчёт об автомобиле" in (running.shown() as? PreviewFragment)?.view?.let { textsIn(it) }.orEmpty() }
         assertTrue(server.requestCount("v3/search-report-preview") > 0)
+    }
+
+    @Test
+    fun reportByAdLinkWithoutAnAdIdOpensTheMainScreen() {
+        val running = AppScreens(server).start(linkIntent("https://dalvenix.example/report_by_ad/"))
+        assertTrue(running.screen is MainActivityHost)
     }
 
     @Test
