@@ -20,6 +20,7 @@ import app.list.ListItem
 import app.nav.preview.RouteArgsSerializer
 import app.order.items.PayButtonsItem
 import app.order.items.PricePositionItem
+import app.payment.PaymentSbolOpenParams
 import app.payment.card.PaymentByCardFragment
 import app.payment.di.PaymentComponent
 import app.preview.PreviewRouteArgs
@@ -273,6 +274,13 @@ class OrderJobsTest {
         assertEquals(ComponentContainer.State.ERROR, field.state)
         assertEquals(app.app.getString(ru.dalvenix.network.R.string.phone_error), field.subTextView.text.toString())
         assertEquals(orders, server.requestCount("/v2/init-product-order-by-sbol"))
+    }
+
+    @Test
+    fun anEmailWithAPercentSignReachesTheSbolScreenAsTyped() {
+        val app = orderForm("XTA21099072766389").sbolForm("100%off@mail.ru")
+        val params = app.screen.requireArguments().getParcelable<PaymentSbolOpenParams>("params")!!
+        assertEquals("100%off@mail.ru", params.paySbolData.email)
     }
 
     companion object {
