@@ -36,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import order.view.OrderOpenFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -200,6 +201,20 @@ class OrderJobsTest {
         val email = app.items().first { it is InputTextContainerItem } as InputTextContainerItem
         assertEquals(InputTextContainerItem.InputState.ERROR, email.inputState)
         assertTrue(email.errorMessage!!.resolve(app.app).startsWith("У этого e-mail есть пакет"))
+    }
+
+    @Test
+    fun choosingSbolKeepsTheRefusedPayButtonDisabled() {
+        server.givePackage("holder@mail.ru", 5)
+        val app = orderForm("XTA21099072766390")
+        app.typeEmail("holder@mail.ru")
+        app.pay()
+        val button = { app.items().first { it is PayButtonsItem } as PayButtonsItem }
+        app.settleUntil { button().let { !it.isEnabled && !it.isLoading } }
+        app.holder<RadioButtonViewHolder> { it.item.identity == 1 }.itemView.performClick()
+        app.settle()
+        assertEquals("Оплатить в СберБанк Онлайн", button().paymentText!!.resolve(app.app).toString())
+        assertFalse(button().isEnabled)
     }
 
     @Test
