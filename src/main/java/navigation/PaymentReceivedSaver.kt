@@ -1,5 +1,6 @@
 package navigation
 
+import app.navigation.Router
 import deeplink.DeepLinkDestination
 import deeplink.PaymentCallbackDestination
 import ru.dalvenix.navigation.ui.NavigationActivity
@@ -12,6 +13,6 @@ class PaymentReceivedSaver(
     // Only a PaymentCallbackDestination is accepted; any other destination throws
     // ClassCastException here.
     val payment = destination as PaymentCallbackDestination
-    activity.router.put(Pair("PAYMENT_RECEIVED_DATA_KEY", payment.previewId))
+    activity.router.put(Pair(Router.PAYMENT_RECEIVED_DATA_KEY, payment.previewId))
   }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import app.navigation.Router
 import kotlinx.coroutines.launch
 import ru.dalvenix.common.push.Push
 import ru.dalvenix.navigation.ui.NavigationActivity
@@ -22,7 +23,7 @@ class PushBroadcastReceiver(
       if (push != null) {
         // lifecycleScope cancels this put if the activity is destroyed first.
         activity.lifecycleScope.launch {
-          activity.router.put(Pair("PUSH_RECEIVED_DATA_KEY", push))
+          activity.router.put(Pair(Router.PUSH_RECEIVED_DATA_KEY, push))
         }
       }
     }

@@ -95,7 +95,7 @@ class PreviewBootstrap @Inject constructor(
     private inner class PushDataCollector(private val collector: FlowCollector<ScreenEvent>) : FlowCollector<Map<String, Any>> {
         // A push payload may carry a preview or a report; the related preview is reloaded and shown.
         override suspend fun emit(map: Map<String, Any>) {
-            (map["PUSH_RECEIVED_DATA_KEY"] as? Preview)?.let { preview ->
+            (map[Router.PUSH_RECEIVED_DATA_KEY] as? Preview)?.let { preview ->
                 val updatedPreview = autoRepository.searchPreviewById(preview.previewId)
                 // A failed reload emits nothing, and the push is dropped.
                 when (updatedPreview) {
@@ -106,7 +106,7 @@ class PreviewBootstrap @Inject constructor(
                     }
                 }
             }
-            (map["PUSH_RECEIVED_DATA_KEY"] as? Report)?.let { preview ->
+            (map[Router.PUSH_RECEIVED_DATA_KEY] as? Report)?.let { preview ->
                 val updatedPreview = autoRepository.searchPreviewById(preview.previewId)
                 // A Report payload is resolved through its previewId and ends in the same
                 // ShowReadyPreview event.

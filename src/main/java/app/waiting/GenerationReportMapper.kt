@@ -1,5 +1,6 @@
 package app.waiting
 
+import app.navigation.Router
 import app.waiting.model.ReportResult
 import kotlinx.coroutines.flow.FlowCollector
 import ru.dalvenix.common.push.Report
@@ -9,7 +10,7 @@ class GenerationReportMapper(
 ) : FlowCollector<Map<String, Any>> {
 
     override suspend fun emit(value: Map<String, Any>) {
-        (value["PUSH_RECEIVED_DATA_KEY"] as Report).run {
+        (value[Router.PUSH_RECEIVED_DATA_KEY] as Report).run {
             // The Report's webViewUrl becomes webViewLink. The other fields keep their names.
             upstream.emit(
                 ReportResult.Success(

@@ -1,5 +1,6 @@
 package app.waiting
 
+import app.navigation.Router
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.dalvenix.common.push.Payment
@@ -12,7 +13,7 @@ class PaymentStatusFlow(
         upstream.collect {
             // Each push is checked on its own. Those without a Payment, or for another previewId,
             // are dropped silently.
-            if ((it["PUSH_RECEIVED_DATA_KEY"] as? Payment)?.previewId == helper.waitingDetails.previewId) {
+            if ((it[Router.PUSH_RECEIVED_DATA_KEY] as? Payment)?.previewId == helper.waitingDetails.previewId) {
                 collector.emit(it)
             }
         }

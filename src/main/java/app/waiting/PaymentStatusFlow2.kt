@@ -1,5 +1,6 @@
 package app.waiting
 
+import app.navigation.Router
 import app.waiting.model.PaymentResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +24,7 @@ internal class PaymentStatusFlow2(
             // these casts throw and the collection fails.
             value as Map<*, *>
 
-            val payment = value.get("PUSH_RECEIVED_DATA_KEY") as Payment
+            val payment = value.get(Router.PUSH_RECEIVED_DATA_KEY) as Payment
 
             // Only COMPLETE counts as success; every other status becomes Failed.
             val result = if (payment.paymentStatus == PaymentStatus.COMPLETE.value) {

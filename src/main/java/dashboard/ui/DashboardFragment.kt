@@ -146,7 +146,7 @@ internal class DashboardFragment : BaseFragment(), ViewPushReceiver {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 router.resultsFlow().collect { results ->
-                    val push = results["PUSH_RECEIVED_DATA_KEY"] as? Push
+                    val push = results[Router.PUSH_RECEIVED_DATA_KEY] as? Push
 
                     if (push != null) {
                         pushReceive(push, ViewPushReceiver.CallbackPushType.FOREGROUND, isVisible)

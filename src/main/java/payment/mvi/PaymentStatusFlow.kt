@@ -1,5 +1,6 @@
 package payment.mvi
 
+import app.navigation.Router
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.dalvenix.common.push.Payment
@@ -26,8 +27,8 @@ class PaymentStatusFlow(
          */
         override suspend fun emit(value: T) {
             // Only results for this payment, received from a push or as a plain payment id
-            if ((value["PUSH_RECEIVED_DATA_KEY"] as? Payment)?.previewId != bootstrap.paymentId &&
-                (value["PAYMENT_RECEIVED_DATA_KEY"] as? Long) != bootstrap.paymentId
+            if ((value[Router.PUSH_RECEIVED_DATA_KEY] as? Payment)?.previewId != bootstrap.paymentId &&
+                (value[Router.PAYMENT_RECEIVED_DATA_KEY] as? Long) != bootstrap.paymentId
             ) return
             downstream.emit(value)
         }

@@ -1,5 +1,6 @@
 package reports.ui
 
+import app.navigation.Router
 import extensions.safeScope
 import kotlinx.coroutines.flow.FlowCollector
 import feature.auth.ReportListEvent
@@ -9,7 +10,7 @@ internal class PushMessageCollector(private val fragment: ReportListFragment) :
     FlowCollector<Map<String, Any?>> {
      override suspend fun emit(value: Map<String, Any?>) {
          // A missing value or one of another type gives null and is skipped instead of throwing.
-         val push = value["PUSH_RECEIVED_DATA_KEY"] as? Push
+         val push = value[Router.PUSH_RECEIVED_DATA_KEY] as? Push
          if (push != null) {
              val action = ReportListEvent.HandlePushEvent(push)
              fragment.safeScope()
