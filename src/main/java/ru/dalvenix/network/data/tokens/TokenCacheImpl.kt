@@ -11,42 +11,42 @@ class TokenCacheImpl @Inject constructor(
      * The cast throws if the value stored under the key is not a String.
      */
     override val token: String
-        get() = prefs.getValue("", "TOKEN") as String
+        get() = prefs.getValue("", TOKEN_KEY) as String
 
     override val refreshToken: String
-        get() = prefs.getValue("", "REFRESH_TOKEN") as String
+        get() = prefs.getValue("", REFRESH_TOKEN_KEY) as String
 
     override val pushId: String
-        get() = prefs.getValue("", "PUSH_ID") as String
+        get() = prefs.getValue("", PUSH_ID) as String
 
     override val fingerprint: String
-        get() = prefs.getValue("", "FINGERPRINT") as String
+        get() = prefs.getValue("", FINGERPRINT) as String
 
     override fun saveToken(token: String) {
-        prefs.putValue(token, "TOKEN")
+        prefs.putValue(token, TOKEN_KEY)
     }
 
     override fun saveRefreshToken(refreshToken: String) {
-        prefs.putValue(refreshToken, "REFRESH_TOKEN")
+        prefs.putValue(refreshToken, REFRESH_TOKEN_KEY)
     }
 
     /**
      * Removes only the two tokens, so the push id and fingerprint remain after clear.
      */
     override fun clear() {
-        prefs.removeValue("TOKEN")
-        prefs.removeValue("REFRESH_TOKEN")
+        prefs.removeValue(TOKEN_KEY)
+        prefs.removeValue(REFRESH_TOKEN_KEY)
     }
 
     override fun saveFingerprint(fingerprint: String) {
-        prefs.putValue(fingerprint, "FINGERPRINT")
+        prefs.putValue(fingerprint, FINGERPRINT)
     }
 
     /**
      * Unlike the other setters, the write runs only when the returned Completable is subscribed.
      */
     override fun savePushId(pushId: String): Completable = Completable.fromAction {
-        prefs.putValue(pushId, "PUSH_ID")
+        prefs.putValue(pushId, PUSH_ID)
     }
 
     companion object {
