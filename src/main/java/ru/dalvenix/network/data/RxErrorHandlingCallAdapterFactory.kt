@@ -9,6 +9,7 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import ru.dalvenix.network.DalvenixErrorCodes
 import ru.dalvenix.network.R
 import ru.dalvenix.network.error.NetworkException
 import retrofit2.HttpException
@@ -71,7 +72,7 @@ class RxErrorHandlingCallAdapterFactory(context: Context) : CallAdapter.Factory(
                 val response: Response = errorResponse.raw()
 
                 // 422 Unprocessable Entity
-                if (code == 422) {
+                if (code == DalvenixErrorCodes.INVALID_DATA_HTTP_CODE) {
                     return NetworkException.httpErrorWithObject(response.request.url.toString(), errorResponse, _retrofit)
                 }
 

@@ -6,6 +6,7 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
+import ru.dalvenix.network.DalvenixErrorCodes
 import app.logging.LogFacade
 import java.io.IOException
 
@@ -30,27 +31,27 @@ fun ServerError.toApiError(): ApiError {
     // Switches on the code inside the error body, not the HTTP status. Any code not listed, such
     // as 3xx or 418, becomes UnexpectedServerError and details are dropped.
     return when (code) {
-        400 -> {
+        DalvenixErrorCodes.GENERIC_CLIENT_ERROR_HTTP_CODE -> {
             ApiError.GenericClientErrorHttpError(details)
         }
 
-        401 -> {
+        DalvenixErrorCodes.SESSION_INVALID_ERROR_HTTP_CODE -> {
             ApiError.SessionInvalidErrorHttpError(details)
         }
 
-        403 -> {
+        DalvenixErrorCodes.UNAUTHORIZED_ERROR_HTTP_CODE -> {
             ApiError.UnauthorizedErrorHttpError(details)
         }
 
-        404 -> {
+        DalvenixErrorCodes.NOT_FOUND_ERROR_HTTP_CODE -> {
             ApiError.NotFoundErrorHttpError(details)
         }
 
-        422 -> {
+        DalvenixErrorCodes.INVALID_DATA_HTTP_CODE -> {
             ApiError.InvalidDataHttpError(details)
         }
 
-        429 -> {
+        DalvenixErrorCodes.TIMEOUT_ERROR_EXTENDED_CODE -> {
             ApiError.TimeoutErrorExtendedError(details)
         }
 

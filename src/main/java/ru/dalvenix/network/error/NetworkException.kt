@@ -2,6 +2,7 @@ package ru.dalvenix.network.error
 
 import retrofit2.Response
 import retrofit2.Retrofit
+import ru.dalvenix.network.DalvenixErrorCodes
 import app.logging.LogFacade
 import java.io.IOException
 
@@ -79,7 +80,7 @@ class NetworkException(
 
     companion object {
 
-        val readableErrorCodes = listOf(400, 404)
+        val readableErrorCodes = listOf(DalvenixErrorCodes.GENERIC_CLIENT_ERROR_HTTP_CODE, DalvenixErrorCodes.NOT_FOUND_ERROR_HTTP_CODE)
 
         /**
          * Exception for a networking failure.

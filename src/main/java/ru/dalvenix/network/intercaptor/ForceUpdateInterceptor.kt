@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import app.logging.LogFacade
 import okhttp3.Interceptor
 import okhttp3.Response
+import ru.dalvenix.network.DalvenixErrorCodes
 import ru.dalvenix.network.DalvenixRefreshApi
 import ru.dalvenix.network.data.ServerResponse
 import ru.dalvenix.network.data.app.CheckAppVersionResponse
@@ -47,7 +48,7 @@ class ForceUpdateInterceptor(
         // A body that does not parse as ServerError is logged and treated as no check needed.
         return try {
             val error = gson.fromJson<ServerError>(bodyText)
-            error.code == 666
+            error.code == DalvenixErrorCodes.NEED_CHECK_UPDATE_CODE
         } catch (error: Throwable) {
             LogFacade.logDefault("Error with error parsing in ForceUpdateInterceptor.needCheckVersion", error)
             false
@@ -58,7 +59,7 @@ class ForceUpdateInterceptor(
         val request = chain.request()
         val response = chain.proceed(request)
         // Ответ 418 с кодом ошибки 666 означает, что нужно проверить версию приложения
-        if (response.code == 418 && needCheckVersion(response)) {
+        if (response.code == DalvenixErrorCodes.I_AM_TEAPOT_ERROR_HTTP_CODE && needCheckVersion(response)) {
             callCheckVersion()
         }
         return response
