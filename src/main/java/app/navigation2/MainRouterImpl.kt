@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import main.BottomNavigationContainerRouteFactory
 import ru.dalvenix.R
 
 class MainRouterImpl @Inject constructor(
@@ -42,7 +43,7 @@ class MainRouterImpl @Inject constructor(
 
     override fun navigateToRootScreen(route: String) {
         // Pops down to the main screen but keeps it, so route is pushed on top of it.
-        navController?.popBackStack("MAIN_SCREEN_ROUTE", false)
+        navController?.popBackStack(BottomNavigationContainerRouteFactory.MAIN_SCREEN_ROUTE, false)
         navigateWithDefaultOptions(route)
     }
 
@@ -101,14 +102,14 @@ class MainRouterImpl @Inject constructor(
      * consumeSelectedTab before popping back to the main screen.
      */
     override suspend fun openRootScreenTab(tabId: Int) {
-        if (isCurrentRoute("MAIN_SCREEN_ROUTE")) {
+        if (isCurrentRoute(BottomNavigationContainerRouteFactory.MAIN_SCREEN_ROUTE)) {
             eventBus.emit(mapOf("SELECTED_ROOT_SCREEN_TAB_ID" to tabId))
         } else {
             val copy = selectedTabState.value.toMutableMap()
             copy["SELECTED_ROOT_SCREEN_TAB_ID"] = tabId
             selectedTabState.emit(copy)
 
-            navController?.popBackStack("MAIN_SCREEN_ROUTE", false)
+            navController?.popBackStack(BottomNavigationContainerRouteFactory.MAIN_SCREEN_ROUTE, false)
         }
     }
 

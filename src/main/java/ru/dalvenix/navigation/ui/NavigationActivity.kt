@@ -154,7 +154,7 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
         // with that route.
         val navigationContainerGraphBuilder = NavGraphBuilder(
             navigatorProvider,
-            "MAIN_SCREEN_ROUTE",
+            BottomNavigationContainerRouteFactory.MAIN_SCREEN_ROUTE,
             null
         )
         screenFactories.forEach {
