@@ -66,7 +66,7 @@ class MainActivityHost : BaseFragment() {
         navigation.setOnTabSelectedListener(TabSelectionHandler(this))
         navigation.setCurrentItem(selectedTabId, true)
         viewLifecycleOwner.lifecycleScope.launch {
-            router.getEvents().collect { event -> (event[KEY_ROUTER_TAB] as? Int)?.let { navigation.setCurrentItem(it) } }
+            router.getEvents().collect { event -> (event[Router.SELECTED_ROOT_SCREEN_TAB_ID] as? Int)?.let { navigation.setCurrentItem(it) } }
         }
     }
 
@@ -88,6 +88,5 @@ class MainActivityHost : BaseFragment() {
 
     private companion object {
         const val KEY_SELECTED_TAB = "selectedTabId"
-        const val KEY_ROUTER_TAB = "SELECTED_ROOT_SCREEN_TAB_ID"
     }
 }

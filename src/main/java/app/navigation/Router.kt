@@ -73,5 +73,6 @@ interface Router {
     companion object {
         const val PUSH_RECEIVED_DATA_KEY = "PUSH_RECEIVED_DATA_KEY"
         const val PAYMENT_RECEIVED_DATA_KEY = "PAYMENT_RECEIVED_DATA_KEY"
+        const val SELECTED_ROOT_SCREEN_TAB_ID = "SELECTED_ROOT_SCREEN_TAB_ID"
     }
 }

@@ -88,8 +88,8 @@ class MainRouterImpl @Inject constructor(
      */
     override fun consumeSelectedTab(callback: (tabId: Any?) -> Unit) {
         val old = selectedTabState.value
-        val tab = old["SELECTED_ROOT_SCREEN_TAB_ID"]
-        selectedTabState.value = old.filterKeys { it != "SELECTED_ROOT_SCREEN_TAB_ID" }
+        val tab = old[Router.SELECTED_ROOT_SCREEN_TAB_ID]
+        selectedTabState.value = old.filterKeys { it != Router.SELECTED_ROOT_SCREEN_TAB_ID }
         callback(tab)
     }
 
@@ -103,10 +103,10 @@ class MainRouterImpl @Inject constructor(
      */
     override suspend fun openRootScreenTab(tabId: Int) {
         if (isCurrentRoute(BottomNavigationContainerRouteFactory.MAIN_SCREEN_ROUTE)) {
-            eventBus.emit(mapOf("SELECTED_ROOT_SCREEN_TAB_ID" to tabId))
+            eventBus.emit(mapOf(Router.SELECTED_ROOT_SCREEN_TAB_ID to tabId))
         } else {
             val copy = selectedTabState.value.toMutableMap()
-            copy["SELECTED_ROOT_SCREEN_TAB_ID"] = tabId
+            copy[Router.SELECTED_ROOT_SCREEN_TAB_ID] = tabId
             selectedTabState.emit(copy)
 
             navController?.popBackStack(BottomNavigationContainerRouteFactory.MAIN_SCREEN_ROUTE, false)
