@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
 import app.graphics.ViewUtils
+import app.login.LoginFlow
+import app.login.LoginFlowRouteFactory
 import app.mvi.bind
 import app.ui.base.ToastFragment
 import app.viewmodel.ViewModelFactory
@@ -23,13 +25,13 @@ class OtpLoginFragment : ToastFragment() {
      * Reading this throws if the fragment was started without an email argument.
      */
     private val emailArg: String by lazy {
-        arguments?.getString("LOGIN_FLOW_EMAIL_PARAM_NAME") ?: error(
+        arguments?.getString(LoginFlow.EMAIL) ?: error(
             "email value should be passwd"
         )
     }
 
     private val fromPageArg: String by lazy {
-        arguments?.getString("LOGIN_FLOW_FROM_PAGE_PARAM_NAME") ?: error(
+        arguments?.getString(LoginFlowRouteFactory.FROM_PAGE) ?: error(
             "fromPage value should be passed"
         )
     }
@@ -38,7 +40,7 @@ class OtpLoginFragment : ToastFragment() {
      * Null when no preview id was passed; otherwise the string is parsed into a Long.
      */
     private val previewIdArg: Long? by lazy {
-        arguments?.getString("LOGIN_FLOW_PREVIEW_ID_PARAM_NAME")
+        arguments?.getString(LoginFlowRouteFactory.PREVIEW_ID)
             ?.let {
                 it.toLong()
             }

@@ -17,6 +17,7 @@ import app.auth.requestcode.presentation.RequestCodeStore
 import app.auth.requestcode.presentation.RequestCodeViewModel
 import app.auth.requestcode.presentation.StandaloneComponent
 import app.graphics.ViewUtils
+import app.login.LoginFlowRouteFactory
 import app.login.OtpRouteFormatter
 import app.login.PasswordRouteFormatter
 import app.mvi.bind
@@ -46,7 +47,7 @@ internal class RequestCodeFragment : ToastFragment() {
      * read.
      */
     private val fromPage: String by lazy {
-        arguments?.getString("LOGIN_FLOW_FROM_PAGE_PARAM_NAME")
+        arguments?.getString(LoginFlowRouteFactory.FROM_PAGE)
             ?: throw IllegalStateException("parameter fromPage could be passed")
     }
 
@@ -54,7 +55,7 @@ internal class RequestCodeFragment : ToastFragment() {
      * Passed as a string; a missing or non-numeric value gives null, never an error.
      */
     private val previewId: Long? by lazy {
-        arguments?.getString("LOGIN_FLOW_PREVIEW_ID_PARAM_NAME")?.toLongOrNull()
+        arguments?.getString(LoginFlowRouteFactory.PREVIEW_ID)?.toLongOrNull()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
