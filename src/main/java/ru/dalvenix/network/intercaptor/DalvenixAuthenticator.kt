@@ -24,7 +24,7 @@ class DalvenixAuthenticator(
      * lock with the stored one, so refresh can tell whether another request already replaced it.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val currentToken = response.request.header(HEADER_AUTHORIZATION)?.removePrefix("Bearer ") ?: tokenCache.token
+        val currentToken = response.request.header(HEADER_AUTHORIZATION)?.removePrefix(HeaderInterceptor.AUTH_VALUE) ?: tokenCache.token
         return refresh(currentToken, tokenCache.refreshToken, response)
     }
 
@@ -61,7 +61,7 @@ class DalvenixAuthenticator(
                     return response.request
                         .newBuilder()
                         .removeHeader(HEADER_AUTHORIZATION)
-                        .addHeader(HEADER_AUTHORIZATION, "Bearer $newAccessToken")
+                        .addHeader(HEADER_AUTHORIZATION, "${HeaderInterceptor.AUTH_VALUE}$newAccessToken")
                         .build()
                 } else {
                     LogFacade.logInfo("Failed request to refresh token! Code: ${refreshResponse.raw().code}")
@@ -76,7 +76,7 @@ class DalvenixAuthenticator(
                 response.request
                     .newBuilder()
                     .removeHeader(HEADER_AUTHORIZATION)
-                    .addHeader(HEADER_AUTHORIZATION, "Bearer $latestToken")
+                    .addHeader(HEADER_AUTHORIZATION, "${HeaderInterceptor.AUTH_VALUE}$latestToken")
                     .build()
             }
         }
