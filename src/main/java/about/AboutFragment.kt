@@ -42,7 +42,7 @@ class AboutFragment : BaseFragment() {
                 ViewUtils.findComponent(
                     safeFindComponentProvider,
                     HelpComponent::class.java
-                ) as HelpComponent
+                )
             }
             .apply {
 

@@ -49,11 +49,10 @@ class ChangePasswordFragment : BaseFragment() {
     }
 
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
-        // The cast throws if the found component is not a ChangePasswordComponent.
         val component = ViewUtils.findComponent(
             ViewUtils.findHolder(this),
             ChangePasswordComponent::class.java
-        ) as ChangePasswordComponent
+        )
         val actor = ChangePasswordActor(component.router(), component.profileSource(), component.analyticsInteractor())
         viewModelProvider = Provider {
             val configureStore = ConfigureStoreLambda(actor, ChangePasswordReducer(), ChangePasswordEffectMapper())

@@ -41,11 +41,10 @@ internal class PaymentByCardFragment : BaseFragment() {
     lateinit var viewModelProvider: ModuleProvider<PaymentViewModel>
 
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
-        // The cast fails unless the parent holder supplies a PaymentComponent.
         val parentComponent = ComponentUtils.findComponent(
             ComponentUtils.findComponentProvider(this),
             PaymentComponent::class.java
-        ) as PaymentComponent
+        )
         val apiFactory = ApiFactory(parentComponent, 2)
         val reportParamsHolder = ReportParamsHolder.create(params)
         val paymentApi = PaymentApi(parentComponent, 1)

@@ -96,14 +96,13 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
 
     /**
      * Fills the injected fields straight from the AppComponent found through this activity's
-     * component holder. The cast throws if that lookup returns anything other than an
-     * AppComponent.
+     * component holder.
      */
     override fun setupBeforeCreate() {
         val appComponent = ViewUtils.findComponent(
             ViewUtils.getComponentHolder(this),
             AppComponent::class.java
-        ) as AppComponent
+        )
         appRaterManager = appComponent.getNotifications()
         screenFactories = appComponent.getHttpClient().also { requireNotNull(it) }
         analyticsInteractor = appComponent.getConfig().also { requireNotNull(it) }
