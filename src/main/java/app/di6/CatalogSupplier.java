@@ -10,7 +10,6 @@ public final class CatalogSupplier implements Provider {
   @Override
   public final Object get() {
     // Unlike the sibling suppliers, this value is returned without going through Q_2.d.
-    Object searchResultPollingInteractor = component.getSearchPreviewStatusPollingInteractor();
-    return searchResultPollingInteractor;
+    return component.getSearchPreviewStatusPollingInteractor();
   }
 }

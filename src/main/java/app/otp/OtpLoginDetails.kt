@@ -8,9 +8,8 @@ class OtpLoginDetails(val previewId: Long?, val email: String, val fromPage: Str
         if (o !is OtpLoginDetails) {
             return false
         }
-        val otpLoginDetails = o
         // All three fields must match; a null previewId only equals another null.
-        return email == otpLoginDetails.email && fromPage == otpLoginDetails.fromPage && previewId == otpLoginDetails.previewId
+        return email == o.email && fromPage == o.fromPage && previewId == o.previewId
     }
 
     override fun hashCode(): Int {

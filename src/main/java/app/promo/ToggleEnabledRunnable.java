@@ -13,9 +13,7 @@ public final class ToggleEnabledRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PromocodeViewHolder holder = this.owner;
         // The flag is inverted: true disables the code input, false enables it.
-        boolean z = !enabled;
-        holder.getCodeInput().setEnabled(z);
+        this.owner.getCodeInput().setEnabled(!enabled);
     }
 }

@@ -26,9 +26,6 @@ public final class CookieSyncCallback implements ValueCallback<Boolean> {
 
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Boolean obj) {
-        Boolean result = (Boolean) obj;
-        ReportWebView reportWebView = this.webView;
-        String str = this.url;
-        ReportWebView.applyCookies(this.cookies, reportWebView, str, this.cookieManager);
+        ReportWebView.applyCookies(this.cookies, this.webView, this.url, this.cookieManager);
     }
 }

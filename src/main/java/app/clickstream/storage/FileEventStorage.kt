@@ -81,11 +81,10 @@ internal class FileEventStorage<T>(
 
     private fun openQueue(fileName: String): ObjectQueue<T> {
         val directory = dirFactory.directory()
-        val s = serializer
         // Version 3 with name "abc" gives "v3_abc".
-        val pathName = "v${s.version()}_$fileName"
+        val pathName = "v${serializer.version()}_$fileName"
         val file = File(directory, pathName)
         // The queue file writes its own header when it is new.
-        return ObjectQueue.create(QueueFile.Builder(file).build(), s)
+        return ObjectQueue.create(QueueFile.Builder(file).build(), serializer)
     }
 }
