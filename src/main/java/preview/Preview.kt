@@ -37,8 +37,8 @@ data class Preview(
             )
         }
 
-        override fun newArray(p0: Int): Array<Preview?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<Preview?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -45,10 +45,10 @@ class ImageBlock(
             @JvmField
             @SuppressWarnings("unused")
             val CREATOR = object : Parcelable.Creator<Overlay> {
-                override fun createFromParcel(p0: Parcel): Overlay =
-                    Overlay(p0.readString(), p0.readString())
+                override fun createFromParcel(parcel: Parcel): Overlay =
+                    Overlay(parcel.readString(), parcel.readString())
 
-                override fun newArray(p0: Int): Array<Overlay?> = arrayOfNulls(p0)
+                override fun newArray(size: Int): Array<Overlay?> = arrayOfNulls(size)
             }
         }
     }
@@ -57,14 +57,14 @@ class ImageBlock(
         @JvmField
         @SuppressWarnings("unused")
         val CREATOR = object : Parcelable.Creator<ImageBlock> {
-            override fun createFromParcel(p0: Parcel): ImageBlock =
+            override fun createFromParcel(parcel: Parcel): ImageBlock =
                 ImageBlock(
-                    p0.readParcelable(ImageBlock::class.java.classLoader),
-                    if (p0.readInt() == 0) null
-                    else Overlay.CREATOR.createFromParcel(p0)
+                    parcel.readParcelable(ImageBlock::class.java.classLoader),
+                    if (parcel.readInt() == 0) null
+                    else Overlay.CREATOR.createFromParcel(parcel)
                 )
 
-            override fun newArray(p0: Int): Array<ImageBlock?> = arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<ImageBlock?> = arrayOfNulls(size)
         }
     }
 

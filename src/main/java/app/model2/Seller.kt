@@ -62,32 +62,32 @@ class Seller(
         @JvmField
         @SuppressWarnings("unused")
         val CREATOR = object : Parcelable.Creator<Seller> {
-            override fun createFromParcel(p0: Parcel): Seller {
-                val userKey = p0.readString()
-                val description = p0.readString()
-                val isShop: Boolean? = if (p0.readInt() == 0) null else p0.readInt() != 0
+            override fun createFromParcel(parcel: Parcel): Seller {
+                val userKey = parcel.readString()
+                val description = parcel.readString()
+                val isShop: Boolean? = if (parcel.readInt() == 0) null else parcel.readInt() != 0
 
-                val avatar = p0.readParcelable<Image?>(Seller::class.java.classLoader)
-                val name  = p0.readString()
-                val deepLink = p0.readParcelable<Link?>(Seller::class.java.classLoader)
+                val avatar = parcel.readParcelable<Image?>(Seller::class.java.classLoader)
+                val name  = parcel.readString()
+                val deepLink = parcel.readParcelable<Link?>(Seller::class.java.classLoader)
 
-                val images = if (p0.readInt() == 0) {
+                val images = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    val imagesCnt = p0.readInt()
+                    val imagesCnt = parcel.readInt()
                     ArrayList<ImageBlock>(imagesCnt).apply {
                         var i = 0
                         // Reads exactly imagesCnt blocks. A count of 0 yields an empty list.
                         while (i != imagesCnt) {
-                            add(ImageBlock.CREATOR.createFromParcel(p0))
+                            add(ImageBlock.CREATOR.createFromParcel(parcel))
                             i++
                         }
                     }
                 }
-                val isSubscribed = p0.readInt() != 0
-                val isNotificationsActivated: Boolean? = when (p0.readInt()) {
+                val isSubscribed = parcel.readInt() != 0
+                val isNotificationsActivated: Boolean? = when (parcel.readInt()) {
                     0 -> null
-                    else -> p0.readInt() != 0
+                    else -> parcel.readInt() != 0
                 }
                 // Writing always stores userKey and name from non-null properties. A null read
                 // here throws NullPointerException.
@@ -104,7 +104,7 @@ class Seller(
                 )
             }
 
-            override fun newArray(p0: Int): Array<Seller?> = arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Seller?> = arrayOfNulls(size)
         }
     }
 
