@@ -60,8 +60,8 @@ class TokenLogoutInteractor @Inject constructor(
      * Failures are only logged here; nothing is rethrown.
      */
     object LogoutErrorHandler : Consumer<Throwable> {
-        override fun accept(p1: Throwable) {
-            LogFacade.logDefault("Error from LogoutAdapter.", p1)
+        override fun accept(error: Throwable) {
+            LogFacade.logDefault("Error from LogoutAdapter.", error)
         }
     }
 }

@@ -671,8 +671,8 @@ internal class OrderFormReducer @Inject constructor(
      */
     class OrderFormActionCallback2(private val onAction: (OrderFormUiEvent) -> Unit) :
         (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {
-            onAction.invoke(OrderFormUiEvent.OnContestAgreementToggled(p1))
+        override fun invoke(checked: Boolean) {
+            onAction.invoke(OrderFormUiEvent.OnContestAgreementToggled(checked))
         }
     }
 

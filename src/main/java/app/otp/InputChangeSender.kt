@@ -6,8 +6,8 @@ class InputChangeSender(val onEvent: (LoginEvent) -> Unit) : ((String) -> Unit) 
     /**
      * Every change, including empty text, is wrapped into a TextChanged event.
      */
-    override fun invoke(p1: String) {
-        val loginEvent = LoginEvent.TextChanged(p1)
+    override fun invoke(text: String) {
+        val loginEvent = LoginEvent.TextChanged(text)
         onEvent(loginEvent)
     }
 }

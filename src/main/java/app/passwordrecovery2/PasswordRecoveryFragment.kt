@@ -83,7 +83,7 @@ class PasswordRecoveryFragment : BaseFragment() {
     }
 
     object EmptyStateAction : (PasswordRecoveryEffect) -> Unit {
-        override fun invoke(p1: PasswordRecoveryEffect) {
+        override fun invoke(effect: PasswordRecoveryEffect) {
 
         }
     }
