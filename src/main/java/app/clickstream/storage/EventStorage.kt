@@ -4,11 +4,11 @@ import proto.events.apps.EventOuterClass.Event
 import java.io.IOException
 
 /**
- * take(i) returns at most i events; both implementations cap i at size().
+ * take(count) returns at most count events; both implementations cap count at size().
  */
 interface EventStorage<T> {
     @Throws(IOException::class)
-    fun take(i: Int): List<T>
+    fun take(count: Int): List<T>
     fun markDirty()
     @Throws(IOException::class)
     fun takeAll(): List<T>

@@ -32,15 +32,15 @@ class FallbackEventStorage<T> internal constructor(
     private val lock = Any()
 
     @Throws(IOException::class)
-    override fun take(i: Int): List<T> = synchronized(lock) {
+    override fun take(count: Int): List<T> = synchronized(lock) {
         try {
-            active().take(i)
+            active().take(count)
         } catch (e: Throwable) {
             reportFailure(active(), e)
             // A dirty file storage is wiped and recreated by its next init.
             active().markDirty()
             switchToFallback()
-            active().take(i)
+            active().take(count)
         }
     }
 

@@ -33,15 +33,15 @@ internal class FileEventStorage<T>(
     }
 
     @Throws(IOException::class)
-    override fun take(i: Int): List<T> = synchronized(lock) {
+    override fun take(count: Int): List<T> = synchronized(lock) {
         val items: MutableList<T> = mutableListOf<T>()
-        var i0 = 0
+        var index = 0
         // Never reads past the queued count.
-        val i1 = Math.min(i, queue.size())
+        val limit = Math.min(count, queue.size())
         val it = queue.iterator()
-        while (i0 < i1) {
+        while (index < limit) {
             items.add(it.next())
-            i0 = (i0 + 1)
+            index = (index + 1)
         }
         // Returns a copy, then removes that many entries from the queue.
         items.toList().also { queue.remove(it.size) }

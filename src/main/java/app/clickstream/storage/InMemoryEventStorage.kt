@@ -9,10 +9,10 @@ internal class InMemoryEventStorage<T>(capacity: Int) : EventStorage<T> {
      */
     private val buffer: ArrayDeque<T> = ArrayDeque((capacity * 1.5).toInt())
 
-    override fun take(i: Int): List<T> = synchronized(lock) {
+    override fun take(count: Int): List<T> = synchronized(lock) {
         val items = mutableListOf<T>()
         // Caps the request at the current size, so asking too much returns everything.
-        val max = if (i >= buffer.size) buffer.size else i
+        val max = if (count >= buffer.size) buffer.size else count
         buffer.subList(0, max).apply {
             items.addAll(this)
             // Clearing the sublist view removes the returned items from the buffer.
