@@ -20,12 +20,12 @@ class DimmedImage(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<DimmedImage> = object : Parcelable.Creator<DimmedImage> {
-            override fun createFromParcel(inarr: Parcel): DimmedImage {
-                val image = Image.CREATOR.createFromParcel(inarr)
+            override fun createFromParcel(parcel: Parcel): DimmedImage {
+                val image = Image.CREATOR.createFromParcel(parcel)
 
                 // Two ints encode the nullable flag: 0 means null; otherwise the next int is 0 for
                 // false and nonzero for true.
-                val dimming: Boolean? = if (inarr.readInt() == 0) null else inarr.readInt() != 0
+                val dimming: Boolean? = if (parcel.readInt() == 0) null else parcel.readInt() != 0
 
                 return DimmedImage(image, dimming)
             }
