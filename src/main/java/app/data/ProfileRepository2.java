@@ -54,8 +54,8 @@ public final class ProfileRepository2 implements ProfileRepository {
     }
 
     @Override
-    public final Object deleteProfile(String str, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new ProfileDeleteTask(this, str), continuation);
+    public final Object deleteProfile(String id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ProfileDeleteTask(this, id), continuation);
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class SwitchFactory<T> implements Factory<T> {
      * The supplier's value must match the cast used by the chosen case, or get() throws
      * ClassCastException.
      */
-    public SwitchFactory(Provider supplier, int i) {
-        this.type = i;
+    public SwitchFactory(Provider supplier, int type) {
+        this.type = type;
         this.provider = supplier;
     }
 }

@@ -17,15 +17,15 @@ public final class CookieSyncCallback implements ValueCallback<Boolean> {
     public final String url;
     public final CookieManager cookieManager;
 
-    public CookieSyncCallback(List list, ReportWebView reportWebView, String str, CookieManager cookieManager) {
-        this.cookies = list;
-        this.webView = reportWebView;
-        this.url = str;
+    public CookieSyncCallback(List cookies, ReportWebView webView, String url, CookieManager cookieManager) {
+        this.cookies = cookies;
+        this.webView = webView;
+        this.url = url;
         this.cookieManager = cookieManager;
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Boolean obj) {
+    public final void onReceiveValue(Boolean value) {
         ReportWebView.applyCookies(this.cookies, this.webView, this.url, this.cookieManager);
     }
 }

@@ -25,36 +25,36 @@ import ui.lookup.HasModel;
 public final class TabSelectionHandler implements AHBottomNavigation.OnTabSelectedListener {
     public final Object host;
 
-    public TabSelectionHandler(Object obj) {
-        this.host = obj;
+    public TabSelectionHandler(Object host) {
+        this.host = host;
     }
 
     /**
-     * Switches the child fragments to the tab at position i. A position with no TabDestination
+     * Switches the child fragments to the tab at the given position. A position with no TabDestination
      * does nothing and leaves selectedTabId unchanged. The tab is always selected.
      */
     @Override
-    public boolean onTabSelected(int i, boolean wasSelected) {
+    public boolean onTabSelected(int position, boolean wasSelected) {
         MainActivityHost mainActivityHost = (MainActivityHost) this.host;
-        TabDestination fromPosition = TabDestinationMapper.fromPosition(i);
+        TabDestination fromPosition = TabDestinationMapper.fromPosition(position);
         if (fromPosition != null) {
             FragmentManager childFragmentManager = mainActivityHost.getChildFragmentManager();
             List<Fragment> fragments = childFragmentManager.getFragments();
             Iterator it = fragments.iterator();
-            Object obj;
-            // Takes the first child fragment that is not hidden. obj stays null when there
+            Object candidate;
+            // Takes the first child fragment that is not hidden. candidate stays null when there
             // are no fragments or none qualifies.
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    candidate = null;
                     break;
                 }
-                obj = it.next();
-                if (!((Fragment) obj).isHidden()) {
+                candidate = it.next();
+                if (!((Fragment) candidate).isHidden()) {
                     break;
                 }
             }
-            Fragment fragment = (Fragment) obj;
+            Fragment fragment = (Fragment) candidate;
             String tag = fromPosition.tag;
             Fragment targetFragment = childFragmentManager.findFragmentByTag(tag);
             // Set before the early return, so reselecting the tab already on screen still records
