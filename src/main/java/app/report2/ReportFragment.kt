@@ -64,8 +64,8 @@ class ReportFragment : BaseFragment() {
         // Only ShowToast is handled; other one-time events are ignored.
         if (event is ReportEffect.ShowToast) {
             requireContext().let { context ->
-                val messsage = event.text.resolve(context)
-                Toast.makeText(context, messsage, Toast.LENGTH_LONG).show()
+                val message = event.text.resolve(context)
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             }
         }
     }
