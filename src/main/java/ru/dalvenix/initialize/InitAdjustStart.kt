@@ -17,7 +17,7 @@ class InitAdjustStart @Inject constructor(
     private val buildInfo: BuildInfo,
     val adjustAppToken: String,
     val deviceId: String,
-    private val adjustOaidInitilizerOptional: Optional<OaidInitializer>
+    private val adjustOaidInitializerOptional: Optional<OaidInitializer>
 ): InitTask {
 
     /**
@@ -27,7 +27,7 @@ class InitAdjustStart @Inject constructor(
         buildInfo.validate()
 
         // The OAID initializer runs before initSdk, and only when one is bound.
-        adjustOaidInitilizerOptional.ifPresent(OaidInitFunction)
+        adjustOaidInitializerOptional.ifPresent(OaidInitFunction)
 
         val config =
             AdjustConfig(
