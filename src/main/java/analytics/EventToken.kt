@@ -18,7 +18,7 @@ sealed class EventToken(val eventName: String) {
 
     data object Purchase1Report : EventToken("purchase_1_report")
 
-    data object EnterPromocoode : EventToken("enter_promo_code")
+    data object EnterPromocode : EventToken("enter_promo_code")
 
     data object Login : EventToken("5nbqc9")
 

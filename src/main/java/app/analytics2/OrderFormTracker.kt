@@ -58,7 +58,7 @@ class OrderFormTracker(private val bus: EventBus) : PreviewAnalytics {
 
     /** A promo code was applied. */
     override fun trackDismiss() {
-        bus.post(AnalyticsEvent(EventToken.EnterPromocoode))
+        bus.post(AnalyticsEvent(EventToken.EnterPromocode))
     }
 
     /** The form offers the ad's e-mail to a signed-out user (its button is shown). */
