@@ -33,15 +33,15 @@ internal class FileEventStorage<T>(
     }
 
     @Throws(IOException::class)
-    override fun take(i: Int): List<T> = synchronized(lock) {
+    override fun take(count: Int): List<T> = synchronized(lock) {
         val items: MutableList<T> = mutableListOf<T>()
-        var i0 = 0
+        var index = 0
         // Never reads past the queued count.
-        val i1 = Math.min(i, queue.size())
+        val limit = Math.min(count, queue.size())
         val it = queue.iterator()
-        while (i0 < i1) {
+        while (index < limit) {
             items.add(it.next())
-            i0 = (i0 + 1)
+            index = (index + 1)
         }
         // Returns a copy, then removes that many entries from the queue.
         items.toList().also { queue.remove(it.size) }
@@ -81,11 +81,10 @@ internal class FileEventStorage<T>(
 
     private fun openQueue(fileName: String): ObjectQueue<T> {
         val directory = dirFactory.directory()
-        val s = serializer
         // Version 3 with name "abc" gives "v3_abc".
-        val pathName = "v${s.version()}_$fileName"
+        val pathName = "v${serializer.version()}_$fileName"
         val file = File(directory, pathName)
         // The queue file writes its own header when it is new.
-        return ObjectQueue.create(QueueFile.Builder(file).build(), s)
+        return ObjectQueue.create(QueueFile.Builder(file).build(), serializer)
     }
 }

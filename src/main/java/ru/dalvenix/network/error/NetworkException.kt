@@ -4,6 +4,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import ru.dalvenix.network.DalvenixErrorCodes
 import app.logging.LogFacade
 import java.io.IOException
 
@@ -88,7 +89,7 @@ class NetworkException(
 
     companion object {
 
-        val readableErrorCodes = listOf(400, 404)
+        val readableErrorCodes = listOf(DalvenixErrorCodes.GENERIC_CLIENT_ERROR_HTTP_CODE, DalvenixErrorCodes.NOT_FOUND_ERROR_HTTP_CODE)
 
         /**
          * Exception for a networking failure.
