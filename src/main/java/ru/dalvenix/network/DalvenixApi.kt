@@ -1,6 +1,6 @@
 package ru.dalvenix.network
 
-import io.reactivex.rxjava3.core.Observable as j_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -53,17 +53,17 @@ interface DalvenixApi {
      */
     @Deprecated("Rx twin of sendInit")
     @GET("/v1/init")
-    fun sendInitLegacy(@HeaderMap headers: Map<String, String>): j_2<ServerResponse<InitResponse>>
+    fun sendInitLegacy(@HeaderMap headers: Map<String, String>): Observable<ServerResponse<InitResponse>>
 
     /**
      * This and getProfileRx hit the same paths as the suspend getPocket and getProfile and differ
      * only in return type.
      */
     @GET("/v1/user/packages")
-    fun getPocketRx(): j_2<ServerResponse<PackagesResponse>>
+    fun getPocketRx(): Observable<ServerResponse<PackagesResponse>>
 
     @GET("/v1/user")
-    fun getProfileRx(): j_2<ServerResponse<GetProfileResponse>>
+    fun getProfileRx(): Observable<ServerResponse<GetProfileResponse>>
 
     @GET("/v1/user/packages")
     suspend fun getPocket(): TypedResult<PackagesResponse>
@@ -115,7 +115,7 @@ interface DalvenixApi {
     suspend fun changeProfile(@Body changeProfile: ChangeProfile): TypedResult<GetProfileResponse>
 
     @GET("/v1/app-version-status")
-    fun sendCheckAppVersion(@Header(value = "User-Agent") userAgent: String): j_2<ServerResponse<CheckAppVersionResponse>>
+    fun sendCheckAppVersion(@Header(value = "User-Agent") userAgent: String): Observable<ServerResponse<CheckAppVersionResponse>>
 
     @GET("/v1/init")
     suspend fun sendInit(@HeaderMap headers: Map<String, String>): TypedResult<InitResponse>
@@ -133,7 +133,7 @@ interface DalvenixApi {
      * The push id is sent as a header, not in a request body.
      */
     @POST("/v1/set-push-id")
-    fun sendPushId(@Header(value = "pushId") pushId: String): j_2<ServerResponse<PostDefaultResult>>
+    fun sendPushId(@Header(value = "pushId") pushId: String): Observable<ServerResponse<PostDefaultResult>>
 
     /**
      * The trailing slash is part of the path and is sent as written.

@@ -1,10 +1,10 @@
 package ru.dalvenix.network.data.tokens
 
-import kotlin.Pair as f_2
+import kotlin.Pair
 
 interface CookieProvider {
     /**
      * Each pair holds the target URL first, then the full cookie string.
      */
-    val webViewAuthCookies: List<f_2<String, String>>
+    val webViewAuthCookies: List<Pair<String, String>>
 }

@@ -1,7 +1,7 @@
 package ru.dalvenix.network.data.tokens
 
 import features.FeatureFlags
-import kotlin.Pair as f_2
+import kotlin.Pair
 
 /**
  * Формирует набор куков для авторизации в WebView: refresh-cookie для /user/refresh-session
@@ -12,7 +12,7 @@ class CookieProviderImpl(
     private val features: FeatureFlags
 ) : CookieProvider {
 
-    override val webViewAuthCookies: List<f_2<String, String>>
+    override val webViewAuthCookies: List<Pair<String, String>>
         get() {
             val refreshToken = tokenCache.refreshToken
             // With no refresh token no cookie is returned, not even the fixed access cookie.
@@ -22,11 +22,11 @@ class CookieProviderImpl(
 
             // Both cookies are for the API's own host, so they follow the API address setting.
             return listOf(
-                f_2(
+                Pair(
                     features.baseUrl(),
                     getRefreshCookie(refreshToken, features.cookieDomain())
                 ),
-                f_2(
+                Pair(
                     features.baseUrl(),
                     DALVENIX_AUTH_COOKIE.format(features.cookieDomain())
                 )

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.tokens
 
-import io.reactivex.rxjava3.core.Completable as a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface TokenCache {
     val token: String
@@ -19,5 +19,5 @@ interface TokenCache {
     /**
      * savePushId is the only setter here that returns a value.
      */
-    fun savePushId(pushId: String): a_2
+    fun savePushId(pushId: String): Completable
 }
