@@ -2,12 +2,12 @@ package hotelrating
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 internal data class HotelRating(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("iconName")
+    @SerializedName("iconName")
     val iconName: String?
 ) : Parcelable {
 

@@ -2,11 +2,11 @@ package services
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 internal data class ImvServicesPriceRangeBorder(
-  @b_2("left") val left: String?,
-  @b_2("right") val right: String?
+  @SerializedName("left") val left: String?,
+  @SerializedName("right") val right: String?
 ): Parcelable {
   override fun describeContents() = 0
 

@@ -2,12 +2,12 @@ package services
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 internal data class ImvServicesPriceRangeTitle(
-  @b_2("good") val good: String?,
-  @b_2("low") val low: String?,
-  @b_2("high") val high: String?
+  @SerializedName("good") val good: String?,
+  @SerializedName("low") val low: String?,
+  @SerializedName("high") val high: String?
 ): Parcelable {
   override fun describeContents() = 0
 

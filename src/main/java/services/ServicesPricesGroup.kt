@@ -2,12 +2,12 @@ package services
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 internal data class ImvServicesPricesGroup(
-  @b_2("min") val min: Float?,
-  @b_2("max") val max: Float?,
-  @b_2("origin") val origin: Float?
+  @SerializedName("min") val min: Float?,
+  @SerializedName("max") val max: Float?,
+  @SerializedName("origin") val origin: Float?
 ): Parcelable {
   override fun describeContents() = 0
 

@@ -3,16 +3,16 @@ package app.links
 import android.os.Parcel
 import android.os.Parcelable
 import app.attribute.AttributedText
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 public class CallInfo(
-  @field:b_2("callID")
+  @field:SerializedName("callID")
   private val callId: Int?,
-  @field:b_2("title")
+  @field:SerializedName("title")
   private val title: String,
-  @field:b_2("subtitle")
+  @field:SerializedName("subtitle")
   private val subtitle: String,
-  @field:b_2("description")
+  @field:SerializedName("description")
   private val description: AttributedText,
 ) : Parcelable {
   override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import app.deeplink2.Link
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,73 +19,73 @@ sealed class Action : Parcelable {
      */
     @Parcelize
     data class Messenger(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null,
     ) : Action()
 
     @Parcelize
     data class FindShift(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null
     ) : Action()
 
     @Parcelize
     data class RealtyLayout(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null
     ) : Action()
 
     @Parcelize
     data class Booking(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null
     ) : Action()
 
     @Parcelize
     data class Access(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null
     ) : Action()
 
     @Parcelize
     data class IacVideoCallRequest(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null,
     ) : Action()
 
@@ -95,25 +95,25 @@ sealed class Action : Parcelable {
      */
     @Parcelize
     data class ServiceOrderRequest(
-        @b_2("title")
+        @SerializedName("title")
         private var title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private var deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null,
     ) : Action()
 
     @Parcelize
     data class CallOrder(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null
     ) : Action()
 
@@ -122,39 +122,39 @@ sealed class Action : Parcelable {
      */
     @Parcelize
     data class SecondaryAction(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         private val subtitle: String?,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null
     ) : Action()
 
     @Parcelize
     data class GigApply(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null
     ) : Action()
 
     @Parcelize
     data class Phone(
-        @b_2("title")
+        @SerializedName("title")
         private val title: String,
-        @b_2("uri")
+        @SerializedName("uri")
         private val deepLink: Link?,
-        @b_2("disabled")
+        @SerializedName("disabled")
         private val disabled: Boolean? = null,
-        @b_2("style")
+        @SerializedName("style")
         private val style: String? = null,
     ) : Action()
 }

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.attribute.AttributedText
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each subclass parcels only its own fields. A container that stores one with writeParcelable
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 sealed class ErrorMessage : Parcelable {
     data class Message(
-        @JsonKey("message")
+        @SerializedName("message")
         private val message: String? = null
     ) : ErrorMessage() {
         companion object CREATOR : Parcelable.Creator<Message> {
@@ -28,7 +28,7 @@ sealed class ErrorMessage : Parcelable {
     }
 
     data class AttributedMessage(
-        @JsonKey("message")
+        @SerializedName("message")
         private val message: AttributedText? = null
     ) : ErrorMessage() {
         companion object CREATOR : Parcelable.Creator<AttributedMessage> {

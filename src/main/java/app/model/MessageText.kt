@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three strings are non-null. createFromParcel reads them back with !! in the written order:
  * text, title, description.
  */
 class MessageText(
-    @JsonKey("text")
+    @SerializedName("text")
     private val text: String,
-    @JsonKey("title")
+    @SerializedName("title")
     private val title: String,
-    @JsonKey("description")
+    @SerializedName("description")
     private val description: String
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<MessageText> {

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class ParamList(
@@ -22,9 +22,9 @@ class ParamList(
     }
 
     class ParamValue(
-        @field:JsonKey("paramId") private val paramId: String?,
-        @field:JsonKey("valueId") private val valueId: String?,
-        @field:JsonKey("value") private val value: Boolean
+        @field:SerializedName("paramId") private val paramId: String?,
+        @field:SerializedName("valueId") private val valueId: String?,
+        @field:SerializedName("value") private val value: Boolean
     ) : Parcelable {
 
         override fun describeContents(): Int = 0

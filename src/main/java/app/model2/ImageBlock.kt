@@ -3,11 +3,11 @@ package app.model2
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.content.Placeholder.Image
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ImageBlock(
-    @b_2("urls") val image: Image?,
-    @b_2("overlay") val overlay: Overlay?,
+    @SerializedName("urls") val image: Image?,
+    @SerializedName("overlay") val overlay: Overlay?,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -28,8 +28,8 @@ class ImageBlock(
     }
 
     class Overlay(
-        @b_2("title") val title: String?,
-        @b_2("subtitle") val subtitle: String?,
+        @SerializedName("title") val title: String?,
+        @SerializedName("subtitle") val subtitle: String?,
     ) : Parcelable {
         override fun describeContents(): Int = 0
 

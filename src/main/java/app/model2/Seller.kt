@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.deeplink2.Link
 import app.ui.content.Placeholder.Image
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class Seller(
-    @b_2("hashUserId") val userKey: String,
-    @b_2("description") val description: String?,
-    @b_2("isShop") val isShop: Boolean?,
-    @b_2("avatar") val avatar: Image?,
-    @b_2("title") val name: String,
-    @b_2("uri") val deepLink: Link?,
-    @b_2("images") val images: List<ImageBlock>?,
+    @SerializedName("hashUserId") val userKey: String,
+    @SerializedName("description") val description: String?,
+    @SerializedName("isShop") val isShop: Boolean?,
+    @SerializedName("avatar") val avatar: Image?,
+    @SerializedName("title") val name: String,
+    @SerializedName("uri") val deepLink: Link?,
+    @SerializedName("images") val images: List<ImageBlock>?,
     val isSubscribed: Boolean = false,
     val isNotificationsActivated: Boolean? = null,
 ) : Parcelable {

@@ -2,7 +2,7 @@ package ru.dalvenix.common.push
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.dalvenix.common.push.Parser.PushType
 
 /**
@@ -10,10 +10,10 @@ import ru.dalvenix.common.push.Parser.PushType
  * and createFromParcel.
  */
 data class Payment(
-        @b_2("preview_id") val previewId: Long,
-        @b_2("payment_status") val paymentStatus: String,
-        @b_2("title") override val title: String,
-        @b_2("payment_type") val paymentType: String
+        @SerializedName("preview_id") val previewId: Long,
+        @SerializedName("payment_status") val paymentStatus: String,
+        @SerializedName("title") override val title: String,
+        @SerializedName("payment_type") val paymentType: String
 ) : Push {
 
     override val type: PushType

@@ -2,17 +2,17 @@ package ru.dalvenix.common.push
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.dalvenix.common.push.Parser.PushType
 
 /**
  * vin and searchParam may be null; writeString and readString carry null through the parcel.
  */
 data class Preview(
-        @b_2("vin") val vin: String?,
-        @b_2("preview_id") val previewId: Long,
-        @b_2("search_param") val searchParam: String?,
-        @b_2("title") override val title: String
+        @SerializedName("vin") val vin: String?,
+        @SerializedName("preview_id") val previewId: Long,
+        @SerializedName("search_param") val searchParam: String?,
+        @SerializedName("title") override val title: String
 ) : Push {
 
     override val type: PushType

@@ -1,11 +1,11 @@
 package ru.dalvenix.network.error
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property details carries the annotation key "message", not "details".
  */
 data class ServerError(
-    @b_2("code") val code: Int,
-    @b_2("message") val details: String
+    @SerializedName("code") val code: Int,
+    @SerializedName("message") val details: String
 )

@@ -1,13 +1,13 @@
 package ru.dalvenix.network.data.app
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null Strings. The property subtitle is annotated "description".
  */
 data class CheckAppVersionResponse(
-    @b_2("status") val status: String,
-    @b_2("title") val title: String,
-    @b_2("description") val subtitle: String,
-    @b_2("update_donwload_url") val downloadUrl: String
+    @SerializedName("status") val status: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val subtitle: String,
+    @SerializedName("update_donwload_url") val downloadUrl: String
 )

@@ -1,10 +1,10 @@
 package ru.dalvenix.network.data.auth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the email, with no password.
  */
 data class RecoveryRequest(
-    @b_2("email") val email: String
+    @SerializedName("email") val email: String
 )

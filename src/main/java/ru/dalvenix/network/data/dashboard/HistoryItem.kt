@@ -1,13 +1,13 @@
 package ru.dalvenix.network.data.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same four String fields as OrderPreview, yet a separate type.
  */
 data class HistoryItem(
-    @b_2("id") val id: String,
-    @b_2("title") val title: String,
-    @b_2("subtitle") val subtitle: String,
-    @b_2("image") val image: String
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("subtitle") val subtitle: String,
+    @SerializedName("image") val image: String
 )

@@ -1,13 +1,13 @@
 package ru.dalvenix.network.data.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property myOrdersList keeps annotation string "my_orders"; renaming the property leaves that
  * string unchanged.
  */
 data class MyOrdersBlock(
-    @b_2("title") val title: String,
-    @b_2("block_id") override val id: Int,
-    @b_2("my_orders") val myOrdersList: List<OrderPreview>
+    @SerializedName("title") val title: String,
+    @SerializedName("block_id") override val id: Int,
+    @SerializedName("my_orders") val myOrdersList: List<OrderPreview>
 ) : DashboardBlock

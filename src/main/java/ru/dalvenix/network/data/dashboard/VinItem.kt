@@ -1,13 +1,13 @@
 package ru.dalvenix.network.data.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The block id is read from the "block_id" key, not "id".
  */
 data class VinItem(
-    @b_2("block_id")
+    @SerializedName("block_id")
     override val id: Int,
-    @b_2("hint")
+    @SerializedName("hint")
     val hint: String
 ) : DashboardBlock

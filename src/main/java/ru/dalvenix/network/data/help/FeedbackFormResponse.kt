@@ -1,16 +1,16 @@
 package ru.dalvenix.network.data.help
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.dalvenix.network.data.banner.BannerResponse
 
 /**
  * Server payload for the feedback form: themes, banners and upload limits.
  */
 data class FeedbackFormResponse(
-    @b_2("themes")
+    @SerializedName("themes")
     val themes: List<HelpTheme>,
-    @b_2("banners")
+    @SerializedName("banners")
     val banners: List<BannerResponse>,
-    @b_2("file_uploading_limitations")
+    @SerializedName("file_uploading_limitations")
     val fileUploadingLimitations: FileUploadingLimitations,
 )

@@ -2,17 +2,17 @@ package ru.dalvenix.network.data.help
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Limits for feedback attachments; fileSizeKb is in kilobytes, not bytes.
  */
 data class FileUploadingLimitations(
-    @b_2("file_size_kb")
+    @SerializedName("file_size_kb")
     val fileSizeKb: Int,
-    @b_2("file_count")
+    @SerializedName("file_count")
     val fileCount: Int,
-    @b_2("image_size")
+    @SerializedName("image_size")
     val imageSize: ImageSize,
 ) : Parcelable {
     override fun describeContents(): Int = 0

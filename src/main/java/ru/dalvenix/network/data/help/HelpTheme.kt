@@ -2,15 +2,15 @@ package ru.dalvenix.network.data.help
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feedback theme with a numeric id and display name.
  */
 data class HelpTheme(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,12 +2,12 @@ package ru.dalvenix.network.data.help
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ImageSize(
-    @b_2("width")
+    @SerializedName("width")
     val width: Int,
-    @b_2("height")
+    @SerializedName("height")
     val height: Int,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,19 +1,19 @@
 package ru.dalvenix.network.data.help
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userName is the only field that may be sent as null.
  */
 data class SendFeedBackRequest(
-    @b_2("user_email")
+    @SerializedName("user_email")
     val userEmail: String,
-    @b_2("user_name")
+    @SerializedName("user_name")
     val userName: String?,
-    @b_2("theme_id")
+    @SerializedName("theme_id")
     val themeId: Int,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("file_identifiers")
+    @SerializedName("file_identifiers")
     val fileIds: List<String>
 )

@@ -1,15 +1,15 @@
 package ru.dalvenix.network.data.order
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order form request for a preview; slug and promocode are optional.
  */
 data class OrderFormRequest(
-    @b_2("preview_id")
+    @SerializedName("preview_id")
     val previewId: Long,
-    @b_2("product_slug")
+    @SerializedName("product_slug")
     val productSlug: String?,
-    @b_2("promocode")
+    @SerializedName("promocode")
     val promocode: String?,
 )

@@ -1,15 +1,15 @@
 package ru.dalvenix.network.data.order
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.dalvenix.network.utils.polling.ProcessStatusOwner
 
 data class PaymentStatusResponse(
-    @b_2("order_id")
+    @SerializedName("order_id")
     val orderId: Long,
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     private val _paymentStatus: PaymentStatus?,
-    @b_2("report_id")
+    @SerializedName("report_id")
     val reportId: Long,
 ) : ProcessStatusOwner {
     /**

@@ -1,13 +1,13 @@
 package ru.dalvenix.network.data.order
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.dalvenix.network.generated.api.v_3__get_product_order_form.V3PaymentType
 
 enum class PaymentType(val type: String) {
-    @b_2("card") CARD("card"),
-    @b_2("sberbankOnline") SBOL("sberbankOnline"),
-    @b_2("") UNSUPPORTED(""),
+    @SerializedName("card") CARD("card"),
+    @SerializedName("sberbankOnline") SBOL("sberbankOnline"),
+    @SerializedName("") UNSUPPORTED(""),
     ;
 
     companion object {

@@ -1,17 +1,17 @@
 package ru.dalvenix.network.data.order
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.dalvenix.network.utils.polling.ProcessStatusOwner
 
 data class ReportStatusResponse(
-   @b_2(value = "report_id")
+   @SerializedName(value = "report_id")
    val reportId: Long,
-   @b_2(value = "report_ready")
+   @SerializedName(value = "report_ready")
    val reportIsReady: Boolean,
-   @b_2(value = "report_web_view_link")
+   @SerializedName(value = "report_web_view_link")
    val reportWebViewLink: String,
-   @b_2(value = "report_uuid")
+   @SerializedName(value = "report_uuid")
    val reportUuid: String,
 ) : ProcessStatusOwner {
 

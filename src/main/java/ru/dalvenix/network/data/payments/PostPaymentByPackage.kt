@@ -1,11 +1,11 @@
 package ru.dalvenix.network.data.payments
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the preview id, with no phone, product or contact fields.
  */
 data class PostPaymentByPackage(
-    @b_2("preview_id")
+    @SerializedName("preview_id")
     val previewId: Long
 )

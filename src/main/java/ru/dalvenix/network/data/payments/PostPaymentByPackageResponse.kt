@@ -1,11 +1,11 @@
 package ru.dalvenix.network.data.payments
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a success flag; no order id comes back here.
  */
 data class PostPaymentByPackageResponse(
-    @b_2("result")
+    @SerializedName("result")
     val result: Boolean
 )

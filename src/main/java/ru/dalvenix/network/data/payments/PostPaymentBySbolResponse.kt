@@ -1,13 +1,13 @@
 package ru.dalvenix.network.data.payments
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Returns the new order id together with the preview id.
  */
 data class PostPaymentBySbolResponse(
-    @b_2("preview_id")
+    @SerializedName("preview_id")
     val previewId: Long,
-    @b_2("order_id")
+    @SerializedName("order_id")
     val orderId: Long
 )

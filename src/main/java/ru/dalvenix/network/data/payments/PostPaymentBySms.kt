@@ -1,22 +1,22 @@
 package ru.dalvenix.network.data.payments
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable email, promocode and flag have no defaults; callers must pass each, even null.
  */
 data class PostPaymentBySms(
-    @b_2("preview_id")
+    @SerializedName("preview_id")
     val previewId: Long,
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: Int,
-    @b_2("phone_num")
+    @SerializedName("phone_num")
     val phone: String,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("promocode")
+    @SerializedName("promocode")
     val promocode: String?,
 
-    @b_2("is_ad_subscribe")
+    @SerializedName("is_ad_subscribe")
     val isAdSubscribe: Boolean?,
 )

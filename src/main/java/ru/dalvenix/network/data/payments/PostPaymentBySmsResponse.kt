@@ -1,15 +1,15 @@
 package ru.dalvenix.network.data.payments
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the SBOL response, this also carries text beside the order and preview ids.
  */
 data class PostPaymentBySmsResponse(
-    @b_2("order_id")
+    @SerializedName("order_id")
     val orderId: Long,
-    @b_2("approved_sms_text")
+    @SerializedName("approved_sms_text")
     val responseText: String,
-    @b_2("preview_id")
+    @SerializedName("preview_id")
     val previewId: Long,
 )

@@ -2,12 +2,12 @@ package ru.dalvenix.network.data.preview
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Discount(
-    @b_2("kind")
+    @SerializedName("kind")
     val kind: DiscountKind?,
-    @b_2("value")
+    @SerializedName("value")
     val title: String
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.data.preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.dalvenix.network.generated.api.v_3__search_report_preview.V3OrderProductSummaryDiscounts
 
 /**
@@ -8,16 +8,16 @@ import ru.dalvenix.network.generated.api.v_3__search_report_preview.V3OrderProdu
  */
 enum class DiscountKind {
 
-    @b_2("discount")
+    @SerializedName("discount")
     DISCOUNT,
 
-    @b_2("dynamicDiscount")
+    @SerializedName("dynamicDiscount")
     DYNAMIC_DISCOUNT,
 
-    @b_2("gift")
+    @SerializedName("gift")
     GIFT,
 
-    @b_2("noDiscounts")
+    @SerializedName("noDiscounts")
     NO_DISCOUNTS;
 
     companion object {

@@ -1,11 +1,11 @@
 package ru.dalvenix.network.data.preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps only the preview id; the value is not checked here.
  */
 data class GetPreviewRequest(
-    @b_2("preview_id")
+    @SerializedName("preview_id")
     val previewId: Long
 )

@@ -2,25 +2,25 @@ package ru.dalvenix.network.data.preview
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.dalvenix.network.generated.api.v_3__search_report_preview.V3ReportPreview
 
 data class Preview(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
-    @b_2("strength")
+    @SerializedName("strength")
     val strength: String?,
-    @b_2("vin")
+    @SerializedName("vin")
     val vin: String,
-    @b_2("search_param")
+    @SerializedName("search_param")
     val searchParam: String,
-    @b_2("search_type")
+    @SerializedName("search_type")
     val searchType: String,
-    @b_2("year")
+    @SerializedName("year")
     val year: Long,
-    @b_2("engine_volume")
+    @SerializedName("engine_volume")
     val engineVolume: String?
 ) : Parcelable {
 

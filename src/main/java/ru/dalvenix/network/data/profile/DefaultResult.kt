@@ -1,8 +1,8 @@
 package ru.dalvenix.network.data.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single boolean tagged "result".
  */
-data class DefaultResult(@field:b_2("result") val result: Boolean)
+data class DefaultResult(@field:SerializedName("result") val result: Boolean)

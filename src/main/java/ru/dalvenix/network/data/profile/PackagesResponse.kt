@@ -1,10 +1,10 @@
 package ru.dalvenix.network.data.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the Pocket list tagged "packages"; the list itself is non-null.
  */
 data class PackagesResponse(
-    @field:b_2("packages") val packages: List<Pocket>
+    @field:SerializedName("packages") val packages: List<Pocket>
 )

@@ -1,13 +1,13 @@
 package ru.dalvenix.network.data.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Counts are Int here, while UserPackage holds the same counts as Long.
  */
 data class Pocket(
-    @field:b_2("expire_time") val expired: Date,
-    @field:b_2("reports_cnt") val reportCount: Int,
-    @field:b_2("reports_cnt_remain") val reportRemainCount: Int
+    @field:SerializedName("expire_time") val expired: Date,
+    @field:SerializedName("reports_cnt") val reportCount: Int,
+    @field:SerializedName("reports_cnt_remain") val reportRemainCount: Int
 )

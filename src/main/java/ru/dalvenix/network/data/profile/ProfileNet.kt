@@ -1,15 +1,15 @@
 package ru.dalvenix.network.data.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Email, type and name may be null; id, status and subscribe may not.
  */
 data class ProfileNet(
-    @field:b_2("email") val email: String?,
-    @field:b_2("id") val id: Int,
-    @field:b_2("type") val type: Int?,
-    @field:b_2("name") val name: String?,
-    @field:b_2("status") val status: String,
-    @field:b_2("is_ad_subscribe") val subscribe: Boolean,
+    @field:SerializedName("email") val email: String?,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("type") val type: Int?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("status") val status: String,
+    @field:SerializedName("is_ad_subscribe") val subscribe: Boolean,
 )

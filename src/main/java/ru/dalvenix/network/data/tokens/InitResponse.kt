@@ -1,11 +1,11 @@
 package ru.dalvenix.network.data.tokens
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response may lack tokens or features.
  */
 data class InitResponse(
-    @b_2("tokens") val tokens: Tokens?,
-    @b_2("features") val features: List<Feature>?
+    @SerializedName("tokens") val tokens: Tokens?,
+    @SerializedName("features") val features: List<Feature>?
 )

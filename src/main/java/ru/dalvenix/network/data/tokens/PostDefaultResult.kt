@@ -1,8 +1,8 @@
 package ru.dalvenix.network.data.tokens
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the boolean from the response's result field.
  */
-data class PostDefaultResult(@b_2("result") val result: Boolean)
+data class PostDefaultResult(@SerializedName("result") val result: Boolean)

@@ -1,28 +1,28 @@
 package com.fenrozo.android.remote.model.alert_banner
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming these constants.
  */
 @Keep
 enum class `AlertBannerWidget$Style` {
-    @b_2("default")
+    @SerializedName("default")
     DEFAULT,
 
-    @b_2("danger")
+    @SerializedName("danger")
     DANGER,
 
-    @b_2("info")
+    @SerializedName("info")
     INFO,
 
-    @b_2("success")
+    @SerializedName("success")
     SUCCESS,
 
-    @b_2("warning")
+    @SerializedName("warning")
     WARNING,
 
-    @b_2("white")
+    @SerializedName("white")
     WHITE
 }

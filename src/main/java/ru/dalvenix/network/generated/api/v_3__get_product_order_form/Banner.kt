@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.dalvenix.network.data.banner.BannerLink
 
 /**
@@ -10,42 +10,42 @@ class Banner(
     /**
     * Кнопки
     */
-    @b_2("buttons")
+    @SerializedName("buttons")
     val buttons: List<Button>?,
     /**
     * Можно ли скрыть по крестику.
     */
-    @b_2("closeable")
+    @SerializedName("closeable")
     val closeable: Boolean?,
     /**
     * Текст описания
     */
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
     /**
     * Id баннера
     */
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
     /**
     * Изображение баннера
     */
-    @b_2("image")
+    @SerializedName("image")
     val image: BannerLocalImage?,
     /**
     * Ссылка для перехода при нажатии на баннер
     */
-    @b_2("link")
+    @SerializedName("link")
     val link: BannerLink?,
     /**
     * Заголовок
     */
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
     /**
     * Тип баннера
     */
-    @b_2("type")
+    @SerializedName("type")
     val type: Type,
 ) {
     /**
@@ -64,15 +64,15 @@ class Banner(
          * identical when adding a type. Banner.type is non-null, and a string matching no constant
          * has no Type to map to.
          */
-        @b_2("info")
+        @SerializedName("info")
         Info("info"),
-        @b_2("warning")
+        @SerializedName("warning")
         Warning("warning"),
-        @b_2("success")
+        @SerializedName("success")
         Success("success"),
-        @b_2("neutral")
+        @SerializedName("neutral")
         Neutral("neutral"),
-        @b_2("discount")
+        @SerializedName("discount")
         Discount("discount"),
     }
 }

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Локальное изображение баннера
@@ -9,11 +9,11 @@ class BannerLocalImage(
     /**
     * ИД изображения
     */
-    @b_2("image_id")
+    @SerializedName("image_id")
     val imageId: String,
     /**
     * Тип изображения
     */
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
 )

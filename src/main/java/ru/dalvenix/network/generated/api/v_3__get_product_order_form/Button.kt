@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Кнопка
@@ -9,22 +9,22 @@ class Button(
     /**
     * Id
     */
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
     /**
     * Стиль
     */
-    @b_2("style")
+    @SerializedName("style")
     val style: Style?,
     /**
     * Текст на кнопке
     */
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
     /**
     * Ссылка, по которой пользователь должен перейти при нажатии на кнопку
     */
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
 ) {
     /**
@@ -39,9 +39,9 @@ class Button(
          * Annotation string and value are identical for each constant. Button.style is nullable,
          * so a button may carry no Style at all.
          */
-        @b_2("default")
+        @SerializedName("default")
         Default("default"),
-        @b_2("link")
+        @SerializedName("link")
         Link("link"),
     }
 }

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Блок согласия на участие в конкурсе.
@@ -9,16 +9,16 @@ class ContestAgreement(
     /**
     * Является ли условие изначально включённым
     */
-    @b_2("is_checked")
+    @SerializedName("is_checked")
     val isChecked: Boolean,
     /**
     * Ссылка для подробного описания конкурса
     */
-    @b_2("more_info_link")
+    @SerializedName("more_info_link")
     val moreInfoLink: ContestAgreementMoreInfoLink?,
     /**
     * Текст соглашения.
     */
-    @b_2("text")
+    @SerializedName("text")
     val text: String,
 )

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные для "Проблемы покупки?"
@@ -9,16 +9,16 @@ class PurchasingProblems(
     /**
     * Ссылка на туториал по AppleID
     */
-    @b_2("apple_id_tutorial_url")
+    @SerializedName("apple_id_tutorial_url")
     val appleIdTutorialUrl: String,
     /**
     * Ссылка на информацию о проблемах покупки
     */
-    @b_2("purchasing_problems_sheet_url")
+    @SerializedName("purchasing_problems_sheet_url")
     val purchasingProblemsSheetUrl: String,
     /**
     * Список операторов, которые поддерживают покупку.
     */
-    @b_2("supported_operators")
+    @SerializedName("supported_operators")
     val supportedOperators: List<String>,
 )

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so this class requires none of them.
@@ -9,16 +9,16 @@ class V3GetProductOrderFormRequest(
     /**
     * Идентификатор предпросмотра
     */
-    @b_2("preview_id")
+    @SerializedName("preview_id")
     val previewId: Long?,
     /**
     * Слаг продукта, для которого нужно получить информацию
     */
-    @b_2("product_slug")
+    @SerializedName("product_slug")
     val productSlug: String?,
     /**
     * Промокод
     */
-    @b_2("promocode")
+    @SerializedName("promocode")
     val promocode: String?,
 )

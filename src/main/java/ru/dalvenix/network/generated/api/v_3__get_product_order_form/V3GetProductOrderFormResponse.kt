@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The non-null fields are price, priceWithoutDiscount, unitPrice, reportsCount, productSlug,
@@ -11,71 +11,71 @@ class V3GetProductOrderFormResponse(
     /**
     * Набор инфо-баннеров
     */
-    @b_2("banners")
+    @SerializedName("banners")
     val banners: List<Banner>?,
     /**
     * Блок согласия на участие в конкурсе.
     */
-    @b_2("contest_agreement")
+    @SerializedName("contest_agreement")
     val contestAgreement: ContestAgreement?,
     /**
     * Текущий e-mail пользователя
     */
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
     /**
     * true - промокод вводится, но он менее выгоден, чем скидка по акции.
     */
-    @b_2("is_promocode_less_profitable")
+    @SerializedName("is_promocode_less_profitable")
     val isPromocodeLessProfitable: Boolean?,
     /**
     * Возможные способы оплаты
     */
-    @b_2("payment_types")
+    @SerializedName("payment_types")
     val paymentTypes: List<V3PaymentType>,
     /**
     * Стоимость
      */
-    @b_2("price")
+    @SerializedName("price")
     val price: Long,
     /**
      * Список строк для вывода стоимости пользователю
     */
-    @b_2("price_details")
+    @SerializedName("price_details")
     val priceDetails: List<V3OrderFormPriceDetails>,
     /**
     * Стоимость без скидки
     */
-    @b_2("price_without_discount")
+    @SerializedName("price_without_discount")
     val priceWithoutDiscount: Long,
     /**
     * Слаг продукта
     */
-    @b_2("product_slug")
+    @SerializedName("product_slug")
     val productSlug: String,
     /**
     * Описание формы промкода.
     */
-    @b_2("promocode_form")
+    @SerializedName("promocode_form")
     val promocodeForm: V3PromocodeForm?,
     /**
     * Результат валидации промокода.
     */
-    @b_2("promocode_validation_result")
+    @SerializedName("promocode_validation_result")
     val promocodeValidationResult: V3OrderFormPromocodeValidationResult?,
     /**
     * Данные для "Проблемы покупки?"
     */
-    @b_2("purchasing_problems")
+    @SerializedName("purchasing_problems")
     val purchasingProblems: PurchasingProblems?,
     /**
     * Количество отчётов, включённых в стоимость продукта
     */
-    @b_2("reports_count")
+    @SerializedName("reports_count")
     val reportsCount: Long,
     /**
     * Стоимость отчёта с учётом примененного промокода.
     */
-    @b_2("unit_price")
+    @SerializedName("unit_price")
     val unitPrice: Long,
 )

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Одна строка в списке строк с деталями цены (цена, скидка, итого)
@@ -9,17 +9,17 @@ class V3OrderFormPriceDetails(
     /**
     * Текст строки.
     */
-    @b_2("label")
+    @SerializedName("label")
     val label: String,
     /**
     * Тип строки
     */
-    @b_2("type")
+    @SerializedName("type")
     val type: Type,
     /**
     * Текст значения.
      */
-    @b_2("value")
+    @SerializedName("value")
     val value: String,
 ) {
     /**
@@ -35,11 +35,11 @@ class V3OrderFormPriceDetails(
          * A row arrives as text because value is a String, so amounts are not recomputed here.
          * Type only tags the row as normal, discount or total.
          */
-        @b_2("normal")
+        @SerializedName("normal")
         Normal("normal"),
-        @b_2("discount")
+        @SerializedName("discount")
         Discount("discount"),
-        @b_2("total")
+        @SerializedName("total")
         Total("total"),
     }
 }

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Результат валидации промокода.
@@ -9,11 +9,11 @@ class V3OrderFormPromocodeValidationResult(
     /**
     * Валиден ли промокод.
     */
-    @b_2("is_valid")
+    @SerializedName("is_valid")
     val isValid: Boolean,
     /**
     * Текст статуса промкода
     */
-    @b_2("text_status")
+    @SerializedName("text_status")
     val textStatus: String,
 )

@@ -1,6 +1,6 @@
 package ru.dalvenix.network.generated.api.v_3__get_product_order_form
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Описание формы промкода
@@ -9,16 +9,16 @@ class V3PromocodeForm(
     /**
     * Значение, надпись на кнопке
     */
-    @b_2("button_text")
+    @SerializedName("button_text")
     val buttonText: String,
     /**
     * Заголовок формы
     */
-    @b_2("header")
+    @SerializedName("header")
     val header: String,
     /**
     * Подсказка (hint) для поля с вводом промкода
     */
-    @b_2("hint")
+    @SerializedName("hint")
     val hint: String,
 )

@@ -1,27 +1,27 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.dalvenix.network.data.banner.BannerLink
 
 /**
  * Only id and type are non-null; buttons, image, link and all text fields must be null-checked.
  */
 public class Banner(
-  @b_2("buttons")
+  @SerializedName("buttons")
   public val buttons: List<Button>?,
-  @b_2("closeable")
+  @SerializedName("closeable")
   public val closeable: Boolean?,
-  @b_2("description")
+  @SerializedName("description")
   public val description: String?,
-  @b_2("id")
+  @SerializedName("id")
   public val id: String,
-  @b_2("image")
+  @SerializedName("image")
   public val image: BannerLocalImage?,
-  @b_2("link")
+  @SerializedName("link")
   public val link: BannerLink?,
-  @b_2("title")
+  @SerializedName("title")
   public val title: String?,
-  @b_2("type")
+  @SerializedName("type")
   public val type: Type,
 ) {
   /**
@@ -30,15 +30,15 @@ public class Banner(
   public enum class Type(
     public val `value`: String,
   ) {
-    @b_2(value = "info")
+    @SerializedName(value = "info")
     Info("info"),
-    @b_2(value = "warning")
+    @SerializedName(value = "warning")
     Warning("warning"),
-    @b_2(value = "success")
+    @SerializedName(value = "success")
     Success("success"),
-    @b_2(value = "neutral")
+    @SerializedName(value = "neutral")
     Neutral("neutral"),
-    @b_2(value = "discount")
+    @SerializedName(value = "discount")
     Discount("discount"),
   }
 }

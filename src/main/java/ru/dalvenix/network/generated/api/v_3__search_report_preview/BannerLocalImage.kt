@@ -1,13 +1,13 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is a plain String here, unlike the enum in Banner.
  */
 public class BannerLocalImage(
-  @b_2("image_id")
+  @SerializedName("image_id")
   public val imageId: String,
-  @b_2("type")
+  @SerializedName("type")
   public val type: String,
 )

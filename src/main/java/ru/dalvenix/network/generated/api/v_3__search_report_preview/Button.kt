@@ -1,15 +1,15 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 public class Button(
-  @b_2("id")
+  @SerializedName("id")
   public val id: String,
-  @b_2("style")
+  @SerializedName("style")
   public val style: Style?,
-  @b_2("title")
+  @SerializedName("title")
   public val title: String,
-  @b_2("url")
+  @SerializedName("url")
   public val url: String,
 ) {
   /**
@@ -18,9 +18,9 @@ public class Button(
   public enum class Style(
     public val `value`: String,
   ) {
-    @b_2(value = "default")
+    @SerializedName(value = "default")
     Default("default"),
-    @b_2(value = "link")
+    @SerializedName(value = "link")
     Link("link"),
   }
 }

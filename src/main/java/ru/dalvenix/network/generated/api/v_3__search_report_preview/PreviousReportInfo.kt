@@ -1,23 +1,23 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The purchase date is held twice, as text and as the Long purchaseDateTs; status is free text.
  */
 public class PreviousReportInfo(
-  @b_2("email")
+  @SerializedName("email")
   public val email: String,
-  @b_2("purchase_date")
+  @SerializedName("purchase_date")
   public val purchaseDate: String,
-  @b_2("purchase_date_ts")
+  @SerializedName("purchase_date_ts")
   public val purchaseDateTs: Long,
-  @b_2("report_id")
+  @SerializedName("report_id")
   public val reportId: Long,
-  @b_2("report_link")
+  @SerializedName("report_link")
   public val reportLink: String,
-  @b_2("report_uuid")
+  @SerializedName("report_uuid")
   public val reportUuid: String,
-  @b_2("status")
+  @SerializedName("status")
   public val status: String,
 )

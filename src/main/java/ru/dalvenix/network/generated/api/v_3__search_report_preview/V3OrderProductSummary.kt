@@ -1,30 +1,30 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are Strings, so parse them before any arithmetic; originalPrice, unitPrice, discounts and
  * style may be null.
  */
 public class V3OrderProductSummary(
-  @b_2("discounts")
+  @SerializedName("discounts")
   public val discounts: List<V3OrderProductSummaryDiscounts>?,
-  @b_2("external_id")
+  @SerializedName("external_id")
   public val externalId: String?,
-  @b_2("original_price")
+  @SerializedName("original_price")
   public val originalPrice: String?,
-  @b_2("price")
+  @SerializedName("price")
   public val price: String,
-  @b_2("product_slug")
+  @SerializedName("product_slug")
   public val productSlug: String,
-  @b_2("report_count")
+  @SerializedName("report_count")
   public val reportCount: Long,
-  @b_2("style")
+  @SerializedName("style")
   public val style: V3OrderProductSummaryStyle?,
-  @b_2("subtitle")
+  @SerializedName("subtitle")
   public val subtitle: String,
-  @b_2("title")
+  @SerializedName("title")
   public val title: String,
-  @b_2("unit_price")
+  @SerializedName("unit_price")
   public val unitPrice: String?,
 )

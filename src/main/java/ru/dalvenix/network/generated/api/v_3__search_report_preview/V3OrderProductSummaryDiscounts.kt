@@ -1,11 +1,11 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 public class V3OrderProductSummaryDiscounts(
-  @b_2("kind")
+  @SerializedName("kind")
   public val kind: Kind,
-  @b_2("value")
+  @SerializedName("value")
   public val value: String,
 ) {
   /**
@@ -15,13 +15,13 @@ public class V3OrderProductSummaryDiscounts(
   public enum class Kind(
     public val `value`: String,
   ) {
-    @b_2(value = "discount")
+    @SerializedName(value = "discount")
     Discount("discount"),
-    @b_2(value = "dynamicDiscount")
+    @SerializedName(value = "dynamicDiscount")
     DynamicDiscount("dynamicDiscount"),
-    @b_2(value = "gift")
+    @SerializedName(value = "gift")
     Gift("gift"),
-    @b_2(value = "noDiscounts")
+    @SerializedName(value = "noDiscounts")
     NoDiscounts("noDiscounts"),
   }
 }

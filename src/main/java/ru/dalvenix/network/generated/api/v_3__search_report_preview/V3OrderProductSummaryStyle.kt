@@ -1,11 +1,11 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * gradient may be null even when the style object is present.
  */
 public class V3OrderProductSummaryStyle(
-  @b_2("gradient")
+  @SerializedName("gradient")
   public val gradient: String?,
 )

@@ -1,11 +1,11 @@
 package ru.dalvenix.network.generated.api.v_3__search_report_preview
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 public class V3SearchReportPreviewRequest(
-  @b_2("search_key")
+  @SerializedName("search_key")
   public val searchKey: String,
-  @b_2("search_type")
+  @SerializedName("search_type")
   public val searchType: SearchType,
 ) {
   /**
@@ -15,11 +15,11 @@ public class V3SearchReportPreviewRequest(
   public enum class SearchType(
     public val `value`: String,
   ) {
-    @b_2(value = "itemId")
+    @SerializedName(value = "itemId")
     ItemId("itemId"),
-    @b_2(value = "previewId")
+    @SerializedName(value = "previewId")
     PreviewId("previewId"),
-    @b_2(value = "query")
+    @SerializedName(value = "query")
     Query("query"),
   }
 }
