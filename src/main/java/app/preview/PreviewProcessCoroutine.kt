@@ -2,9 +2,9 @@ package app.preview
 
 import preview.OrderInfo as Order
 import preview.Preview as OrderPreview
-import app.search.actions.PreviewDetailsState as AwaitingAuthState
-import app.search.actions.PreviewAwaitingState as LoginRequiredState
-import app.search.actions.ReadyPreview as PreviewState
+import app.search.actions.PreviewDetailsState
+import app.search.actions.PreviewAwaitingState
+import app.search.actions.ReadyPreview
 import app.search.actions.ScreenEvent
 import app.search.actions.ScreenState
 import app.search.actions.SearchAction
@@ -56,7 +56,7 @@ internal class PreviewProcessCoroutine(
             is SearchAction.OnButtonItemClickAction -> {
                 // Buttons act only in the preview state. Elsewhere, only the outline button in the
                 // login-required state does anything.
-                if (state is PreviewState) {
+                if (state is ReadyPreview) {
                     when (intent.buttonType) {
                         ButtonStyle2.PrimaryStyle.DEFAULT -> {
                             // A fixed example report link is used when the response has no
@@ -123,7 +123,7 @@ internal class PreviewProcessCoroutine(
                         }
                         else -> Unit
                     }
-                } else if (state is LoginRequiredState && intent.buttonType == ButtonStyle2.OutlineStyle.DEFAULT) {
+                } else if (state is PreviewAwaitingState && intent.buttonType == ButtonStyle2.OutlineStyle.DEFAULT) {
                     emit(ScreenEvent.WaitLogin)
                     deps.analyticsInteractor.trackLoginClick("preview", state.previewResponse.previewId)
                     deps.routingDelegate.openPreview(state.previewResponse.previewId)
@@ -163,7 +163,7 @@ internal class PreviewProcessCoroutine(
                 }
             }
             is SearchAction.OnProductClickAction -> {//Конкретный отчет по пакету/продукту
-                if (state is PreviewState) {
+                if (state is ReadyPreview) {
                     val previewData = state.previewResponse
                     // Without preview data, the click sends no analytics event and opens no order.
                     val preview = previewData.preview ?: return
@@ -213,7 +213,7 @@ internal class PreviewProcessCoroutine(
                 deps.routingDelegate.openReports()
             }
             is SearchAction.CheckAuthIfNeedAction -> {
-                if (state is AwaitingAuthState) {
+                if (state is PreviewDetailsState) {
                     val profile = deps.profileRepository.getCachedFlow(false).first()
                     // Returns after the profile load without emitting anything when the preview
                     // data is missing.
@@ -237,7 +237,7 @@ internal class PreviewProcessCoroutine(
                     } else {
                         deps.routingDelegate.openOrder(order)
                     }
-                } else if (state is PreviewState) {
+                } else if (state is ReadyPreview) {
                     val profile = deps.profileRepository.getCachedFlow(false).first()
                     // Reload happens only when the screen was built for an unauthorized profile
                     // and the stored profile is now logged in.
@@ -248,7 +248,7 @@ internal class PreviewProcessCoroutine(
             }
             is SearchAction.OnDismissDialogAction -> {
                 // Dismissing returns to the preview only from the login-required state.
-                if (state is LoginRequiredState) {
+                if (state is PreviewAwaitingState) {
                     emit(ScreenEvent.ShowReadyPreview(state.previewResponse))
                 }
             }

@@ -21,7 +21,7 @@ import component.OrderFactoryC
 import component.OrderFactoryD
 import app.di.findComponent
 import app.di.findComponentProvider
-import dagger.internal.InstanceFactory as ReportParamsHolder
+import dagger.internal.InstanceFactory
 import factory.ComponentFactory
 import javax.inject.Inject
 import presentation.OrderViewModel
@@ -112,7 +112,7 @@ internal class OrderOpenFragment : BaseFragment() {
         }
 
         // Builds the provider graph of this screen from the order component
-        val paramsFactory = ReportParamsHolder.create(orderParams)
+        val paramsFactory = InstanceFactory.create(orderParams)
         val reportFactoryA = ReportFactoryA(orderComponent, 1)
         val orderFactoryD = OrderFactoryD(orderComponent, 0)
         val orderFactoryA = OrderFactoryA(orderComponent, 0)
@@ -135,7 +135,7 @@ internal class OrderOpenFragment : BaseFragment() {
             orderFactoryA,
             componentFactory
         )
-        val eventConsumerFactory = ReportParamsHolder.create(eventConsumer)
+        val eventConsumerFactory = InstanceFactory.create(eventConsumer)
         val scopedProviderFactory = ScopedProviderFactory(eventConsumerFactory)
         val screenProviderSwitch = OrderStoreFactory(
             simpleProviderFactory,

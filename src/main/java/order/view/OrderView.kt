@@ -24,7 +24,7 @@ import ru.dalvenix.common.push.ViewPushReceiver
 import ru.dalvenix.common.view.ToolbarView
 import app.orderform.OrderFormUiEvent
 import suggest.input.SuggestInputDelegate
-import ui.listitems.ItemsDiffCallback as AdapterDelegatesManager
+import ui.listitems.ItemsDiffCallback
 import ru.dalvenix.R
 import ui.listitems.ClickableItemDelegate
 import ui.listitems.EmailValidator
@@ -50,7 +50,7 @@ internal class OrderView(
      * This view is passed to the suggest input as its ValueChangeListener, so that input's flag
      * reaches onValueChanged.
      */
-    val adapter = AdapterDelegatesManager(
+    val adapter = ItemsDiffCallback(
         listOf(
             EmptyItemDelegate(),
             TextItemDelegate(),

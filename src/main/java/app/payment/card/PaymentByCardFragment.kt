@@ -12,12 +12,12 @@ import app.payment.data.PaymentApi
 import app.payment.data.PaymentCache
 import app.payment.data.PaymentLogger
 import app.payment.di.PaymentComponent
-import payment.mvi.PaymentStoreProvider as PaymentRepositoryImpl
-import payment.mvi.PaymentActorProvider as PaymentUseCase
+import payment.mvi.PaymentStoreProvider
+import payment.mvi.PaymentActorProvider
 import app.payment.CardPaymentParams
 import payment.PaymentViewModel
-import payment.mvi.PaymentBootstrapProvider as PreviewInteractor
-import dagger.internal.InstanceFactory as ReportParamsHolder
+import payment.mvi.PaymentBootstrapProvider
+import dagger.internal.InstanceFactory
 import app.ui.base.BaseFragment
 import app.view.unsafeLazy as lazyUnsafe
 import app.payment3.PaymentEvent as PaymentOneTimeEvent
@@ -47,14 +47,14 @@ internal class PaymentByCardFragment : BaseFragment() {
             PaymentComponent::class.java
         ) as PaymentComponent
         val apiFactory = ApiFactory(parentComponent, 2)
-        val reportParamsHolder = ReportParamsHolder.create(params)
+        val reportParamsHolder = InstanceFactory.create(params)
         val paymentApi = PaymentApi(parentComponent, 1)
         val paymentCache = PaymentCache(parentComponent, 1)
         // apiFactory and reportParamsHolder are shared by the use case and the preview interactor.
-        val paymentUseCase = PaymentUseCase(apiFactory, reportParamsHolder, paymentApi, paymentCache)
+        val paymentUseCase = PaymentActorProvider(apiFactory, reportParamsHolder, paymentApi, paymentCache)
         val paymentLogger = PaymentLogger(parentComponent, 1)
-        val previewInteractor = PreviewInteractor(apiFactory, reportParamsHolder, paymentLogger, 1)
-        val paymentRepository = PaymentRepositoryImpl(paymentUseCase, previewInteractor)
+        val previewInteractor = PaymentBootstrapProvider(apiFactory, reportParamsHolder, paymentLogger, 1)
+        val paymentRepository = PaymentStoreProvider(paymentUseCase, previewInteractor)
 
         viewModelProvider = ModuleProvider(paymentRepository, 2)
     }
