@@ -1,10 +1,10 @@
 package app.draw
 
-import androidx.compose.ui.unit.Density as FixedDensity
+import androidx.compose.ui.unit.Density
 
 object DrawDefaults {
     /**
      * Both values are 1, so sizes pass through unscaled until drawContext sets another density.
      */
-    val defaultDensity = FixedDensity(1f, 1f)
+    val defaultDensity = Density(1f, 1f)
 }

@@ -1,8 +1,8 @@
 package app.futures
 
-import java.util.concurrent.Future as CancellableFuture
+import java.util.concurrent.Future
 
-internal class FutureCancelHandler(val future: CancellableFuture<*>) : (Throwable?) -> Unit {
+internal class FutureCancelHandler(val future: Future<*>) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // Cancels without interrupting a running task; the cause is ignored.
         future.cancel(false)

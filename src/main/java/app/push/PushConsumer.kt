@@ -1,11 +1,11 @@
 package app.push
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.logging.LogFacade
 
 class PushConsumer(
     private val pushId: String,
-) : Consumer2<Boolean> {
+) : Consumer<Boolean> {
 
     /**
      * The boolean value is ignored; only the push id is logged.

@@ -1,9 +1,9 @@
 package app.push
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.logging.LogFacade
 
-object PushErrorLogger : Consumer2<Throwable> {
+object PushErrorLogger : Consumer<Throwable> {
 
     /**
      * A single shared instance that logs the message with the throwable attached.

@@ -1,10 +1,10 @@
 package network.factory
 
-import retrofit2.Retrofit as RetrofitInstance
+import retrofit2.Retrofit
 import ru.dalvenix.network.generated.api.NetworkApi
 
 public class NetworkApiFactory(
-    private val resolver: RetrofitInstance,
+    private val resolver: Retrofit,
 ) : ServiceFactory {
 
     /**

@@ -3,13 +3,13 @@ package ui.paymentsbol
 import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
 import ui.button.ButtonItem
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ListItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.list.DelegatingListAdapter
 import app.list.ListItem
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItemLegacy
 
-class SbolItemsAdapter(list: List<ListItemDelegate<List<ListItem>>>) :
+class SbolItemsAdapter(list: List<AdapterDelegate<List<ListItem>>>) :
     DelegatingListAdapter<ListItem>(list) {
 
     override fun createDiffCallback(

@@ -10,7 +10,7 @@ import app.logging.HttpClientInjector
 import app.logging.LogFacade
 import app.logging.TypeAdapterEntry
 import app.preferences.PreferenceStore
-import retrofit2.Retrofit as RetrofitInstance
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.fenrozo.android.remote.parse.adapter.stream_gson.ApiErrorTypeAdapterFactory
 import com.fenrozo.android.remote.parse.adapter.stream_gson.TypedResultTypeAdapterFactory
@@ -221,12 +221,12 @@ open class NetworkModule {
     )
 
     /**
-     * Every service created through this factory shares the singleton RetrofitInstance and
+     * Every service created through this factory shares the singleton Retrofit and
      * therefore the main client and its authenticator.
      */
     @Provides
     @Singleton
-    open fun provideRetrofitFactory(retrofit: RetrofitInstance): ServiceFactory =
+    open fun provideRetrofitFactory(retrofit: Retrofit): ServiceFactory =
         NetworkApiFactory(resolver = retrofit)
 
     @Provides
@@ -238,8 +238,8 @@ open class NetworkModule {
         context: Context,
         avitoCallAdapterCoroutines: AvitoCallAdapterFactoryCoroutines,
         converterFactoryWrapper: ResponseConverterFactory,
-    ): RetrofitInstance {
-        return RetrofitInstance.Builder().apply {
+    ): Retrofit {
+        return Retrofit.Builder().apply {
             client(okHttpClient)
             addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create(context))
             addCallAdapterFactory(CoroutinesCallAdapterFactory(context))
@@ -266,7 +266,7 @@ open class NetworkModule {
 
         // Plain Gson without the app's date, dashboard and typed-result adapters, so refresh
         // responses must parse with default Gson mapping.
-        return RetrofitInstance.Builder()
+        return Retrofit.Builder()
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .baseUrl(url)
@@ -289,7 +289,7 @@ open class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideDalvenixApi(retrofit: RetrofitInstance): DalvenixApi {
+    fun provideDalvenixApi(retrofit: Retrofit): DalvenixApi {
         return retrofit.create(DalvenixApi::class.java)
     }
 
