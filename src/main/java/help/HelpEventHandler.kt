@@ -52,24 +52,24 @@ class HelpEventHandler(
             }
             is HelpOneTimeEvent.NoDialog -> fragment.helpView.currentDialog?.dismiss()
             is HelpOneTimeEvent.ShowFilesUploadingErrorDialog -> DialogConfig.ConfirmDialog(
-                2131951829,
-                2131951828,
+                R.string.help_upload_failed_title,
+                R.string.help_upload_failed_message,
                 null,
-                DialogButton(2131951826, EnableDetailsAction(fragment)),
-                DialogButton(2131951827, null),
+                DialogButton(R.string.help_upload_failed_send_action, EnableDetailsAction(fragment)),
+                DialogButton(R.string.help_upload_failed_cancel_action, null),
             ).let { fragment.helpView.showDialog(it) }
             is HelpOneTimeEvent.ShowFilesUploadingInProcessDialog -> DialogConfig.InfoDialog(
-                2131951824,
-                2131951823,
+                R.string.help_uploading_title,
+                R.string.help_uploading_message,
                 null,
-                DialogButton(2131951822, null),
+                DialogButton(R.string.help_dialog_ok_action, null),
             ).let { fragment.helpView.showDialog(it) }
             is HelpOneTimeEvent.ShowErrorDialog -> DialogConfig.ConfirmDialog(
-                2131951820,
-                2131951819,
+                R.string.help_error_title,
+                R.string.help_error_message,
                 null,
-                DialogButton(2131951818, DisableDetailsAction(fragment)),
-                DialogButton(2131951822, null),
+                DialogButton(R.string.help_error_retry_action, DisableDetailsAction(fragment)),
+                DialogButton(R.string.help_dialog_ok_action, null),
             ).let { fragment.helpView.showDialog(it) }
             is HelpOneTimeEvent.ShowSuccessDialog -> fragment.helpView.showDialog(DialogConfig.ErrorDialog(R.string.help_sent_title, R.string.help_sent_message))
             is HelpOneTimeEvent.ShowWaitDialog -> fragment.helpView.showDialog(DialogConfig.InfoDialog(R.string.help_sending_title, R.string.help_sending_message))

@@ -31,6 +31,7 @@ import help2.HelpAction
 import textdata.TextData
 import app.mvi.bindViewModel
 import ui.state.StateRenderer
+import ru.dalvenix.R
 
 class HelpFragment : BaseFragment() {
 
@@ -70,7 +71,7 @@ class HelpFragment : BaseFragment() {
         )
     }
 
-    override fun getLayoutId(): Int = 2131558536
+    override fun getLayoutId(): Int = R.layout.fragment_help
 
     override fun onFragmentCreated(bundle: Bundle?) {
         // On first creation the bundle is null, so details stays null. Later it holds what
@@ -139,7 +140,7 @@ class HelpFragment : BaseFragment() {
                     val items = files.map { requireContext().readMetadata(it) }
                     viewModel.dispatch(HelpAction.SetItems(items))
                 } catch (e: Exception) {
-                    helpView.showToast(TextData.TextFromRes(2131951839))
+                    helpView.showToast(TextData.TextFromRes(R.string.help_file_read_error))
                 }
             }
             if (requestCode == 20) {
@@ -161,7 +162,7 @@ class HelpFragment : BaseFragment() {
                         viewModel.dispatch(HelpAction.SetItems(items))
                     }
                 } catch (e: Exception) {
-                    helpView.showToast(TextData.TextFromRes(2131951840))
+                    helpView.showToast(TextData.TextFromRes(R.string.help_photo_error))
                 }
             }
         }
