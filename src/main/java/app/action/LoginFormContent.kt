@@ -24,6 +24,7 @@ import app.ui.text2.TextComposables
 import app.ui.theme.ThemeHolder
 import com.akita.compose.component.input.InputState
 import ru.dalvenix.common.util.validation.AuthFormValidator
+import ru.dalvenix.R
 
 /**
  * Основной контент формы.
@@ -37,7 +38,7 @@ fun LoginFormContent(
     state: AuthState,
 ) {
     Column(Modifier.padding(horizontal = 24.dp)) {
-        TextComposables.Text(stringResource(2131951654), ThemeHolder.typography.title)
+        TextComposables.Text(stringResource(R.string.login_title), ThemeHolder.typography.title)
         val authState = state
         val errorMap = authState.error
         var emailErrorMessage: ErrorMessage? = null
@@ -53,7 +54,7 @@ fun LoginFormContent(
         inputField(
             authState.email, LocalInputStyles.current.shape, onEmailChange,
             Modifier.padding(top = 16.dp).fillMaxWidth().testTag("LoginWithPasswordScreenTestTags.EMAIL_INPUT"),
-            stringResource(2131951653), !authState.buttonIsLoading, emailInputState, loading = false,
+            stringResource(R.string.login_email_label), !authState.buttonIsLoading, emailInputState, loading = false,
         )
         if (emailErrorMessage != null) {
             ErrorText(emailErrorMessage, Modifier.padding(top = 2.dp))
@@ -70,7 +71,7 @@ fun LoginFormContent(
         inputFieldCore(
             authState.password, LocalInputStyles.current.shape, onPasswordChange,
             Modifier.padding(top = 8.dp).fillMaxWidth().testTag("LoginWithPasswordScreenTestTags.PASSWORD_INPUT"),
-            stringResource(2131951658), !authState.buttonIsLoading, passwordInputState, transformation = masking,
+            stringResource(R.string.login_password_label), !authState.buttonIsLoading, passwordInputState, transformation = masking,
             // The toggle icon goes to the field as trailing content and reads the same state as
             // this form.
             trailingIcon = { LoginScreen.passwordToggleIcon(authState, Modifier, onToggle) },
@@ -89,7 +90,7 @@ fun LoginFormContent(
         val onSubmit = remember(onAction) { SubmitButtonAction(onAction) }
         // The button shows loading from the state while sending stays with onSubmit.
         Button(
-            stringResource(2131951655), onSubmit, LocalThemeSpec.current.titleStyle,
+            stringResource(R.string.login_submit), onSubmit, LocalThemeSpec.current.titleStyle,
             Modifier.padding(top = 4.dp).fillMaxWidth().testTag("LoginWithPasswordScreenTestTags.SUBMIT_BUTTON"),
             authState.buttonIsLoading,
         )

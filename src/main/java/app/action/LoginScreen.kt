@@ -28,6 +28,7 @@ import app.ui.scaffold.ScreenScaffold
 import app.navbar.NavBarBack
 import auth.mvi.AuthIntent
 import auth.mvi.AuthState
+import ru.dalvenix.R
 
 /**
  * Composable entry points of the login screen.
@@ -61,7 +62,7 @@ object LoginScreen {
         // With an empty password no icon is drawn, so there is nothing to toggle.
         if (state.password.length > 0) {
             // Иконка зависит от того, скрыт ли сейчас пароль
-            val iconRes = if (state.passwordIsMasked) 2131231782 else 2131231389
+            val iconRes = if (state.passwordIsMasked) R.drawable.ic_password_masked else R.drawable.ic_password_visible
             Image(painterResource(iconRes), null, modifier.clickable(onClick = onAction))
         }
     }
@@ -76,7 +77,7 @@ object LoginScreen {
         )
         // The link listener is rebuilt only when onAction changed by instance.
         val handler = remember(onAction) { LinkInteractionListener { onAction(AuthIntent.OpenPasswordRecovery) } }
-        val string = stringResource(2131951659)
+        val string = stringResource(R.string.login_reset_password)
         // The link has an empty tag, and clicks are handled only by the listener.
         val text = buildAnnotatedString {
             withLink(LinkAnnotation.Clickable("", linkStyles, handler)) { append(string) }

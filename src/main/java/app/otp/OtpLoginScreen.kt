@@ -24,6 +24,7 @@ import app.ui.text2.TextComposables
 import app.ui.theme.ThemeHolder
 import login.LoginState
 import otplogin.contract.LoginEvent
+import ru.dalvenix.R
 
 /**
  * Column content of the OTP login screen: title, subtitle, code input with an optional error
@@ -32,10 +33,10 @@ import otplogin.contract.LoginEvent
 @Composable
 fun OtpLoginScreen(state: LoginState, onEvent: (LoginEvent) -> Unit) {
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextComposables.Text(stringResource(2131952063), ThemeHolder.typography.title)
+        TextComposables.Text(stringResource(R.string.otp_title), ThemeHolder.typography.title)
         Spacer(Modifier.height(8.dp))
         // The recipient is substituted into the subtitle format string.
-        TextComposables.Text(stringResource(2131952066, state.recipient), ThemeHolder.typography.body, Modifier.testTag("OtpLoginScreenTestTags.SUBTITLE"))
+        TextComposables.Text(stringResource(R.string.otp_subtitle, state.recipient), ThemeHolder.typography.body, Modifier.testTag("OtpLoginScreenTestTags.SUBTITLE"))
         Spacer(Modifier.height(16.dp))
         val inputState = state.input
         // The field is disabled for as long as the input state reports loading.
@@ -44,7 +45,7 @@ fun OtpLoginScreen(state: LoginState, onEvent: (LoginEvent) -> Unit) {
         val onTextChanged = remember(onEvent) { InputChangeSender(onEvent) }
         inputField(
             inputState.text, LocalInputStyles.current.shape, onTextChanged,
-            Modifier.fillMaxWidth().testTag("OtpLoginScreenTestTags.CODE_INPUT"), stringResource(2131952064),
+            Modifier.fillMaxWidth().testTag("OtpLoginScreenTestTags.CODE_INPUT"), stringResource(R.string.otp_code_hint),
             enabled = !loading, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword), loading = loading,
         )
         // The error appears only when the input carries one. Its top offset reuses the 8

@@ -19,6 +19,7 @@ import app.ui.style.LocalThemeSpec
 import app.ui.text2.TextComposables
 import app.ui.theme.ThemeHolder
 import com.akita.compose.component.input.InputState
+import ru.dalvenix.R
 import ru.dalvenix.common.util.validation.AuthFormValidator
 
 /**
@@ -29,7 +30,7 @@ import ru.dalvenix.common.util.validation.AuthFormValidator
 @Composable
 fun RequestOtpContent(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
     Column(Modifier.padding(horizontal = 24.dp)) {
-        TextComposables.Text(stringResource(2131951654), ThemeHolder.typography.title)
+        TextComposables.Text(stringResource(R.string.login_title), ThemeHolder.typography.title)
         val errorState = state.error
         // A null error leaves the field in InputState.Normal. Only an error whose field is EMAIL
         // marks it as Error.
@@ -40,7 +41,7 @@ fun RequestOtpContent(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
         inputField(
             state.email, LocalInputStyles.current.shape, onEmailChange,
             Modifier.padding(top = 16.dp).fillMaxWidth().testTag("RequestOtpScreenTestTags.EMAIL_INPUT"),
-            stringResource(2131951653), enabled = !state.buttonIsLoading, state = contentKey, loading = false,
+            stringResource(R.string.login_email_label), enabled = !state.buttonIsLoading, state = contentKey, loading = false,
         )
         // EMAIL errors show under the field and ANY errors show under the submit button. Any
         // other field value shows no text on this screen.
@@ -50,7 +51,7 @@ fun RequestOtpContent(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
         // Only the submit button reflects state.buttonIsLoading. The secondary button below always
         // gets false.
         Button(
-            stringResource(2131952175), remember(onAction) { SubmitClickAction(onAction) }, LocalThemeSpec.current.titleStyle,
+            stringResource(R.string.request_code_submit), remember(onAction) { SubmitClickAction(onAction) }, LocalThemeSpec.current.titleStyle,
             Modifier.padding(top = 16.dp).fillMaxWidth().testTag("RequestOtpScreenTestTags.REQUEST_OTP_BUTTON"),
             state.buttonIsLoading,
         )
@@ -59,7 +60,7 @@ fun RequestOtpContent(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
         }
         OtpFooterRow()
         Button(
-            stringResource(2131952177), remember(onAction) { ContinueClickAction(onAction) }, LocalThemeSpec.current.subtitleStyle,
+            stringResource(R.string.request_code_with_password), remember(onAction) { ContinueClickAction(onAction) }, LocalThemeSpec.current.subtitleStyle,
             Modifier.padding(top = 4.dp).fillMaxWidth().testTag("RequestOtpScreenTestTags.LOGIN_WITH_PASSWORD_BUTTON"),
             false,
         )

@@ -29,6 +29,7 @@ import app.ui.theme.ThemeHolder
 import app.theme.AppTheme
 import app.ui.scaffold.ScreenScaffold
 import app.navbar.NavBarBack
+import ru.dalvenix.R
 
 /**
  * Root of the screen. AppTheme wraps ScreenScaffold, which receives RequestOtpTopBar,
@@ -53,7 +54,7 @@ fun RequestOtpScreen(state: RequestCodeState, onAction: (AuthAction) -> Unit) {
 fun RequestOtpTopBar(onAction: (AuthAction) -> Unit) {
     NavBarBack(
         Modifier.testTag("RequestOtpScreenTestTags.CLOSE_BUTTON"),
-        backIconRes = 2131231158,
+        backIconRes = R.drawable.ic_close,
         onBackClick = remember(onAction) { CloseClickAction(onAction) },
     )
 }
@@ -68,7 +69,7 @@ fun OtpFooterRow() {
         // Both dividers get an identical weight, so they split the row's leftover
         // width equally on either side of the label.
         Box(Modifier.weight(1f).height(1.dp).background(dividerColor))
-        TextComposables.Text(stringResource(2131952176), ThemeHolder.typography.label, Modifier.padding(horizontal = 16.dp))
+        TextComposables.Text(stringResource(R.string.request_code_or), ThemeHolder.typography.label, Modifier.padding(horizontal = 16.dp))
         Box(Modifier.weight(1f).height(1.dp).background(dividerColor))
     }
 }
@@ -84,9 +85,9 @@ fun SignInHintText(onAction: (AuthAction) -> Unit) {
     val linkStyles = TextLinkStyles(SpanStyle(color = accent))
     val signInLink = remember(onAction) { SignInLinkListener(onAction) }
     val switchLink = remember(onAction) { SwitchLinkListener(onAction) }
-    val noAccountText = stringResource(2131952172)
-    val signInText = stringResource(2131952173)
-    val switchText = stringResource(2131952174)
+    val noAccountText = stringResource(R.string.request_code_agreement)
+    val signInText = stringResource(R.string.request_code_terms_link)
+    val switchText = stringResource(R.string.request_code_privacy_link)
     val text = buildAnnotatedString {
         append("$noAccountText ")
         withLink(LinkAnnotation.Clickable("", linkStyles, signInLink)) { append(signInText) }
