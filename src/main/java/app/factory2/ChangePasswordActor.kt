@@ -26,6 +26,7 @@ import ru.dalvenix.common.util.validation.AuthFormValidator.ErrorField.OLD_PASS
 import ru.dalvenix.common.util.validation.AuthFormValidator.ValidationResult.Invalid
 import ru.dalvenix.common.util.validation.AuthFormValidator.ValidationResult.Valid
 import ru.dalvenix.network.data.TypedResult
+import ru.dalvenix.R
 import app.analytics.AnalyticsInteractor
 import java.io.Serializable
 import javax.inject.Inject
@@ -117,11 +118,11 @@ class ChangePasswordActor @Inject constructor(
                 // A field id not listed here emits nothing.
                 when (action.fieldResId) {
                     // old password field label
-                    2131951714 -> {
+                    R.string.change_password_old -> {
                         emit(UpdateOldPassword(action.text))
                     }
                     // new password field label
-                    2131951713 -> {
+                    R.string.change_password_new -> {
                         emit(UpdateNewPassword(action.text))
                     }
                 }
@@ -138,6 +139,6 @@ class ChangePasswordActor @Inject constructor(
         LogFacade.logException(it)
 
         // generic error message
-        emit(ShowMessage(MessageText(2131951670, listOf<Serializable>())))
+        emit(ShowMessage(MessageText(R.string.error_common_problem, listOf<Serializable>())))
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable
 import changepassword.ChangePasswordEffect
 import changepassword.ChangePasswordInternalAction
 import app.text.MessageText
+import ru.dalvenix.R
 
 /**
  * Chooses which internal actions also become one-off effects. Every other action maps to null and
@@ -20,7 +21,7 @@ internal class ChangePasswordEffectMapper : MviResultMapper<ChangePasswordIntern
             // shown once the password has been changed
             is ChangePasswordInternalAction.LoadingStopped -> ChangePasswordEffect.ShowMessage(
                 MessageText(
-                    2131951715,
+                    R.string.change_password_done,
                     listOf<Serializable>()
                 )
             )

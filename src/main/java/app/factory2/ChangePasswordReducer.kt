@@ -8,6 +8,7 @@ import ui.button.ButtonItem
 import ru.dalvenix.items.inputitem.InputTextItem
 import ru.dalvenix.items.textitem.TextItem
 import ru.dalvenix.network.error.ApiError
+import ru.dalvenix.R
 import changepassword.ChangePasswordInternalAction
 import changepassword.ChangePasswordState
 
@@ -66,10 +67,10 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
 
                 // error fields in declaration order; the first four belong to an input field
                 val targetItem: Int? = when (error.field.ordinal) {
-                    0 -> 2131951653
-                    1 -> 2131951658
-                    2 -> 2131951714
-                    3 -> 2131951713
+                    0 -> R.string.login_email_label
+                    1 -> R.string.login_password_label
+                    2 -> R.string.change_password_old
+                    3 -> R.string.change_password_new
                     else -> null
                 }
 
@@ -146,7 +147,7 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
                 val passwordInputItem = (items[passwordInputIndex] as InputTextItem).run {
                     copy(
                         // icon for the new visibility state
-                        iconId = if (!passwordHidden) 2131232160 else 2131232161,
+                        iconId = if (!passwordHidden) R.drawable.ic_password_show else R.drawable.ic_password_hide,
                         passwordHidden = this.passwordHidden.not()
                     )
                 }
