@@ -16,6 +16,7 @@ import javax.inject.Inject
 import ru.dalvenix.common.util.validation.AuthFormValidator
 import ru.dalvenix.network.data.TypedResult
 import ru.dalvenix.network.error.ApiError
+import ru.dalvenix.R
 
 class PasswordRecoveryActor @Inject constructor(
         private val router: Router,
@@ -70,6 +71,6 @@ class PasswordRecoveryActor @Inject constructor(
     }.catch {
         analyticsInteractor.logError(this::class.java.simpleName, it)
         LogFacade.logException(it)
-        emit(ScreenEffect.ShowUnderButtonError(MessageText(2131951670)))
+        emit(ScreenEffect.ShowUnderButtonError(MessageText(R.string.error_common_problem)))
     }
 }

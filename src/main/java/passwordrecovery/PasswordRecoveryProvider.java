@@ -15,6 +15,7 @@ import app.passwordrecovery.PasswordRecoveryState;
 
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem;
 import ru.dalvenix.items.textitem.TextItem;
+import ru.dalvenix.R;
 
 public final class PasswordRecoveryProvider implements Provider<PasswordRecoveryStore> {
     public final Provider<PasswordRecoveryActor> actorProvider;
@@ -37,7 +38,7 @@ public final class PasswordRecoveryProvider implements Provider<PasswordRecovery
         // the button.
         List<ListItem> items = Arrays.asList(
                 new TextItem(
-                        Integer.valueOf(2131951660),
+                        Integer.valueOf(R.string.recovery_title),
                         null,
                         TextItem.TextSize.EXTRA_LARGE,
                         TextItem.TextColor.BLACK,
@@ -47,7 +48,7 @@ public final class PasswordRecoveryProvider implements Provider<PasswordRecovery
                         null, null, false, null, null
                 ),
                 new TextItem(
-                        Integer.valueOf(2131951661),
+                        Integer.valueOf(R.string.recovery_text),
                         null,
                         TextItem.TextSize.NORMAL,
                         TextItem.TextColor.BLACK,
@@ -57,7 +58,7 @@ public final class PasswordRecoveryProvider implements Provider<PasswordRecovery
                         null, null, false, null, null
                 ),
                 new InputTextContainerItem(
-                        2131951653,
+                        R.string.login_email_label,
                         email,
                         InputTextContainerItem.InputState.NORMAL,
                         null,

@@ -11,6 +11,7 @@ import ui.button.ButtonStyle2
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
 import ru.dalvenix.items.imageItem.ImageItem
 import ru.dalvenix.items.textitem.TextItem
+import ru.dalvenix.R
 
 /**
  * Every branch returns a copy of previousState; the item list is rebuilt, never changed in place.
@@ -35,21 +36,21 @@ class PasswordRecoveryReducer : MviStoreConfig<ScreenEffect, PasswordRecoverySta
                 previousState.copy(
                         items = listOf(
                                 ImageItem(
-                                        imageRes = 2131232231,
+                                        imageRes = R.drawable.img_mail_sent,
                                         margins = Insets(null, 76, null, 0)
                                 ),
                                 TextItem(
-                                        textInt = 2131952074,
+                                        textInt = R.string.recovery_check_mail,
                                         textSize = TextItem.TextSize.LARGE,
                                         margins = Insets(null, 32, null, 0)
                                 ),
                                 TextItem(
-                                        textInt = 2131952075,
+                                        textInt = R.string.recovery_mail_sent,
                                         textFormatArg = previousState.email
                                 ),
                                 ButtonItem(
                                         buttonType = ButtonStyle2.CustomStyle(
-                                                titleResId = 2131952073,
+                                                titleResId = R.string.recovery_send_again,
                                                 appearance = Appearance.Link,
                                                 extras = arrayOf()
                                         ),
