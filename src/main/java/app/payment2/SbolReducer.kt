@@ -120,7 +120,7 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
         val items = mutableListOf<app.list.ListItem>().apply {
             addAll(buildInputItems(error, phoneCache, isEnabled = true))
             // The button's loading flag follows isLoading, and the input items always get focus.
-            add(ButtonItem(ButtonStyle2.PrimaryStyle(2131952091, Appearance.Primary, arrayOf()), loading = isLoading, margins = Insets(top = 16)))
+            add(ButtonItem(ButtonStyle2.PrimaryStyle(ru.dalvenix.network.R.string.sbol_pay_button, Appearance.Primary, arrayOf()), loading = isLoading, margins = Insets(top = 16)))
         }
         return items
     }
@@ -147,7 +147,7 @@ class SbolReducer @Inject constructor(private val onAction: (PaymentEvent) -> Un
                 margins = Insets(top = 0),
                 isFocused = true
             ))
-            add(ButtonItem(ButtonStyle2.PrimaryStyle(2131952091, Appearance.Primary, arrayOf()),
+            add(ButtonItem(ButtonStyle2.PrimaryStyle(ru.dalvenix.network.R.string.sbol_pay_button, Appearance.Primary, arrayOf()),
                 loading = false,
                 margins = Insets(top = 16)
             ))

@@ -49,8 +49,8 @@ public final class ReportMenuListener implements Toolbar.OnMenuItemClickListener
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", getReportLinkResponse.getSharingData().getWebReportUrl());
-            intent.putExtra("android.intent.extra.SUBJECT", context.getString(2131952197, getReportLinkResponse.getVin()));
-            context.startActivity(Intent.createChooser(intent, context.getString(2131952198)));
+            intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.report_share_subject, getReportLinkResponse.getVin()));
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.report_share_chooser)));
             store.dispatch(new ReportEvent.TrackShareLink(getReportLinkResponse.getUuid()));
         }
         // Returns true for every item id, including ids neither branch handles, so every click

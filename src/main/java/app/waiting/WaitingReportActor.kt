@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.navigation.Router
 import app.text.MessageText
+import ru.dalvenix.R
 
 class WaitingReportActor @Inject constructor(
     private val router: Router,
@@ -55,6 +56,6 @@ class WaitingReportActor @Inject constructor(
         errorTracker.trackError(this::class.java.simpleName, it)
         LogFacade.logException(it)
         // string resource id of the error message
-        emit(PaymentEffect.ShowToastError(message = MessageText(2131951670, listOf<Serializable>())))
+        emit(PaymentEffect.ShowToastError(message = MessageText(R.string.error_common_problem, listOf<Serializable>())))
     }
 }

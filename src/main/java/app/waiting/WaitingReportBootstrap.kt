@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.text.MessageText
+import ru.dalvenix.R
 
 class WaitingReportBootstrap @Inject constructor(
     private val waitingReportProducersHelper: WaitingReportProducersHelper,
@@ -36,6 +37,6 @@ class WaitingReportBootstrap @Inject constructor(
         errorTracker.trackError(this::class.java.simpleName, it)
         LogFacade.logException(it)
         // string resource id of the error message
-        emit(PaymentEffect.ShowToastError(MessageText(2131951670, listOf<Serializable>())))
+        emit(PaymentEffect.ShowToastError(MessageText(R.string.error_common_problem, listOf<Serializable>())))
     }
 }

@@ -2,6 +2,7 @@ package app.payment.state
 
 import app.text.ErrorMessage
 import app.text.MessageText
+import ru.dalvenix.R
 
 /**
  * Each state fixes its title, message and optional button. States with a button pass dismissible =
@@ -14,14 +15,14 @@ sealed class PaymentState(
     val dismissible: Boolean = true,
 ) {
     data object WaitingPayment : PaymentState(
-        title = MessageText(2131952118, emptyList()),
-        message = MessageText(2131952119, emptyList()),
+        title = MessageText(R.string.waiting_payment_title, emptyList()),
+        message = MessageText(R.string.waiting_payment_message, emptyList()),
     )
 
     data class WaitingPaymentApiError(val infoText: ErrorMessage) : PaymentState(
-        title = MessageText(2131952117, emptyList()),
+        title = MessageText(R.string.waiting_payment_error_title, emptyList()),
         message = infoText,
-        buttonText = MessageText(2131952116, emptyList()),
+        buttonText = MessageText(R.string.waiting_payment_error_button, emptyList()),
         dismissible = false,
     ) {
         /**
@@ -33,14 +34,14 @@ sealed class PaymentState(
     }
 
     data object WaitingReport : PaymentState(
-        title = MessageText(2131952169, emptyList()),
-        message = MessageText(2131952170, emptyList()),
+        title = MessageText(R.string.waiting_report_title, emptyList()),
+        message = MessageText(R.string.waiting_report_message, emptyList()),
     )
 
     data class WaitingReportApiError(val infoText: ErrorMessage) : PaymentState(
-        title = MessageText(2131952168, emptyList()),
+        title = MessageText(R.string.waiting_report_error_title, emptyList()),
         message = infoText,
-        buttonText = MessageText(2131952167, emptyList()),
+        buttonText = MessageText(R.string.waiting_report_error_button, emptyList()),
         dismissible = false,
     ) {
         override val message: ErrorMessage
@@ -48,9 +49,9 @@ sealed class PaymentState(
     }
 
     data object PaymentIsFailed : PaymentState(
-        title = MessageText(2131952111, emptyList()),
-        message = MessageText(2131952112, emptyList()),
-        buttonText = MessageText(2131952110, emptyList()),
+        title = MessageText(R.string.payment_failed_title, emptyList()),
+        message = MessageText(R.string.payment_failed_message, emptyList()),
+        buttonText = MessageText(R.string.payment_failed_button, emptyList()),
         dismissible = false,
     )
 
