@@ -26,7 +26,7 @@ class RadioSelectDialog(
         setTitle(context.getString(R.string.radio_select_title))
 
         // The lookup is null-safe: if the layout lacks this view, the list is left unset.
-        findViewById<RecyclerView>(2131362768)?.apply {
+        findViewById<RecyclerView>(R.id.radio_select_list)?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             addItemDecoration(ItemSpacingDecoration(true, 0, 11))
             adapter = this@RadioSelectDialog.adapter

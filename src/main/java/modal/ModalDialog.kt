@@ -35,14 +35,14 @@ class ModalDialog(context: Context, theme: Int) : Dialog(context, theme) {
          */
         fun create(context: Context, p: (ModalView, ModalDialog) -> Unit): ModalDialog {
             val typedArray = context.obtainStyledAttributes(
-                null, R.styleable.ModalDialog, 0, 2132017164
+                null, R.styleable.ModalDialog, 0, R.style.Widget_Dalvenix_Modal
             )
 
             // A missing style string becomes empty so the comparison below still has a value.
             val style = typedArray.getString(R.styleable.ModalDialog_modalStyleName) ?: ""
-            val compactModalStyle = context.getString(2131952220)
+            val compactModalStyle = context.getString(R.string.modal_style_compact)
 
-            val themeRes = typedArray.getResourceId(R.styleable.ModalDialog_modalTheme, 2132020775)
+            val themeRes = typedArray.getResourceId(R.styleable.ModalDialog_modalTheme, R.style.ThemeOverlay_Dalvenix_Modal)
 
             val dialog = ModalDialog(context, themeRes)
 

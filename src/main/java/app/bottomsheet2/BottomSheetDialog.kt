@@ -33,7 +33,7 @@ class BottomSheetDialog(context: Context) : AppCompatDialog(
         if (context.getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, tv, true))
             tv.resourceId
         else
-            2132017531
+            R.style.Theme_Dalvenix_BottomSheetDialog
     }
 ) {
 

@@ -84,7 +84,7 @@ abstract class ButtonStyle2(
         isEnabled: Boolean = false
     ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
         companion object {
-            val DEFAULT = OutlineStyle(2131951772, extras = arrayOf())
+            val DEFAULT = OutlineStyle(R.string.button_sign_in, extras = arrayOf())
         }
     }
 
@@ -98,7 +98,7 @@ abstract class ButtonStyle2(
             /**
              * Enabled by default, unlike most defaults here.
              */
-            val DEFAULT = AccentStyle(2131951804, Appearance.Primary, arrayOf(), true)
+            val DEFAULT = AccentStyle(R.string.button_continue, Appearance.Primary, arrayOf(), true)
         }
     }
 
@@ -109,7 +109,7 @@ abstract class ButtonStyle2(
         isEnabled: Boolean = false
     ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
         companion object {
-            val DEFAULT = PlainStyle(2131951807, extras = arrayOf())
+            val DEFAULT = PlainStyle(R.string.button_send, extras = arrayOf())
         }
     }
 
@@ -123,7 +123,7 @@ abstract class ButtonStyle2(
             /**
              * Enabled with Primary appearance, the same settings as AccentStyle.DEFAULT.
              */
-            val DEFAULT = HighlightStyle(2131951879, Appearance.Primary, arrayOf(), true)
+            val DEFAULT = HighlightStyle(R.string.button_pay, Appearance.Primary, arrayOf(), true)
         }
     }
 
@@ -144,7 +144,7 @@ abstract class ButtonStyle2(
         isEnabled: Boolean = false
     ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
         companion object {
-            val DEFAULT = NeutralStyle(2131952158, extras = arrayOf())
+            val DEFAULT = NeutralStyle(R.string.button_cancel, extras = arrayOf())
         }
     }
 
@@ -158,7 +158,7 @@ abstract class ButtonStyle2(
             /**
              * Enabled while keeping the Outline appearance.
              */
-            val DEFAULT = ActiveOutlineStyle(2131952195, extras = arrayOf(), isEnabled = true)
+            val DEFAULT = ActiveOutlineStyle(R.string.button_done, extras = arrayOf(), isEnabled = true)
         }
     }
 
@@ -172,7 +172,7 @@ abstract class ButtonStyle2(
             /**
              * Passes Outline explicitly, which equals the parameter default.
              */
-            val DEFAULT = BorderedStyle(2131952199, Appearance.Outline, arrayOf())
+            val DEFAULT = BorderedStyle(R.string.button_more, Appearance.Outline, arrayOf())
         }
     }
 
@@ -197,7 +197,7 @@ abstract class ButtonStyle2(
         isEnabled: Boolean = false
     ) : ButtonStyle2(titleResId, appearance, extras, isEnabled) {
         companion object {
-            val DEFAULT = LinkStyle(2131952235, Appearance.Link, arrayOf())
+            val DEFAULT = LinkStyle(R.string.button_buy_package, Appearance.Link, arrayOf())
         }
     }
 
