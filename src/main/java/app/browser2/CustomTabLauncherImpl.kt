@@ -23,7 +23,7 @@ internal class CustomTabLauncherImpl @Inject constructor(
         val intent = Intent(Intent.ACTION_VIEW)
         // OR-ing with 0xFF000000 forces full alpha, so the toolbar colour is always opaque, e.g.
         // 0x00336699 becomes 0xFF336699.
-        val someColor = context.getColor(2131100305).or(0xFF000000.toInt())
+        val someColor = context.getColor(R.color.custom_tab_toolbar).or(0xFF000000.toInt())
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
         intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true)
 

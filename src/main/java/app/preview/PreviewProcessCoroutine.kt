@@ -19,6 +19,7 @@ import ru.dalvenix.analytics.interactor.FromSource
 import ru.dalvenix.analytics.interactor.preview.PreviewSearchType
 import ru.dalvenix.data.repository.auto.PreviewSearchType as RepositorySearchType
 import ru.dalvenix.network.data.TypedResult
+import ru.dalvenix.R
 import textdata.TextData.TextFromRes
 import textdata.TextData.TextPlain
 
@@ -147,7 +148,7 @@ internal class PreviewProcessCoroutine(
                 // defaults. For example, text "   " yields isError = true with the error resource
                 // set, and no search follows.
                 val searchBar = SearchBarState(
-                    error = if (isValid) null else TextFromRes(2131951770),
+                    error = if (isValid) null else TextFromRes(R.string.search_error_enter_query),
                     text = searchText,
                     isError = !isValid
                 )

@@ -1,6 +1,7 @@
 package app.rater
 
 import modal.ModalDialog
+import ru.dalvenix.R
 import ru.dalvenix.apprater.DismissDialogAction
 import ru.dalvenix.apprater.EmojiView
 import ru.dalvenix.apprater.RateDialogHolder
@@ -14,10 +15,10 @@ class RaterDialogInitializer(private val emojiView: EmojiView, private val ratin
         dialog: ModalDialog.ModalView,
         modalDialog: ModalDialog,
       ) {
-          dialog.setTitle(2131951650)
+          dialog.setTitle(R.string.rate_app_title)
 		  dialog.setCustomView(emojiView.root)
 		  // The one button is "later".
-		  dialog.addSecondaryButton(2131951649, DismissDialogAction(ratingListener))
+		  dialog.addSecondaryButton(R.string.rate_app_later, DismissDialogAction(ratingListener))
     }
 
 }
