@@ -458,27 +458,27 @@ public final class DaggerAppComponent {
         private clickstream.analytics.ClickStreamAnalytics clickStreamAnalytics;
 
         @Override
-        public Router getAnalyticsTracker() {
+        public Router getPreviewRouter() {
             return getAnalytics();
         }
 
         @Override
-        public app.report.navigation.ReportRouteBuilder getDatabaseHelper() {
+        public app.report.navigation.ReportRouteBuilder getReportRouteBuilder() {
             return new app.report.navigation.ReportRouteBuilderImpl();
         }
 
         @Override
-        public app.format.CountFormatter getUserSession() {
+        public app.format.CountFormatter getCountFormatter() {
             return provideStorage();
         }
 
         @Override
-        public app.profile.ProfileSource getNetworkStatusProvider() {
+        public app.profile.ProfileSource getProfileSource() {
             return (app.profile.ProfileSource) profileRepositoryProvider.get();
         }
 
         @Override
-        public preview.OrderInfoFormatter getPollingRepository() {
+        public preview.OrderInfoFormatter getOrderInfoFormatter() {
             return new preview.OrderRouteFormatter();
         }
 
@@ -500,17 +500,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public app.text.StringMapper getDeeplinkHandler() {
+        public app.text.StringMapper getStringMapper() {
             return provideAuthApi();
         }
 
         @Override
-        public FeatureFlags getPaymentProvider() {
+        public FeatureFlags getFeatureFlags() {
             return environmentProvider.get();
         }
 
         @Override
-        public ReportRouteFactory getFeatureToggles() {
+        public ReportRouteFactory getPreviewReportRouteFactory() {
             return getDatabase();
         }
 
@@ -520,7 +520,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public synchronized clickstream.analytics.ClickStreamAnalytics getReportCache() {
+        public synchronized clickstream.analytics.ClickStreamAnalytics getClickStreamAnalytics() {
             if (clickStreamAnalytics == null) {
                 clickStreamAnalytics = new clickstream.analytics.ClickStreamTracker((eventbus.EventBus) taskRunnerProvider.get());
             }
@@ -537,7 +537,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.profile.ProfileSource orderProfileSource() {
-            return getNetworkStatusProvider();
+            return getProfileSource();
         }
 
         @Override

@@ -8,5 +8,5 @@ import javax.inject.Provider
  * The route factory of the order form, read from the preview screen's dependencies on each call.
  */
 class ProductsSupplier(private val component: SearchPreviewDependencies) : Provider<OrderInfoFormatter> {
-    override fun get(): OrderInfoFormatter = component.getPollingRepository()
+    override fun get(): OrderInfoFormatter = component.getOrderInfoFormatter()
 }

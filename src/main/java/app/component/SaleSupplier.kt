@@ -8,5 +8,5 @@ import javax.inject.Provider
  * The route factory of the sign-in flow, read from the preview screen's dependencies on each call.
  */
 class SaleSupplier(private val component: SearchPreviewDependencies) : Provider<CountFormatter> {
-    override fun get(): CountFormatter = component.getUserSession()
+    override fun get(): CountFormatter = component.getCountFormatter()
 }

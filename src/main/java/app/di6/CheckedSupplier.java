@@ -26,7 +26,7 @@ public final class CheckedSupplier implements Provider {
       // Kind 0 requires source to be SearchPreviewDependencies; any other kind requires a FeatureComponent,
       // or the cast throws.
       case 0:
-        ClickStreamAnalytics analytics = ((SearchPreviewDependencies) source).getReportCache();
+        ClickStreamAnalytics analytics = ((SearchPreviewDependencies) source).getClickStreamAnalytics();
         Objects.requireNonNull(analytics);
 
         return analytics;

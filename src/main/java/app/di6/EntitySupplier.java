@@ -14,7 +14,7 @@ public final class EntitySupplier implements Provider {
   @Override
   public final Object get() {
     // The component is read on every call, and the value goes through Q_2.d before returning.
-    ProfileSource profileSource = component.getNetworkStatusProvider();
+    ProfileSource profileSource = component.getProfileSource();
     Objects.requireNonNull(profileSource);
 
     return profileSource;

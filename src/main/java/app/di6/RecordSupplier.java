@@ -14,7 +14,7 @@ public final class RecordSupplier implements Provider {
   @Override
   public final Object get() {
     // The component is read on every call, and the value goes through Q_2.d before returning.
-    ReportRouteFactory routeFactory = component.getFeatureToggles();
+    ReportRouteFactory routeFactory = component.getPreviewReportRouteFactory();
     Objects.requireNonNull(routeFactory);
 
     return routeFactory;

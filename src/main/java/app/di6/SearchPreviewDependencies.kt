@@ -15,23 +15,22 @@ import preview.OrderInfoFormatter
 import ru.dalvenix.network.utils.polling.SearchPreviewStatusPollingInteractor
 
 /**
- * These are the objects the search preview feature takes from its host. What each getter provides
- * is given by its return type, not its name.
+ * These are the objects the search preview feature takes from its host.
  */
 interface SearchPreviewDependencies : Holder {
-    fun getAnalyticsTracker(): Router
-    fun getDatabaseHelper(): ReportRouteBuilder
-    fun getUserSession(): CountFormatter
-    fun getNetworkStatusProvider(): ProfileSource
-    fun getPollingRepository(): OrderInfoFormatter
+    fun getPreviewRouter(): Router
+    fun getReportRouteBuilder(): ReportRouteBuilder
+    fun getCountFormatter(): CountFormatter
+    fun getProfileSource(): ProfileSource
+    fun getOrderInfoFormatter(): OrderInfoFormatter
     fun getSearchRepository(): SearchRepository
     fun getPreviewRepository(): AutoRepository
-    fun getDeeplinkHandler(): StringMapper
-    fun getPaymentProvider(): FeatureFlags
-    fun getFeatureToggles(): ReportRouteFactory
+    fun getStringMapper(): StringMapper
+    fun getFeatureFlags(): FeatureFlags
+    fun getPreviewReportRouteFactory(): ReportRouteFactory
     /**
      * No return type appears twice, so every getter provides a different type.
      */
     fun getSearchPreviewStatusPollingInteractor(): SearchPreviewStatusPollingInteractor
-    fun getReportCache(): ClickStreamAnalytics
+    fun getClickStreamAnalytics(): ClickStreamAnalytics
 }

@@ -38,7 +38,7 @@ class PreviewApp(server: StandInServer, link: String? = null, signIn: Pair<Strin
         host.navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.route.orEmpty() }
         component = (app as DalvenixApp).component!!
         // A password sign-in, as the sign-in screen makes it.
-        signIn?.let { (email, password) -> runBlocking { component.getNetworkStatusProvider().verifyOtp(email, password) } }
+        signIn?.let { (email, password) -> runBlocking { component.getProfileSource().verifyOtp(email, password) } }
         if (link == null) {
             screens.settleUntil { navigation.findViewById<View>(R.id.btn_order) != null }
             navigation.findViewById<View>(R.id.btn_order).performClick()

@@ -8,5 +8,5 @@ import javax.inject.Provider
  * The route builder of the report-waiting screen, read from the preview screen's dependencies on each call.
  */
 class PaymentSupplier(private val component: SearchPreviewDependencies) : Provider<ReportRouteBuilder> {
-    override fun get(): ReportRouteBuilder = component.getDatabaseHelper()
+    override fun get(): ReportRouteBuilder = component.getReportRouteBuilder()
 }
