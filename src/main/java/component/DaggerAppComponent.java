@@ -271,12 +271,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public BottomNavigationContainerRouteFactory getRouter() {
+        public BottomNavigationContainerRouteFactory getBottomNavigationContainerRouteFactory() {
             return new BottomNavigationContainerRouteFactory();
         }
 
         @Override
-        public AnalyticsInteractor getConfig() {
+        public AnalyticsInteractor getAnalyticsInteractor() {
             return (AnalyticsInteractor) appTaskRunnerProvider.get();
         }
 
@@ -284,9 +284,9 @@ public final class DaggerAppComponent {
          * The routes of the screens in the app: the main screen, where the graph starts, first.
          */
         @Override
-        public Set<RouteRegistrar> getHttpClient() {
+        public Set<RouteRegistrar> getRouteRegistrars() {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
-            registrars.add(getRouter());
+            registrars.add(getBottomNavigationContainerRouteFactory());
             registrars.add(new about.AboutNavigationInstaller());
             registrars.add(new app.login.LoginFlowRouteRegistrar());
             registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
@@ -303,22 +303,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Router getAnalytics() {
+        public Router getRouter() {
             return (Router) menuProvider.get();
         }
 
         @Override
-        public RaterCallbacks getNotifications() {
+        public RaterCallbacks getRaterCallbacks() {
             return (RaterCallbacks) profileStateProvider.get();
         }
 
         @Override
-        public ReportRouteFactory getDatabase() {
+        public ReportRouteFactory getReportRouteFactory() {
             return (ReportRouteFactory) feedProvider.get();
         }
 
         @Override
-        public PreviewRouteFactory getSessionStore() {
+        public PreviewRouteFactory getPreviewRouteFactory() {
             return (PreviewRouteFactory) optionsProvider.get();
         }
 
@@ -366,7 +366,7 @@ public final class DaggerAppComponent {
 
         @Override
         public RaterCallbacks getNetworkClient() {
-            return getNotifications();
+            return getRaterCallbacks();
         }
 
         @Override
@@ -459,7 +459,7 @@ public final class DaggerAppComponent {
 
         @Override
         public Router getPreviewRouter() {
-            return getAnalytics();
+            return getRouter();
         }
 
         @Override
@@ -511,7 +511,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ReportRouteFactory getPreviewReportRouteFactory() {
-            return getDatabase();
+            return getReportRouteFactory();
         }
 
         @Override
@@ -550,7 +550,7 @@ public final class DaggerAppComponent {
 
         @Override
         public Router orderRouter() {
-            return getAnalytics();
+            return getRouter();
         }
 
         @Override
@@ -576,7 +576,7 @@ public final class DaggerAppComponent {
         // The card payment (app.payment.di.PaymentComponent).
         @Override
         public Router cardPaymentRouter() {
-            return getAnalytics();
+            return getRouter();
         }
 
         @Override
@@ -586,7 +586,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.errors.ErrorTracker cardPaymentErrorTracker() {
-            return getConfig();
+            return getAnalyticsInteractor();
         }
 
         @Override
@@ -597,7 +597,7 @@ public final class DaggerAppComponent {
         // The SBOL payment (app.payment.screen.PaymentScreenDeps; its navigator is getNavigator above).
         @Override
         public app.errors.ErrorTracker getResources() {
-            return getConfig();
+            return getAnalyticsInteractor();
         }
 
         @Override
@@ -617,7 +617,7 @@ public final class DaggerAppComponent {
 
         @Override
         public AnalyticsInteractor getPaymentAnalytics() {
-            return getConfig();
+            return getAnalyticsInteractor();
         }
 
         // The dashboard's and the reports list's dependencies (di.ApplicationComponent, ReportComponent);
@@ -679,12 +679,12 @@ public final class DaggerAppComponent {
         // sign-in, password recovery and change-password screens'.
         @Override
         public Router router() {
-            return getAnalytics();
+            return getRouter();
         }
 
         @Override
         public ReportRouteFactory reportRouteFactory() {
-            return getDatabase();
+            return getReportRouteFactory();
         }
 
         @Override
@@ -694,7 +694,7 @@ public final class DaggerAppComponent {
 
         @Override
         public AnalyticsInteractor analyticsInteractor() {
-            return getConfig();
+            return getAnalyticsInteractor();
         }
 
         @Override

@@ -90,6 +90,6 @@ class BadFeedbackFragment : BaseFragment() {
 
         appRaterManager = component.networkClient
 
-        router = component.analytics
+        router = component.router
     }
 }

@@ -10,16 +10,14 @@ import app.navigation.Router
 import main.BottomNavigationContainerRouteFactory
 
 /**
- * What each getter supplies is fixed by its return type; for example getRouter yields the main
- * screen's route registrar
- * and getAnalytics yields Router.
+ * What the navigation activity takes from the app graph.
  */
 interface AppComponent : Holder {
-    fun getRouter(): BottomNavigationContainerRouteFactory
-    fun getConfig(): AnalyticsInteractor
-    fun getHttpClient(): Set<RouteRegistrar>
-    fun getAnalytics(): Router
-    fun getNotifications(): RaterCallbacks?
-    fun getDatabase(): ReportRouteFactory
-    fun getSessionStore(): PreviewRouteFactory
+    fun getBottomNavigationContainerRouteFactory(): BottomNavigationContainerRouteFactory
+    fun getAnalyticsInteractor(): AnalyticsInteractor
+    fun getRouteRegistrars(): Set<RouteRegistrar>
+    fun getRouter(): Router
+    fun getRaterCallbacks(): RaterCallbacks?
+    fun getReportRouteFactory(): ReportRouteFactory
+    fun getPreviewRouteFactory(): PreviewRouteFactory
 }

@@ -21,7 +21,7 @@ interface AppComponent : Holder {
     val networkClient: RaterCallbacks
     val authRepository: ErrorTracker
     val helpRepository: HelpRepository
-    val analytics: Router
+    val router: Router
     val resourceProvider: ProfileSource
     val cookieProvider: CookieProvider
     val browserRouteBuilder: BrowserRouteFactory

@@ -40,7 +40,7 @@ class HelpFragmentComponent {
     }
 
     class FileUploaderProvider(private val dependencies: AppComponent) : Provider<Router> {
-        override fun get(): Router = dependencies.analytics
+        override fun get(): Router = dependencies.router
     }
 
     class ErrorHandlerProvider(private val dependencies: AppComponent) : Provider<BrowserRouteFactory> {

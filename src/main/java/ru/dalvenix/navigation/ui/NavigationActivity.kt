@@ -104,13 +104,13 @@ class NavigationActivity : BaseActivity(), FeedbackRouteListener {
             ViewUtils.getComponentHolder(this),
             AppComponent::class.java
         ) as AppComponent
-        appRaterManager = appComponent.getNotifications()
-        screenFactories = appComponent.getHttpClient().also { requireNotNull(it) }
-        analyticsInteractor = appComponent.getConfig().also { requireNotNull(it) }
-        router = appComponent.getAnalytics().also { requireNotNull(it) }
-        bottomNavigationContainerRouteFactory = appComponent.getRouter()
-        previewRouteFactory = appComponent.getSessionStore().also { requireNotNull(it) }
-        reportRouteFactory = appComponent.getDatabase().also { requireNotNull(it) }
+        appRaterManager = appComponent.getRaterCallbacks()
+        screenFactories = appComponent.getRouteRegistrars().also { requireNotNull(it) }
+        analyticsInteractor = appComponent.getAnalyticsInteractor().also { requireNotNull(it) }
+        router = appComponent.getRouter().also { requireNotNull(it) }
+        bottomNavigationContainerRouteFactory = appComponent.getBottomNavigationContainerRouteFactory()
+        previewRouteFactory = appComponent.getPreviewRouteFactory().also { requireNotNull(it) }
+        reportRouteFactory = appComponent.getReportRouteFactory().also { requireNotNull(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
