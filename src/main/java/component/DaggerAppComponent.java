@@ -328,12 +328,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public session.PushIdRegistration getNetworkState() {
+        public session.PushIdRegistration getPushIdRegistration() {
             return (session.PushIdRegistration) statusStoreProvider.get();
         }
 
         @Override
-        public navigation.NavigationIntentFactory getLogger() {
+        public navigation.NavigationIntentFactory getNavigationIntentFactory() {
             return (navigation.NavigationIntentFactory) themeSourceProvider.get();
         }
 

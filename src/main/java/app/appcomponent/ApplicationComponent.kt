@@ -6,10 +6,10 @@ import navigation.NavigationIntentFactory
 import session.PushIdRegistration
 
 /**
- * getNetworkState yields a PushIdRegistration and getLogger a NavigationIntentFactory.
+ * What the push messaging service takes from the app graph.
  */
 interface ApplicationComponent : Holder {
     fun getAppContext(): Application
-    fun getNetworkState(): PushIdRegistration
-    fun getLogger(): NavigationIntentFactory
+    fun getPushIdRegistration(): PushIdRegistration
+    fun getNavigationIntentFactory(): NavigationIntentFactory
 }

@@ -16,10 +16,10 @@ class PushMessagingService : FirebaseMessagingService() {
 
     private val pushHandler by lazy {
         val component = findComponent(findComponentProvider(this), ApplicationComponent::class.java)
-        val intentFactory = component.getLogger()
+        val intentFactory = component.getNavigationIntentFactory()
         val app = component.getAppContext()
         PushHandler(
-            component.getNetworkState(),
+            component.getPushIdRegistration(),
             NotificationPushNotifier(intentFactory, app),
             PushBroadcastSender(intentFactory, app)
         )
