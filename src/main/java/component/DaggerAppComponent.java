@@ -365,12 +365,12 @@ public final class DaggerAppComponent {
         // The help tab, the web feedback page and the bad-feedback screen (app.di4.AppComponent).
 
         @Override
-        public RaterCallbacks getNetworkClient() {
+        public RaterCallbacks getHelpRaterCallbacks() {
             return getRaterCallbacks();
         }
 
         @Override
-        public app.errors.ErrorTracker getAuthRepository() {
+        public app.errors.ErrorTracker getErrorTracker() {
             return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
         }
 
@@ -380,22 +380,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public app.profile.ProfileSource getResourceProvider() {
+        public app.profile.ProfileSource getHelpProfileSource() {
             return (app.profile.ProfileSource) profileRepositoryProvider.get();
         }
 
         @Override
-        public app.browser.BrowserRouteFactory getBrowserRouteBuilder() {
+        public app.browser.BrowserRouteFactory getBrowserRouteFactory() {
             return (app.browser.BrowserRouteFactory) filtersProvider.get();
         }
 
         @Override
-        public convert.Converter<ru.dalvenix.network.data.help.HelpTheme, radio.RadioButtonItem> getHelpThemeStore() {
+        public convert.Converter<ru.dalvenix.network.data.help.HelpTheme, radio.RadioButtonItem> getHelpThemeConverter() {
             return new obtevo.HelpThemeMapper();
         }
 
         @Override
-        public FeatureFlags getAdRepository() {
+        public FeatureFlags getHelpFeatureFlags() {
             return environmentProvider.get();
         }
 

@@ -59,7 +59,7 @@ class FeedbackFragment : BaseFragment() {
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         val appComponent = findComponentProvider().findComponent(AppComponent::class.java)
         cookieProvider = appComponent.cookieProvider
-        features = appComponent.adRepository
+        features = appComponent.helpFeatureFlags
     }
 
     override fun onViewCreated(view: View) {

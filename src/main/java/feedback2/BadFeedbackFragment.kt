@@ -88,7 +88,7 @@ class BadFeedbackFragment : BaseFragment() {
             1
         )
 
-        appRaterManager = component.networkClient
+        appRaterManager = component.helpRaterCallbacks
 
         router = component.router
     }

@@ -14,20 +14,20 @@ import ru.dalvenix.network.data.help.HelpTheme
 import ru.dalvenix.network.data.tokens.CookieProvider
 
 /**
- * Exposes shared dependencies through Holder. Each property's type, not its name, defines what it
- * provides.
+ * What the help tab, the web feedback page and the bad-feedback screen take from the app graph,
+ * through Holder.
  */
 interface AppComponent : Holder {
-    val networkClient: RaterCallbacks
-    val authRepository: ErrorTracker
+    val helpRaterCallbacks: RaterCallbacks
+    val errorTracker: ErrorTracker
     val helpRepository: HelpRepository
     val router: Router
-    val resourceProvider: ProfileSource
+    val helpProfileSource: ProfileSource
     val cookieProvider: CookieProvider
-    val browserRouteBuilder: BrowserRouteFactory
+    val browserRouteFactory: BrowserRouteFactory
     /**
      * Converts each HelpTheme into a RadioButtonItem.
      */
-    val helpThemeStore: Converter<HelpTheme, RadioButtonItem>
-    val adRepository: FeatureFlags
+    val helpThemeConverter: Converter<HelpTheme, RadioButtonItem>
+    val helpFeatureFlags: FeatureFlags
 }

@@ -28,15 +28,15 @@ class HelpFragmentComponent {
     }
 
     class ApiProvider(private val dependencies: AppComponent) : Provider<Converter<HelpTheme, RadioButtonItem>> {
-        override fun get(): Converter<HelpTheme, RadioButtonItem> = dependencies.helpThemeStore
+        override fun get(): Converter<HelpTheme, RadioButtonItem> = dependencies.helpThemeConverter
     }
 
     class SchedulersProvider(private val dependencies: AppComponent) : Provider<ProfileSource> {
-        override fun get(): ProfileSource = dependencies.resourceProvider
+        override fun get(): ProfileSource = dependencies.helpProfileSource
     }
 
     class AnalyticsProvider(private val dependencies: AppComponent) : Provider<ErrorTracker> {
-        override fun get(): ErrorTracker = dependencies.authRepository
+        override fun get(): ErrorTracker = dependencies.errorTracker
     }
 
     class FileUploaderProvider(private val dependencies: AppComponent) : Provider<Router> {
@@ -44,6 +44,6 @@ class HelpFragmentComponent {
     }
 
     class ErrorHandlerProvider(private val dependencies: AppComponent) : Provider<BrowserRouteFactory> {
-        override fun get(): BrowserRouteFactory = dependencies.browserRouteBuilder
+        override fun get(): BrowserRouteFactory = dependencies.browserRouteFactory
     }
 }
