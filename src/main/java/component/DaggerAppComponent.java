@@ -596,12 +596,12 @@ public final class DaggerAppComponent {
 
         // The SBOL payment (app.payment.screen.PaymentScreenDeps; its navigator is getNavigator above).
         @Override
-        public app.errors.ErrorTracker getResources() {
+        public app.errors.ErrorTracker getPaymentErrorTracker() {
             return getAnalyticsInteractor();
         }
 
         @Override
-        public app.auto.AutoRepository getStyleProvider() {
+        public app.auto.AutoRepository getAutoRepository() {
             return getPreviewRepository();
         }
 

@@ -15,9 +15,9 @@ import ru.dalvenix.network.utils.polling.PaymentStatusPollingInteractor
 interface PaymentScreenDeps : Holder {
     val navigator: Router
 
-    val resources: ErrorTracker
+    val paymentErrorTracker: ErrorTracker
 
-    val styleProvider: AutoRepository
+    val autoRepository: AutoRepository
 
     val paymentStatusPollingInteractor: PaymentStatusPollingInteractor
 
