@@ -402,38 +402,38 @@ public final class DaggerAppComponent {
         // The profile screen (profile.ProfileComponent) and the About screen (app.help.di.HelpComponent).
 
         @Override
-        public app.profile.ProfileSource provideEventRepository() {
+        public app.profile.ProfileSource provideProfileSource() {
             return (app.profile.ProfileSource) profileRepositoryProvider.get();
         }
 
         @Override
-        public app.errors.ErrorTracker provideReportRepository() {
+        public app.errors.ErrorTracker provideErrorTracker() {
             return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
         }
 
         @Override
-        public ru.dalvenix.data.usecase.LogoutUseCase provideSessionRepository() {
-            return new ru.dalvenix.data.usecase.LogoutUseCase(provideEventRepository(), tokensRepository(),
+        public ru.dalvenix.data.usecase.LogoutUseCase provideLogoutUseCase() {
+            return new ru.dalvenix.data.usecase.LogoutUseCase(provideProfileSource(), tokensRepository(),
                     (app.search.SearchRepository) historyRepositoryProvider.get());
         }
 
         @Override
-        public Router provideApi() {
+        public Router provideRouter() {
             return (Router) menuProvider.get();
         }
 
         @Override
-        public app.browser.BrowserRouteFactory provideAuthApi() {
+        public app.browser.BrowserRouteFactory provideBrowserRouteFactory() {
             return (app.browser.BrowserRouteFactory) filtersProvider.get();
         }
 
         @Override
-        public app.login.LoginFlowRouteFactory provideStorage() {
+        public app.login.LoginFlowRouteFactory provideLoginFlowRouteFactory() {
             return (app.login.LoginFlowRouteFactory) loginProvider.get();
         }
 
         @Override
-        public AnalyticsInteractor providePreferencesManager() {
+        public AnalyticsInteractor provideAnalyticsInteractor() {
             return (AnalyticsInteractor) appTaskRunnerProvider.get();
         }
 
@@ -469,7 +469,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.format.CountFormatter getCountFormatter() {
-            return provideStorage();
+            return provideLoginFlowRouteFactory();
         }
 
         @Override
@@ -501,7 +501,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.text.StringMapper getStringMapper() {
-            return provideAuthApi();
+            return provideBrowserRouteFactory();
         }
 
         @Override

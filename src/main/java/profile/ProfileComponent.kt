@@ -9,21 +9,20 @@ import app.profile.ProfileSource
 import ru.dalvenix.data.usecase.LogoutUseCase
 
 /**
- * What the profile screen takes from the app component. The getters' names are the fragment's;
- * their types say what each one gives.
+ * What the profile screen takes from the app component.
  */
 interface ProfileComponent {
-    fun provideEventRepository(): ProfileSource
+    fun provideProfileSource(): ProfileSource
 
-    fun provideReportRepository(): ErrorTracker
+    fun provideErrorTracker(): ErrorTracker
 
-    fun provideSessionRepository(): LogoutUseCase
+    fun provideLogoutUseCase(): LogoutUseCase
 
-    fun provideApi(): Router
+    fun provideRouter(): Router
 
-    fun provideAuthApi(): BrowserRouteFactory
+    fun provideBrowserRouteFactory(): BrowserRouteFactory
 
-    fun provideStorage(): LoginFlowRouteFactory
+    fun provideLoginFlowRouteFactory(): LoginFlowRouteFactory
 
-    fun providePreferencesManager(): AnalyticsInteractor
+    fun provideAnalyticsInteractor(): AnalyticsInteractor
 }

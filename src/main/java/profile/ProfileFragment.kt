@@ -40,8 +40,8 @@ internal class ProfileFragment : BaseFragment() {
         // view model.
         val sendAction = { action: ProfileAction -> viewModel.dispatch(action) }
         // Repository providers shared by the data source and the dependencies
-        val eventRepository = Provider { component.provideEventRepository() }
-        val reportRepository = Provider { component.provideReportRepository() }
+        val eventRepository = Provider { component.provideProfileSource() }
+        val reportRepository = Provider { component.provideErrorTracker() }
         // Each Provider defers its component call until get() is called, rather than fetching
         // every dependency here.
         viewModelProvider = ProfileViewModelProvider(
@@ -54,13 +54,13 @@ internal class ProfileFragment : BaseFragment() {
                     Provider { sendAction }
                 ),
                 dependencies = ProfileDependencies(
-                    sessionRepository = Provider { component.provideSessionRepository() },
+                    sessionRepository = Provider { component.provideLogoutUseCase() },
                     eventRepository = eventRepository,
-                    api = Provider { component.provideApi() },
-                    authApi = Provider { component.provideAuthApi() },
-                    storage = Provider { component.provideStorage() },
+                    api = Provider { component.provideRouter() },
+                    authApi = Provider { component.provideBrowserRouteFactory() },
+                    storage = Provider { component.provideLoginFlowRouteFactory() },
                     reportRepository = reportRepository,
-                    preferencesManager = Provider { component.providePreferencesManager() },
+                    preferencesManager = Provider { component.provideAnalyticsInteractor() },
                 ),
             ),
         )

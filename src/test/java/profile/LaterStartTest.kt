@@ -32,7 +32,7 @@ class LaterStartTest {
         first.settle()
         assertEquals(1, server.requestCount("/v1/init"))
         val profiles = (first.app as ComponentProvider<*>).getComponent() as ProfileComponent
-        assertTrue(runBlocking { profiles.provideEventRepository().verifyOtp("driver@example.com", "secret1") } is TypedResult.Success)
+        assertTrue(runBlocking { profiles.provideProfileSource().verifyOtp("driver@example.com", "secret1") } is TypedResult.Success)
 
         // The process starts again: its graph is made anew from the stored prefs (first start done, the user's tokens).
         (first.app as DalvenixApp).component = null

@@ -87,7 +87,7 @@ class ProfileTest {
 
         findByText(profileView(), "Сменить пароль").performClick()
         app.settleUntil { app.screen is ChangePasswordFragment }
-        profileComponent().provideApi().runIfNotNavigating(null)
+        profileComponent().provideRouter().runIfNotNavigating(null)
         app.settleUntil { app.screen is MainActivityHost }
 
         // The sign-out button turns the tab back into the signed-out one.
@@ -132,7 +132,7 @@ class ProfileTest {
      * start's one init (which the launcher waits for) is through.
      */
     private fun signIn(email: String, password: String) = runBlocking {
-        assertTrue(profileComponent().provideEventRepository().verifyOtp(email, password) is TypedResult.Success)
+        assertTrue(profileComponent().provideProfileSource().verifyOtp(email, password) is TypedResult.Success)
     }
 
     private fun profileComponent() = (RuntimeEnvironment.getApplication() as ComponentProvider<*>).getComponent() as ProfileComponent

@@ -76,7 +76,7 @@ class SignInJobsTest {
         val history = graph.historyRepositoryProvider.get() as app.search.SearchRepository
         runBlocking { history.saveSearch("A123BC777") }
 
-        runBlocking { graph.provideSessionRepository().logout() }
+        runBlocking { graph.provideLogoutUseCase().logout() }
         assertEquals(emptyList<Any>(), runBlocking { history.searchHistory() })
         assertFalse(app.profile().isAuth)
         assertEquals(null, app.profile().email)
