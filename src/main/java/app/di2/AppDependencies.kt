@@ -9,19 +9,19 @@ import app.analytics.AnalyticsInteractor
 import app.text.StringMapper
 
 /**
- * Each getter exposes one dependency; the return type, not the getter name, says which.
+ * Each getter exposes one dependency.
  */
 interface AppDependencies : Holder {
 
-    fun getRouter(): TitleFormatter
+    fun getTitleFormatter(): TitleFormatter
 
-    fun getLogger(): DateRangeFormatter
+    fun getDateRangeFormatter(): DateRangeFormatter
 
-    fun getAnalytics(): Router
+    fun getRouter(): Router
 
-    fun getNavigator(): ProfileSource
+    fun getProfileSource(): ProfileSource
 
-    fun getPreferences(): StringMapper
+    fun getStringMapper(): StringMapper
 
-    fun getNetwork(): AnalyticsInteractor
+    fun getAnalyticsInteractor(): AnalyticsInteractor
 }
