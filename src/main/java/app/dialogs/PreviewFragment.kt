@@ -9,19 +9,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.auto.StoreProvider
-import app.component.ProductRowSupplier
-import app.component.ProductsSupplier
-import app.component.SaleSupplier
+import app.component.RouterSupplier
+import app.component.OrderInfoFormatterSupplier
+import app.component.CountFormatterSupplier
 import app.di.findComponent
 import app.di.findComponentProvider
-import app.di6.CatalogSupplier
+import app.di6.SearchPreviewStatusPollingInteractorSupplier
 import app.di6.CheckedSupplier
-import app.di6.DescriptorSupplier
-import app.di6.EntitySupplier
-import app.di6.RecordSupplier
+import app.di6.SearchRepositorySupplier
+import app.di6.ProfileSourceSupplier
+import app.di6.ReportRouteFactorySupplier
 import app.di6.SearchPreviewDependencies
 import app.mvi.bindStore
-import app.payment.screen.PaymentSupplier
+import app.payment.screen.ReportRouteBuilderSupplier
 import app.preview.ActionSuppliers
 import app.preview.PreviewLogic
 import app.preview.PreviewStateFactory
@@ -29,10 +29,10 @@ import app.preview.PreviewStore2
 import app.preview.PreviewStoreCreator
 import app.preview.PreviewSuppliers
 import app.preview.PreviewRouteArgs
-import app.report.di.ReportViewModelProvider
-import app.shared.di.ActionSupplier
-import app.shared.di.HistorySupplier
-import app.shared.di.ReportSupplier
+import app.report.di.PreviewReducerProvider
+import app.shared.di.AutoRepositorySupplier
+import app.shared.di.FeatureFlagsSupplier
+import app.shared.di.StringMapperSupplier
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
 import dagger.internal.DoubleCheck
@@ -110,64 +110,64 @@ class PreviewFragment : BaseFragment() {
         // Resolves the view model only when an action is dispatched.
         val dispatch: (SearchAction) -> Unit = { viewModel.dispatch(it) }
 
-        val productRowSupplier = ProductRowSupplier(component)
-        val actionSupplier = ActionSupplier(component)
-        val catalogSupplier = CatalogSupplier(component)
+        val routerSupplier = RouterSupplier(component)
+        val autoRepositorySupplier = AutoRepositorySupplier(component)
+        val pollingInteractorSupplier = SearchPreviewStatusPollingInteractorSupplier(component)
         val checkedSupplier = CheckedSupplier(component, 0)
-        val historySupplier = HistorySupplier(component)
-        val descriptorSupplier = DescriptorSupplier(component)
+        val featureFlagsSupplier = FeatureFlagsSupplier(component)
+        val searchRepositorySupplier = SearchRepositorySupplier(component)
         val previewSuppliers = PreviewSuppliers(
-            catalogSupplier,
+            pollingInteractorSupplier,
             checkedSupplier,
-            actionSupplier,
-            historySupplier,
-            descriptorSupplier,
+            autoRepositorySupplier,
+            featureFlagsSupplier,
+            searchRepositorySupplier,
         )
-        val entitySupplier = EntitySupplier(component)
+        val profileSourceSupplier = ProfileSourceSupplier(component)
         // createNullable accepts a null value, so the graph still builds when no route arguments
         // were passed.
         val reportParamsSupplier = InstanceFactory.createNullable(previewParams)
 
         val stateFactory = PreviewStateFactory(
-            productRowSupplier,
-            actionSupplier,
+            routerSupplier,
+            autoRepositorySupplier,
             previewSuppliers,
-            entitySupplier,
-            descriptorSupplier,
+            profileSourceSupplier,
+            searchRepositorySupplier,
             reportParamsSupplier,
             checkedSupplier,
         )
-        val reportSupplier = ReportSupplier(component)
-        val productSupplier = ProductsSupplier(component)
-        val saleSupplier = SaleSupplier(component)
-        val recordSupplier = RecordSupplier(component)
-        val paymentSupplier = PaymentSupplier(component)
+        val stringMapperSupplier = StringMapperSupplier(component)
+        val orderInfoFormatterSupplier = OrderInfoFormatterSupplier(component)
+        val countFormatterSupplier = CountFormatterSupplier(component)
+        val reportRouteFactorySupplier = ReportRouteFactorySupplier(component)
+        val reportRouteBuilderSupplier = ReportRouteBuilderSupplier(component)
         // DoubleCheck memoizes, so ActionSuppliers is constructed at most once, on the first get,
         // and that instance is shared.
         val suppliers = DoubleCheck.provider(
             ActionSuppliers(
-                productRowSupplier,
-                reportSupplier,
-                productSupplier,
-                saleSupplier,
-                recordSupplier,
-                paymentSupplier,
+                routerSupplier,
+                stringMapperSupplier,
+                orderInfoFormatterSupplier,
+                countFormatterSupplier,
+                reportRouteFactorySupplier,
+                reportRouteBuilderSupplier,
             )
         )
         val previewLogic = PreviewLogic(
             suppliers,
-            descriptorSupplier,
+            searchRepositorySupplier,
             checkedSupplier,
-            actionSupplier,
-            entitySupplier,
+            autoRepositorySupplier,
+            profileSourceSupplier,
             reportParamsSupplier,
             previewSuppliers,
-            historySupplier,
+            featureFlagsSupplier,
         )
         val storeProvider = PreviewStoreCreator(
             stateFactory,
             previewLogic,
-            ReportViewModelProvider(InstanceFactory.create(dispatch)),
+            PreviewReducerProvider(InstanceFactory.create(dispatch)),
         )
 
         // Must run before any access to viewModel, because its factory reads this property.

@@ -8,7 +8,7 @@ import javax.inject.Provider
  * Builds a new PreviewReducer on each get; the items it builds send their clicks to the dispatch
  * function from [onAction].
  */
-class ReportViewModelProvider(
+class PreviewReducerProvider(
     private val onAction: Provider<(SearchAction) -> Unit>,
 ) : Provider<PreviewReducer> {
     override fun get(): PreviewReducer = PreviewReducer(onAction.get())

@@ -6,10 +6,10 @@ import app.profile.ProfileSource;
 
 import java.util.Objects;
 
-public final class EntitySupplier implements Provider {
+public final class ProfileSourceSupplier implements Provider {
   public final SearchPreviewDependencies component;
 
-  public EntitySupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
+  public ProfileSourceSupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
 
   @Override
   public final Object get() {

@@ -7,6 +7,6 @@ import javax.inject.Provider
 /**
  * The route factory of the browser, read from the preview screen's dependencies on each call.
  */
-class ReportSupplier(private val component: SearchPreviewDependencies) : Provider<StringMapper> {
+class StringMapperSupplier(private val component: SearchPreviewDependencies) : Provider<StringMapper> {
     override fun get(): StringMapper = component.getStringMapper()
 }

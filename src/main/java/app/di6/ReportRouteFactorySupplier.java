@@ -6,10 +6,10 @@ import app.report.ReportRouteFactory;
 
 import java.util.Objects;
 
-public final class RecordSupplier implements Provider {
+public final class ReportRouteFactorySupplier implements Provider {
   public final SearchPreviewDependencies component;
 
-  public RecordSupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
+  public ReportRouteFactorySupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
 
   @Override
   public final Object get() {

@@ -7,6 +7,6 @@ import javax.inject.Provider
 /**
  * The route factory of the sign-in flow, read from the preview screen's dependencies on each call.
  */
-class SaleSupplier(private val component: SearchPreviewDependencies) : Provider<CountFormatter> {
+class CountFormatterSupplier(private val component: SearchPreviewDependencies) : Provider<CountFormatter> {
     override fun get(): CountFormatter = component.getCountFormatter()
 }

@@ -7,6 +7,6 @@ import javax.inject.Provider
 /**
  * The router of the search preview screen, read from its dependencies on each call.
  */
-class ProductRowSupplier(private val component: SearchPreviewDependencies) : Provider<Router> {
+class RouterSupplier(private val component: SearchPreviewDependencies) : Provider<Router> {
     override fun get(): Router = component.getPreviewRouter()
 }

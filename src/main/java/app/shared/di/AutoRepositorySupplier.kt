@@ -7,6 +7,6 @@ import javax.inject.Provider
 /**
  * The preview and package-payment repository, read from the preview screen's dependencies on each call.
  */
-class ActionSupplier(private val component: SearchPreviewDependencies) : Provider<AutoRepository> {
+class AutoRepositorySupplier(private val component: SearchPreviewDependencies) : Provider<AutoRepository> {
     override fun get(): AutoRepository = component.getPreviewRepository()
 }

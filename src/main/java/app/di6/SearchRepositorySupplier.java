@@ -6,10 +6,10 @@ import app.search.SearchRepository;
 
 import java.util.Objects;
 
-public final class DescriptorSupplier implements Provider {
+public final class SearchRepositorySupplier implements Provider {
   public final SearchPreviewDependencies component;
 
-  public DescriptorSupplier (SearchPreviewDependencies dependencies) { component = dependencies;}
+  public SearchRepositorySupplier (SearchPreviewDependencies dependencies) { component = dependencies;}
 
   @Override
   public final Object get() {

@@ -2,10 +2,10 @@ package app.di6;
 
 import javax.inject.Provider;
 
-public final class CatalogSupplier implements Provider {
+public final class SearchPreviewStatusPollingInteractorSupplier implements Provider {
   public final SearchPreviewDependencies component;
 
-  public CatalogSupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
+  public SearchPreviewStatusPollingInteractorSupplier (SearchPreviewDependencies dependencies) { component = dependencies; }
 
   @Override
   public final Object get() {

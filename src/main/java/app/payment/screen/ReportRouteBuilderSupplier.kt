@@ -7,6 +7,6 @@ import javax.inject.Provider
 /**
  * The route builder of the report-waiting screen, read from the preview screen's dependencies on each call.
  */
-class PaymentSupplier(private val component: SearchPreviewDependencies) : Provider<ReportRouteBuilder> {
+class ReportRouteBuilderSupplier(private val component: SearchPreviewDependencies) : Provider<ReportRouteBuilder> {
     override fun get(): ReportRouteBuilder = component.getReportRouteBuilder()
 }

@@ -7,6 +7,6 @@ import javax.inject.Provider
 /**
  * The route factory of the order form, read from the preview screen's dependencies on each call.
  */
-class ProductsSupplier(private val component: SearchPreviewDependencies) : Provider<OrderInfoFormatter> {
+class OrderInfoFormatterSupplier(private val component: SearchPreviewDependencies) : Provider<OrderInfoFormatter> {
     override fun get(): OrderInfoFormatter = component.getOrderInfoFormatter()
 }

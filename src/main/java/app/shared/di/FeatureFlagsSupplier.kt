@@ -7,6 +7,6 @@ import javax.inject.Provider
 /**
  * The feature flags, read from the preview screen's dependencies on each call.
  */
-class HistorySupplier(private val component: SearchPreviewDependencies) : Provider<FeatureFlags> {
+class FeatureFlagsSupplier(private val component: SearchPreviewDependencies) : Provider<FeatureFlags> {
     override fun get(): FeatureFlags = component.getFeatureFlags()
 }
