@@ -13,7 +13,7 @@ public final class ProfileSourceSupplier implements Provider {
 
   @Override
   public final Object get() {
-    // The component is read on every call, and the value goes through Q_2.d before returning.
+    // The component is read on every call, and the value goes through requireNonNull before returning.
     ProfileSource profileSource = component.getProfileSource();
     Objects.requireNonNull(profileSource);
 

@@ -13,7 +13,7 @@ public final class ReportRouteFactorySupplier implements Provider {
 
   @Override
   public final Object get() {
-    // The component is read on every call, and the value goes through Q_2.d before returning.
+    // The component is read on every call, and the value goes through requireNonNull before returning.
     ReportRouteFactory routeFactory = component.getPreviewReportRouteFactory();
     Objects.requireNonNull(routeFactory);
 

@@ -9,7 +9,7 @@ public final class SearchPreviewStatusPollingInteractorSupplier implements Provi
 
   @Override
   public final Object get() {
-    // Unlike the sibling suppliers, this value is returned without going through Q_2.d.
+    // Unlike the sibling suppliers, this value is returned without going through requireNonNull.
     Object searchResultPollingInteractor = component.getSearchPreviewStatusPollingInteractor();
     return searchResultPollingInteractor;
   }
