@@ -15,21 +15,21 @@ import app.order.SimpleProviderFactory
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
 import component.OrderComponent
-import component.OrderFactoryA
-import component.OrderFactoryB
-import component.OrderFactoryC
-import component.OrderFactoryD
+import component.PreviewAnalyticsProvider
+import component.RouteFormatterProvider
+import component.DeepLinkBuilderProvider
+import component.ProfileSourceProvider
 import app.di.findComponent
 import app.di.findComponentProvider
 import dagger.internal.InstanceFactory as ReportParamsHolder
-import factory.ComponentFactory
+import factory.LoginFlowRouteFactoryProvider
 import javax.inject.Inject
 import presentation.OrderViewModel
 import preview.OrderInfo
 import dalvenix.storage.ServiceSwitchProvider
-import report.ReportFactoryA
-import report.ReportFactoryC
-import report.ReportModule
+import report.AutoRepositoryProvider
+import report.RouterProvider
+import report.BrowserRouteFactoryProvider
 import app.orderform.OrderFormUiEvent
 import app.orderform.OrderFormMessage as OrderOneTimeEvent
 import ru.dalvenix.R
@@ -113,27 +113,27 @@ internal class OrderOpenFragment : BaseFragment() {
 
         // Builds the provider graph of this screen from the order component
         val paramsFactory = ReportParamsHolder.create(orderParams)
-        val reportFactoryA = ReportFactoryA(orderComponent, 1)
-        val orderFactoryD = OrderFactoryD(orderComponent, 0)
-        val orderFactoryA = OrderFactoryA(orderComponent, 0)
-        // paramsFactory, reportFactoryA, orderFactoryD and orderFactoryA are the same instances
-        // the composite factory below receives.
-        val simpleProviderFactory = SimpleProviderFactory(paramsFactory, reportFactoryA, orderFactoryD, orderFactoryA)
-        val reportFactoryC = ReportFactoryC(orderComponent, 1)
-        val reportModule = ReportModule(orderComponent, 1)
-        val orderFactoryC = OrderFactoryC(orderComponent, 0)
-        val orderFactoryB = OrderFactoryB(orderComponent, 0)
-        val componentFactory = ComponentFactory(orderComponent, 1)
+        val autoRepositoryProvider = AutoRepositoryProvider(orderComponent, 1)
+        val profileSourceProvider = ProfileSourceProvider(orderComponent, 0)
+        val previewAnalyticsProvider = PreviewAnalyticsProvider(orderComponent, 0)
+        // paramsFactory, autoRepositoryProvider, profileSourceProvider and previewAnalyticsProvider are
+        // the same instances the composite factory below receives.
+        val simpleProviderFactory = SimpleProviderFactory(paramsFactory, autoRepositoryProvider, profileSourceProvider, previewAnalyticsProvider)
+        val routerProvider = RouterProvider(orderComponent, 1)
+        val browserRouteFactoryProvider = BrowserRouteFactoryProvider(orderComponent, 1)
+        val deepLinkBuilderProvider = DeepLinkBuilderProvider(orderComponent, 0)
+        val routeFormatterProvider = RouteFormatterProvider(orderComponent, 0)
+        val loginFlowRouteFactoryProvider = LoginFlowRouteFactoryProvider(orderComponent, 1)
         val compositeRootFactory = CompositeRootFactory(
             paramsFactory,
-            reportFactoryA,
-            reportFactoryC,
-            reportModule,
-            orderFactoryC,
-            orderFactoryB,
-            orderFactoryD,
-            orderFactoryA,
-            componentFactory
+            autoRepositoryProvider,
+            routerProvider,
+            browserRouteFactoryProvider,
+            deepLinkBuilderProvider,
+            routeFormatterProvider,
+            profileSourceProvider,
+            previewAnalyticsProvider,
+            loginFlowRouteFactoryProvider
         )
         val eventConsumerFactory = ReportParamsHolder.create(eventConsumer)
         val scopedProviderFactory = ScopedProviderFactory(eventConsumerFactory)

@@ -7,6 +7,6 @@ import app.analytics2.PreviewAnalytics
  * The order form's analytics, from the order form's component;
  * [kind] is its index among the order graph's switching factories.
  */
-class OrderFactoryA(private val component: OrderComponent, private val kind: Int) : Provider<PreviewAnalytics> {
+class PreviewAnalyticsProvider(private val component: OrderComponent, private val kind: Int) : Provider<PreviewAnalytics> {
     override fun get(): PreviewAnalytics = component.orderAnalytics()
 }

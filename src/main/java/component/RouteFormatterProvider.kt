@@ -7,6 +7,6 @@ import cardpayment.RouteFormatter
  * The route factory of the card payment screen, from the order form's component;
  * [kind] is its index among the order graph's switching factories.
  */
-class OrderFactoryB(private val component: OrderComponent, private val kind: Int) : Provider<RouteFormatter> {
+class RouteFormatterProvider(private val component: OrderComponent, private val kind: Int) : Provider<RouteFormatter> {
     override fun get(): RouteFormatter = component.paymentByCardRouteFactory()
 }

@@ -8,6 +8,6 @@ import app.navigation.Router
  * The app's router, from the order form's component;
  * [kind] is its index among the order graph's switching factories.
  */
-class ReportFactoryC(private val component: OrderComponent, private val kind: Int) : Provider<Router> {
+class RouterProvider(private val component: OrderComponent, private val kind: Int) : Provider<Router> {
     override fun get(): Router = component.orderRouter()
 }
