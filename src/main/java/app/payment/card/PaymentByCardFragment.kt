@@ -7,10 +7,10 @@ import android.webkit.WebViewClient
 import app.graphics.ViewUtils as ComponentUtils
 import app.di.ModuleProvider
 import app.mvi.observeEvents
-import app.network.ApiFactory
-import app.payment.data.PaymentApi
-import app.payment.data.PaymentCache
-import app.payment.data.PaymentLogger
+import app.network.RouterProvider
+import app.payment.data.ReportRouteBuilderProvider
+import app.payment.data.ErrorTrackerProvider
+import app.payment.data.PaymentStatusPollingInteractorProvider
 import app.payment.di.PaymentComponent
 import payment.mvi.PaymentStoreProvider as PaymentRepositoryImpl
 import payment.mvi.PaymentActorProvider as PaymentUseCase
@@ -46,14 +46,14 @@ internal class PaymentByCardFragment : BaseFragment() {
             ComponentUtils.findComponentProvider(this),
             PaymentComponent::class.java
         ) as PaymentComponent
-        val apiFactory = ApiFactory(parentComponent, 2)
+        val routerProvider = RouterProvider(parentComponent, 2)
         val reportParamsHolder = ReportParamsHolder.create(params)
-        val paymentApi = PaymentApi(parentComponent, 1)
-        val paymentCache = PaymentCache(parentComponent, 1)
-        // apiFactory and reportParamsHolder are shared by the use case and the preview interactor.
-        val paymentUseCase = PaymentUseCase(apiFactory, reportParamsHolder, paymentApi, paymentCache)
-        val paymentLogger = PaymentLogger(parentComponent, 1)
-        val previewInteractor = PreviewInteractor(apiFactory, reportParamsHolder, paymentLogger, 1)
+        val reportRouteBuilderProvider = ReportRouteBuilderProvider(parentComponent, 1)
+        val errorTrackerProvider = ErrorTrackerProvider(parentComponent, 1)
+        // routerProvider and reportParamsHolder are shared by the use case and the preview interactor.
+        val paymentUseCase = PaymentUseCase(routerProvider, reportParamsHolder, reportRouteBuilderProvider, errorTrackerProvider)
+        val pollingInteractorProvider = PaymentStatusPollingInteractorProvider(parentComponent, 1)
+        val previewInteractor = PreviewInteractor(routerProvider, reportParamsHolder, pollingInteractorProvider, 1)
         val paymentRepository = PaymentRepositoryImpl(paymentUseCase, previewInteractor)
 
         viewModelProvider = ModuleProvider(paymentRepository, 2)

@@ -8,6 +8,6 @@ import ru.dalvenix.network.utils.polling.PaymentStatusPollingInteractor
  * The payment status polling, from the card payment's component;
  * [kind] is its index among the card payment graph's switching factories.
  */
-class PaymentLogger(private val component: PaymentComponent, private val kind: Int) : Provider<PaymentStatusPollingInteractor> {
+class PaymentStatusPollingInteractorProvider(private val component: PaymentComponent, private val kind: Int) : Provider<PaymentStatusPollingInteractor> {
     override fun get(): PaymentStatusPollingInteractor = component.cardPaymentStatusPollingInteractor()
 }

@@ -8,6 +8,6 @@ import app.errors.ErrorTracker
  * The error tracker, from the card payment's component;
  * [kind] is its index among the card payment graph's switching factories.
  */
-class PaymentCache(private val component: PaymentComponent, private val kind: Int) : Provider<ErrorTracker> {
+class ErrorTrackerProvider(private val component: PaymentComponent, private val kind: Int) : Provider<ErrorTracker> {
     override fun get(): ErrorTracker = component.cardPaymentErrorTracker()
 }
