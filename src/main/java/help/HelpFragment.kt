@@ -19,8 +19,8 @@ import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import help.data.RepositoryFactory
 import help.model.HelpFormDetails
+import help.store.HelpBootstrapFactory
 import help.store.HelpActorFactory
-import help.store.HelpBootstrapperFactory
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Provider
@@ -92,7 +92,7 @@ class HelpFragment : BaseFragment() {
         val detailsFactory = InstanceFactory.createNullable(details)
         val analyticsProvider = HelpFragmentComponent.AnalyticsProvider(dependencies)
         val contextProvider = component.contextProvider
-        component.actorFactory = HelpActorFactory(
+        component.bootstrapFactory = HelpBootstrapFactory(
             contextProvider,
             repositoryProvider,
             schedulersProvider,
@@ -101,7 +101,7 @@ class HelpFragment : BaseFragment() {
         )
         val fileUploaderProvider = HelpFragmentComponent.FileUploaderProvider(dependencies)
         val errorHandlerProvider = HelpFragmentComponent.ErrorHandlerProvider(dependencies)
-        component.bootstrapperFactory = HelpBootstrapperFactory(
+        component.actorFactory = HelpActorFactory(
             repositoryProvider,
             contextProvider,
             fileUploaderProvider,
@@ -110,7 +110,7 @@ class HelpFragment : BaseFragment() {
             0,
         )
         val dispatcherFactory = DispatcherFactory(InstanceFactory.create(dispatch), 1)
-        val storeFactory = StoreFactory(component.actorFactory, component.bootstrapperFactory, dispatcherFactory, 1)
+        val storeFactory = StoreFactory(component.bootstrapFactory, component.actorFactory, dispatcherFactory, 1)
         // Assigned last, once every factory it depends on exists.
         viewModelProvider = OrderFormPresenterFactory(storeFactory, 0)
     }

@@ -20,8 +20,8 @@ import ru.dalvenix.network.data.help.HelpTheme
 class HelpFragmentComponent {
     lateinit var contextProvider: Provider<HelpRepository>
     lateinit var repositoryProvider: Provider<HelpFormViewModel>
-    lateinit var actorFactory: Provider<HelpBootstrap>
-    lateinit var bootstrapperFactory: Provider<HelpActor>
+    lateinit var bootstrapFactory: Provider<HelpBootstrap>
+    lateinit var actorFactory: Provider<HelpActor>
 
     class ContextProvider(private val dependencies: AppComponent) : Provider<HelpRepository> {
         override fun get(): HelpRepository = dependencies.helpRepository

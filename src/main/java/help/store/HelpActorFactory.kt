@@ -1,28 +1,30 @@
 package help.store
 
+import app.browser.BrowserRouteFactory
 import app.errors.ErrorTracker
-import app.help.feedback.HelpBootstrap
+import app.help.feedback.HelpActor
 import app.help.form.HelpFormViewModel
-import app.profile.ProfileSource
+import app.navigation.Router
 import javax.inject.Provider
-import help.model.HelpFormDetails
 import obtevo.HelpRepository
 
 /**
- * Makes the help store's bootstrap, a new one on every get().
+ * Makes the help store's actor, a new one on every get(); [kind] is its index among the graph's
+ * switching factories (the help actor's is 0).
  */
 class HelpActorFactory(
-    private val repositoryProvider: Provider<HelpRepository>,
     private val formProvider: Provider<HelpFormViewModel>,
-    private val profileProvider: Provider<ProfileSource>,
-    private val detailsProvider: Provider<HelpFormDetails?>,
+    private val repositoryProvider: Provider<HelpRepository>,
+    private val routerProvider: Provider<Router>,
+    private val browserRouteProvider: Provider<BrowserRouteFactory>,
     private val errorTrackerProvider: Provider<ErrorTracker>,
-) : Provider<HelpBootstrap> {
-    override fun get(): HelpBootstrap = HelpBootstrap(
-        repositoryProvider.get(),
+    private val kind: Int,
+) : Provider<HelpActor> {
+    override fun get(): HelpActor = HelpActor(
         formProvider.get(),
-        profileProvider.get(),
-        detailsProvider.get(),
+        repositoryProvider.get(),
+        routerProvider.get(),
+        browserRouteProvider.get(),
         errorTrackerProvider.get(),
     )
 }
