@@ -8,7 +8,7 @@ import app.profile.ProfileSource;
 
 import recoverydeps.ProfileSourceProvider;
 import recoverydeps.RouterProvider;
-import recoverydeps.Settings2Provider;
+import recoverydeps.AnalyticsInteractorProvider;
 
 public final class ActorProvider implements javax.inject.Provider<PasswordRecoveryActor> {
     /**
@@ -17,9 +17,9 @@ public final class ActorProvider implements javax.inject.Provider<PasswordRecove
      */
     public final RouterProvider accountProvider;
     public final ProfileSourceProvider settingsProvider;
-    public final Settings2Provider profileProvider;
+    public final AnalyticsInteractorProvider profileProvider;
 
-    public ActorProvider(RouterProvider accountProvider, ProfileSourceProvider settingsProvider, Settings2Provider profileProvider) {
+    public ActorProvider(RouterProvider accountProvider, ProfileSourceProvider settingsProvider, AnalyticsInteractorProvider profileProvider) {
         this.accountProvider = accountProvider;
         this.settingsProvider = settingsProvider;
         this.profileProvider = profileProvider;

@@ -22,7 +22,7 @@ import passwordrecovery.PasswordRecoveryProvider
 import onboarding.OnboardingComponent
 import recoverydeps.ProfileSourceProvider
 import recoverydeps.RouterProvider
-import recoverydeps.Settings2Provider
+import recoverydeps.AnalyticsInteractorProvider
 import ru.dalvenix.R
 import ru.dalvenix.items.Inputitemcontainer.InputTextContainerItem
 
@@ -96,7 +96,7 @@ class PasswordRecoveryFragment : BaseFragment() {
             ActorProvider(
                 RouterProvider(appComponent),
                 ProfileSourceProvider(appComponent),
-                Settings2Provider(appComponent)
+                AnalyticsInteractorProvider(appComponent)
             ),
             InstanceFactory.create(email)
         )

@@ -8,7 +8,7 @@ import app.report.navigation.ReportRouteBuilder;
 import app.navigation.Router;
 import app.errors.ErrorTracker;
 import app.analytics.AnalyticsInteractor;
-import deps.StylesProvider;
+import deps.PaymentStatusPollingInteractorProvider;
 
 import javax.inject.Provider;
 
@@ -20,11 +20,11 @@ public final class PaymentReducerFactory implements Provider<Object> {
     public final Provider sessionHolder;
     public final Provider clientProvider;
     public final Provider reducerProvider;
-    public final StylesProvider backendProvider;
+    public final PaymentStatusPollingInteractorProvider backendProvider;
     public final Provider paymentProvider;
     public final Provider settingsProvider;
 
-    public PaymentReducerFactory(Provider statusSource, Provider sessionHolder, Provider clientProvider, Provider reducerProvider, StylesProvider backendProvider, Provider paymentProvider, Provider settingsProvider) {
+    public PaymentReducerFactory(Provider statusSource, Provider sessionHolder, Provider clientProvider, Provider reducerProvider, PaymentStatusPollingInteractorProvider backendProvider, Provider paymentProvider, Provider settingsProvider) {
         this.statusSource = statusSource;
         this.sessionHolder = sessionHolder;
         this.clientProvider = clientProvider;

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
-import deps.NavigatorProvider
+import deps.AutoRepositoryProvider
 import app.payment.screen.PaymentScreenDeps
-import deps.ResourcesProvider
-import deps.StylesProvider
+import deps.RouterProvider
+import deps.PaymentStatusPollingInteractorProvider
 import app.di.findComponentProvider as dependenciesHolder
 import app.di.findComponent as findDependencies
 import app.payment2.PaymentReducerFactory as MapFunction
@@ -20,10 +20,10 @@ import app.payment2.StandalonePaymentFactory
 import instance.ValueProvider
 import app.mvi.bind
 import app.payment.PaymentSbolOpenParams
-import poller.StatusPollerProvider
-import providers.AppServicesProvider
+import poller.SbolBootstrapProvider
+import providers.ErrorTrackerProvider
 import providers.InteractorProvider
-import providers.PollSchedulerProvider
+import providers.ReportRouteBuilderProvider
 import app.payment.ui.PaymentEvent
 import app.payment.ui.ToastEffect as PaymentSbolOneTimeEvent
 import app.payment2.SbolReducer
@@ -92,24 +92,24 @@ class PaymentSbolFragment : BaseFragment() {
             ValueProvider.of { action: PaymentEvent -> viewModel.dispatch(action) },
             2
         )
-        val navigatorProvider = NavigatorProvider(paymentFeatureComponent, 0)
+        val autoRepositoryProvider = AutoRepositoryProvider(paymentFeatureComponent, 0)
         val paramsProvider = ValueProvider.of(params)
-        val pollSchedulerProvider = PollSchedulerProvider(paymentFeatureComponent, 1)
-        val resProvider = ResourcesProvider(paymentFeatureComponent)
-        val stylesProvider = StylesProvider(paymentFeatureComponent)
-        val appServiceProvider = AppServicesProvider(paymentFeatureComponent, 1)
+        val reportRouteBuilderProvider = ReportRouteBuilderProvider(paymentFeatureComponent, 1)
+        val routerProvider = RouterProvider(paymentFeatureComponent)
+        val pollingInteractorProvider = PaymentStatusPollingInteractorProvider(paymentFeatureComponent)
+        val errorTrackerProvider = ErrorTrackerProvider(paymentFeatureComponent, 1)
         val interactorProvider = InteractorProvider(paymentFeatureComponent, 1)
         val mapFunction = MapFunction(
-            navigatorProvider,
+            autoRepositoryProvider,
             paramsProvider,
-            pollSchedulerProvider,
-            resProvider,
-            stylesProvider,
-            appServiceProvider,
+            reportRouteBuilderProvider,
+            routerProvider,
+            pollingInteractorProvider,
+            errorTrackerProvider,
             interactorProvider
         )
-        // Shares appServiceProvider with mapFunction, so both draw on the same services.
-        val statusPollerProvider = StatusPollerProvider(appServiceProvider, 2)
+        // Shares errorTrackerProvider with mapFunction, so both draw on the same services.
+        val sbolBootstrapProvider = SbolBootstrapProvider(errorTrackerProvider, 2)
 
         // Overwrites the injected field by hand; the lazy viewModel reads whatever is here at its
         // first access.
@@ -117,7 +117,7 @@ class PaymentSbolFragment : BaseFragment() {
             StandalonePaymentFactory(
                 switcher,
                 mapFunction,
-                statusPollerProvider
+                sbolBootstrapProvider
             )
         )
     }

@@ -8,6 +8,6 @@ import ru.dalvenix.network.utils.polling.PaymentStatusPollingInteractor
  * The payment status polling from the SBOL payment screen's dependencies; PaymentReducerFactory
  * reads it from [component] directly.
  */
-class StylesProvider(@JvmField val component: PaymentScreenDeps) : Provider<PaymentStatusPollingInteractor> {
+class PaymentStatusPollingInteractorProvider(@JvmField val component: PaymentScreenDeps) : Provider<PaymentStatusPollingInteractor> {
     override fun get(): PaymentStatusPollingInteractor = component.paymentStatusPollingInteractor
 }

@@ -7,6 +7,6 @@ import app.errors.ErrorTracker
 /**
  * The error tracker, from the SBOL payment screen's dependencies. [kind] is its index among the SBOL graph's switching factories.
  */
-class AppServicesProvider(private val component: PaymentScreenDeps, private val kind: Int) : Provider<ErrorTracker> {
+class ErrorTrackerProvider(private val component: PaymentScreenDeps, private val kind: Int) : Provider<ErrorTracker> {
     override fun get(): ErrorTracker = component.paymentErrorTracker
 }

@@ -7,6 +7,6 @@ import app.navigation.Router
 /**
  * The app's router, from the SBOL payment screen's dependencies.
  */
-class ResourcesProvider(private val component: PaymentScreenDeps) : Provider<Router> {
+class RouterProvider(private val component: PaymentScreenDeps) : Provider<Router> {
     override fun get(): Router = component.navigator
 }

@@ -5,6 +5,6 @@ import javax.inject.Provider
 import onboarding.OnboardingComponent
 
 /** The recovery screen's AnalyticsInteractor, from the app graph. */
-class Settings2Provider(private val component: OnboardingComponent) : Provider<AnalyticsInteractor> {
+class AnalyticsInteractorProvider(private val component: OnboardingComponent) : Provider<AnalyticsInteractor> {
     override fun get(): AnalyticsInteractor = component.analyticsInteractor()
 }

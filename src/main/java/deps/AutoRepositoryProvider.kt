@@ -7,6 +7,6 @@ import app.auto.AutoRepository
 /**
  * The repository that sends the SBOL payment, from the SBOL payment screen's dependencies. [kind] is its index among the SBOL graph's switching factories.
  */
-class NavigatorProvider(private val component: PaymentScreenDeps, private val kind: Int) : Provider<AutoRepository> {
+class AutoRepositoryProvider(private val component: PaymentScreenDeps, private val kind: Int) : Provider<AutoRepository> {
     override fun get(): AutoRepository = component.autoRepository
 }
