@@ -1,7 +1,7 @@
 package app.waiting
 
-import Ya.A_2
-import Ya.z_2
+import Ya.ReportPushResultFlow
+import Ya.ReportPushFilterFlow
 import app.analytics.AnalyticsInteractor
 import app.navigation.Router
 import app.payment.state.PaymentEffect
@@ -39,7 +39,7 @@ class WaitingReportProducersHelper @Inject constructor(
         // Push results and the polling request race, and first() returns whichever value arrives
         // first, cancelling the other source.
         return merge(
-            A_2(z_2(router.observeResults(), this)),
+            ReportPushResultFlow(ReportPushFilterFlow(router.observeResults(), this)),
             flow { emit(reportGenerationStatusPollingInteractor.checkReportStatus(previewId).toReportResult()) },
         ).first()
     }
@@ -71,7 +71,7 @@ class WaitingReportProducersHelper @Inject constructor(
         // first() makes this return a single result, either from a push or from the polling
         // request, whichever arrives first.
         return merge(
-            PaymentStatusFlow2(PaymentStatusFlow(router.observeResults(), this)),
+            PaymentPushResultFlow(PaymentPushFilterFlow(router.observeResults(), this)),
             flow { emit(paymentStatusPollingInteractor.checkPaymentStatus(previewId).toReportPaymentResult(previewId)) },
         ).first()
     }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Report pushes (router results, as z_2 passes them) turned into ready reports.
+ * Report pushes (router results, as ReportPushFilterFlow passes them) turned into ready reports.
  */
-class A_2(
+class ReportPushResultFlow(
     private val upstream: Flow<Map<String, Any>>,
 ) : Flow<ReportResult> {
     override suspend fun collect(collector: FlowCollector<ReportResult>) {

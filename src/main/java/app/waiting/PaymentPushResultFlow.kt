@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.dalvenix.common.push.Payment
 import ru.dalvenix.common.push.PaymentStatus
 
-internal class PaymentStatusFlow2(
-    private val helper: PaymentStatusFlow
+internal class PaymentPushResultFlow(
+    private val helper: PaymentPushFilterFlow
 ) : Flow<PaymentResult> {
 
     override suspend fun collect(collector: FlowCollector<PaymentResult>) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.dalvenix.common.push.Payment
 
-class PaymentStatusFlow(
+class PaymentPushFilterFlow(
     private val upstream: Flow<Map<String, Any>>,
     private val helper: WaitingReportProducersHelper
 ) : Flow<Map<String, Any>> {

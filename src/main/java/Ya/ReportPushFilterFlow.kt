@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The router results that carry a report push for the preview the helper waits for.
  */
-class z_2(
+class ReportPushFilterFlow(
     private val upstream: Flow<Map<String, Any>>,
     private val helper: WaitingReportProducersHelper,
 ) : Flow<Map<String, Any>> {
