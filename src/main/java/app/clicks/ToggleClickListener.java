@@ -5,12 +5,12 @@ import android.view.View;
 import app.reports.ReportItem;
 
 public final class ToggleClickListener implements View.OnClickListener {
-    public final boolean enabled;
+    public final boolean isProcessing;
     public final ReportsSectionHolder owner;
     public final ReportItem clickData;
 
-    public ToggleClickListener(boolean enabled, ReportsSectionHolder owner, ReportItem clickData) {
-        this.enabled = enabled;
+    public ToggleClickListener(boolean isProcessing, ReportsSectionHolder owner, ReportItem clickData) {
+        this.isProcessing = isProcessing;
         this.owner = owner;
         this.clickData = clickData;
     }
@@ -19,9 +19,9 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ReportsSectionHolder holder = this.owner;
         ReportItem item = clickData;
-        // Clicks do nothing while enabled is true; only when false is the item's uuid passed to
+        // Clicks do nothing while isProcessing is true; only otherwise is the item's uuid passed to
         // the owner.
-        if (enabled) return;
+        if (isProcessing) return;
         holder.getOnReportClick().invoke(item.getUuid());
     }
 }
