@@ -24,7 +24,7 @@ import ru.dalvenix.common.push.ViewPushReceiver
 import ru.dalvenix.common.view.ToolbarView
 import app.orderform.OrderFormUiEvent
 import suggest.input.SuggestInputDelegate
-import ui.listitems.ItemsDiffCallback as AdapterDelegatesManager
+import ui.listitems.ItemsListAdapter as AdapterDelegatesManager
 import ru.dalvenix.R
 import ui.listitems.ClickableItemDelegate
 import ui.listitems.EmailValidator

@@ -11,7 +11,7 @@ import ru.dalvenix.items.inputitem.InputTextItem
 import ru.dalvenix.items.promo.PromocodeItem
 import ui.button.ButtonItem
 
-class ItemsDiffCallback(mList: List<AdapterDelegate<List<ListItem>>>) :
+class ItemsListAdapter(mList: List<AdapterDelegate<List<ListItem>>>) :
     DelegatingListAdapter<ListItem>(mList) {
     override fun createDiffCallback(
         newList: List<ListItem>,
