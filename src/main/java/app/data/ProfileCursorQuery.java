@@ -15,10 +15,10 @@ import app.model.profile.Profile;
 import ru.dalvenix.data.db.model.profile.ProfileStatus;
 
 public final class ProfileCursorQuery implements Callable<Profile> {
-    public final ProfileRepository2 repository;
+    public final ProfileRepositoryImpl repository;
     public final RoomSQLiteQuery query;
 
-    public ProfileCursorQuery(ProfileRepository2 repository, RoomSQLiteQuery query) {
+    public ProfileCursorQuery(ProfileRepositoryImpl repository, RoomSQLiteQuery query) {
         this.repository = repository;
         this.query = query;
     }

@@ -10,18 +10,18 @@ import kotlin.Unit;
 
 public final class ProfileDeleteTask implements Callable<Unit> {
 
-    public final ProfileRepository2 repository;
+    public final ProfileRepositoryImpl repository;
 
     public final String argument;
 
-    public ProfileDeleteTask(ProfileRepository2 repository, String argument) {
+    public ProfileDeleteTask(ProfileRepositoryImpl repository, String argument) {
         this.repository = repository;
         this.argument = argument;
     }
 
     @Override
     public final Unit call() {
-        ProfileRepository2 repository = this.repository;
+        ProfileRepositoryImpl repository = this.repository;
         SharedSQLiteStatement deleteStatement = repository.deleteStatement;
         RoomDatabase roomDatabase = repository.database;
         // The argument is bound before the unit of work begins; the outer finally hands the

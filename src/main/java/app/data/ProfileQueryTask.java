@@ -28,7 +28,7 @@ public final class ProfileQueryTask implements Callable<Profile> {
         switch (this.kind) {
             case 0:
                 RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
-                Cursor cursor = DBUtil.query(((ProfileRepository2) this.target).database, query, false, null);
+                Cursor cursor = DBUtil.query(((ProfileRepositoryImpl) this.target).database, query, false, null);
                 try {
                     return ProfileCursorQuery.readProfile(cursor);
                 } finally {

@@ -11,18 +11,18 @@ import kotlin.Unit;
 
 public final class ProfileUpsertTask implements Callable<Unit> {
 
-    public final ProfileRepository2 repository;
+    public final ProfileRepositoryImpl repository;
 
     public final Profile profile;
 
-    public ProfileUpsertTask(ProfileRepository2 repository, Profile profile) {
+    public ProfileUpsertTask(ProfileRepositoryImpl repository, Profile profile) {
         this.repository = repository;
         this.profile = profile;
     }
 
     @Override
     public final Unit call() {
-        ProfileRepository2 repository = this.repository;
+        ProfileRepositoryImpl repository = this.repository;
         RoomDatabase roomDatabase = repository.database;
         roomDatabase.beginTransaction();
         try {

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.data.ProfileRepository;
-import app.data.ProfileRepository2;
+import app.data.ProfileRepositoryImpl;
 import app.data.ReportSource;
 import app.data.SearchHistoryDao;
 import app.data.SyncTask;
@@ -37,7 +37,7 @@ import warmup.MigrationStep;
  * most once per instance.
  */
 public final class DalvenixDB_Impl extends DalvenixDB {
-    public volatile ProfileRepository2 profileRepository;
+    public volatile ProfileRepositoryImpl profileRepository;
     public volatile SearchHistoryDao searchHistoryDao;
     public volatile BannerDao bannerDao;
 
@@ -233,14 +233,14 @@ public final class DalvenixDB_Impl extends DalvenixDB {
 
     @Override
     public final ProfileRepository profileDao() {
-        ProfileRepository2 repository;
+        ProfileRepositoryImpl repository;
         // Same double-checked creation as reportSource, for the profile repository.
         if (this.profileRepository != null) {
             return this.profileRepository;
         }
         synchronized (this) {
             if (this.profileRepository == null) {
-                this.profileRepository = new ProfileRepository2(this);
+                this.profileRepository = new ProfileRepositoryImpl(this);
             }
             repository = this.profileRepository;
         }

@@ -29,7 +29,7 @@ import ru.dalvenix.data.db.DalvenixDB_Impl;
 /**
  * Profile reads and writes all share one database; writes run inside a unit of work opened on it.
  */
-public final class ProfileRepository2 implements ProfileRepository {
+public final class ProfileRepositoryImpl implements ProfileRepository {
 
     public final DalvenixDB_Impl database;
 
@@ -39,7 +39,7 @@ public final class ProfileRepository2 implements ProfileRepository {
 
     public final DeleteStatement deleteStatement;
 
-    public ProfileRepository2(DalvenixDB_Impl dalvenixDB_Impl) {
+    public ProfileRepositoryImpl(DalvenixDB_Impl dalvenixDB_Impl) {
         this.database = dalvenixDB_Impl;
         this.insertAdapter = new InsertAdapter(dalvenixDB_Impl, 1);
         this.updateAdapter = new ProfileUpdateAdapter(dalvenixDB_Impl);
