@@ -77,11 +77,11 @@ class BadFeedbackFragment : BaseFragment() {
         val provider = findComponentProvider(this)
         val component = findComponent(provider, AppComponent::class.java)
 
-        val apiDependency = HelpFragmentComponent.SchedulersProvider(component)
-        val sessionDependency = HelpFragmentComponent.AnalyticsProvider(component)
-        val remoteSource = BadFeedbackRemoteSource(apiDependency, sessionDependency)
-        val storageDependency = HelpFragmentComponent.ContextProvider(component)
-        val localSource = BadFeedbackLocalSource(storageDependency, sessionDependency)
+        val profileSourceProvider = HelpFragmentComponent.ProfileSourceProvider(component)
+        val errorTrackerProvider = HelpFragmentComponent.ErrorTrackerProvider(component)
+        val remoteSource = BadFeedbackRemoteSource(profileSourceProvider, errorTrackerProvider)
+        val helpRepositoryProvider = HelpFragmentComponent.HelpRepositoryProvider(component)
+        val localSource = BadFeedbackLocalSource(helpRepositoryProvider, errorTrackerProvider)
 
         viewModelProvider = BadFeedbackStoreProvider(
             BadFeedbackStoreFactory(remoteSource, localSource, 0),

@@ -17,7 +17,7 @@ import app.di.findComponent
 import app.di.findComponentProvider
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
-import help.data.RepositoryFactory
+import help.data.HelpFormViewModelFactory
 import help.model.HelpFormDetails
 import help.store.HelpBootstrapFactory
 import help.store.HelpActorFactory
@@ -82,31 +82,31 @@ class HelpFragment : BaseFragment() {
         val dispatch: (HelpAction) -> Unit = { action -> viewModel.dispatch(action) }
         // Builds the screen's dependency graph and the view model provider by hand
         val component = HelpFragmentComponent()
-        component.contextProvider = HelpFragmentComponent.ContextProvider(dependencies)
-        val apiProvider = HelpFragmentComponent.ApiProvider(dependencies)
-        val repositoryProvider = DoubleCheck.provider(RepositoryFactory(apiProvider, 1) as Provider<HelpFormViewModel>)
-        // The same repositoryProvider instance feeds both the actor factory and the bootstrapper
+        component.helpRepositoryProvider = HelpFragmentComponent.HelpRepositoryProvider(dependencies)
+        val helpThemeConverterProvider = HelpFragmentComponent.HelpThemeConverterProvider(dependencies)
+        val formViewModelProvider = DoubleCheck.provider(HelpFormViewModelFactory(helpThemeConverterProvider, 1) as Provider<HelpFormViewModel>)
+        // The same formViewModelProvider instance feeds both the actor factory and the bootstrap
         // factory.
-        component.repositoryProvider = repositoryProvider
-        val schedulersProvider = HelpFragmentComponent.SchedulersProvider(dependencies)
+        component.formViewModelProvider = formViewModelProvider
+        val profileSourceProvider = HelpFragmentComponent.ProfileSourceProvider(dependencies)
         val detailsFactory = InstanceFactory.createNullable(details)
-        val analyticsProvider = HelpFragmentComponent.AnalyticsProvider(dependencies)
-        val contextProvider = component.contextProvider
+        val errorTrackerProvider = HelpFragmentComponent.ErrorTrackerProvider(dependencies)
+        val helpRepositoryProvider = component.helpRepositoryProvider
         component.bootstrapFactory = HelpBootstrapFactory(
-            contextProvider,
-            repositoryProvider,
-            schedulersProvider,
+            helpRepositoryProvider,
+            formViewModelProvider,
+            profileSourceProvider,
             detailsFactory,
-            analyticsProvider,
+            errorTrackerProvider,
         )
-        val fileUploaderProvider = HelpFragmentComponent.FileUploaderProvider(dependencies)
-        val errorHandlerProvider = HelpFragmentComponent.ErrorHandlerProvider(dependencies)
+        val routerProvider = HelpFragmentComponent.RouterProvider(dependencies)
+        val browserRouteFactoryProvider = HelpFragmentComponent.BrowserRouteFactoryProvider(dependencies)
         component.actorFactory = HelpActorFactory(
-            repositoryProvider,
-            contextProvider,
-            fileUploaderProvider,
-            errorHandlerProvider,
-            analyticsProvider,
+            formViewModelProvider,
+            helpRepositoryProvider,
+            routerProvider,
+            browserRouteFactoryProvider,
+            errorTrackerProvider,
             0,
         )
         val dispatcherFactory = DispatcherFactory(InstanceFactory.create(dispatch), 1)

@@ -18,32 +18,32 @@ import ru.dalvenix.network.data.help.HelpTheme
  * the screen's factories share, and one provider per dependency it takes from the app.
  */
 class HelpFragmentComponent {
-    lateinit var contextProvider: Provider<HelpRepository>
-    lateinit var repositoryProvider: Provider<HelpFormViewModel>
+    lateinit var helpRepositoryProvider: Provider<HelpRepository>
+    lateinit var formViewModelProvider: Provider<HelpFormViewModel>
     lateinit var bootstrapFactory: Provider<HelpBootstrap>
     lateinit var actorFactory: Provider<HelpActor>
 
-    class ContextProvider(private val dependencies: AppComponent) : Provider<HelpRepository> {
+    class HelpRepositoryProvider(private val dependencies: AppComponent) : Provider<HelpRepository> {
         override fun get(): HelpRepository = dependencies.helpRepository
     }
 
-    class ApiProvider(private val dependencies: AppComponent) : Provider<Converter<HelpTheme, RadioButtonItem>> {
+    class HelpThemeConverterProvider(private val dependencies: AppComponent) : Provider<Converter<HelpTheme, RadioButtonItem>> {
         override fun get(): Converter<HelpTheme, RadioButtonItem> = dependencies.helpThemeConverter
     }
 
-    class SchedulersProvider(private val dependencies: AppComponent) : Provider<ProfileSource> {
+    class ProfileSourceProvider(private val dependencies: AppComponent) : Provider<ProfileSource> {
         override fun get(): ProfileSource = dependencies.helpProfileSource
     }
 
-    class AnalyticsProvider(private val dependencies: AppComponent) : Provider<ErrorTracker> {
+    class ErrorTrackerProvider(private val dependencies: AppComponent) : Provider<ErrorTracker> {
         override fun get(): ErrorTracker = dependencies.errorTracker
     }
 
-    class FileUploaderProvider(private val dependencies: AppComponent) : Provider<Router> {
+    class RouterProvider(private val dependencies: AppComponent) : Provider<Router> {
         override fun get(): Router = dependencies.router
     }
 
-    class ErrorHandlerProvider(private val dependencies: AppComponent) : Provider<BrowserRouteFactory> {
+    class BrowserRouteFactoryProvider(private val dependencies: AppComponent) : Provider<BrowserRouteFactory> {
         override fun get(): BrowserRouteFactory = dependencies.browserRouteFactory
     }
 }

@@ -10,7 +10,7 @@ import ru.dalvenix.network.data.help.HelpTheme
  * Makes the help form's state holder with the theme mapper [mapperProvider] gives; [kind] is its
  * index among the graph's switching factories (the help form's is 1).
  */
-class RepositoryFactory(
+class HelpFormViewModelFactory(
     private val mapperProvider: Provider<Converter<HelpTheme, RadioButtonItem>>,
     private val kind: Int,
 ) : Provider<HelpFormViewModel> {
