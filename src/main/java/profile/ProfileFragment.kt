@@ -39,28 +39,28 @@ internal class ProfileFragment : BaseFragment() {
         // Reads viewModel only when invoked, so building the store below does not yet create the
         // view model.
         val sendAction = { action: ProfileAction -> viewModel.dispatch(action) }
-        // Repository providers shared by the data source and the dependencies
-        val eventRepository = Provider { component.provideProfileSource() }
-        val reportRepository = Provider { component.provideErrorTracker() }
+        // Providers shared by the bootstrap and the actor
+        val profileSourceProvider = Provider { component.provideProfileSource() }
+        val errorTrackerProvider = Provider { component.provideErrorTracker() }
         // Each Provider defers its component call until get() is called, rather than fetching
         // every dependency here.
         viewModelProvider = ProfileViewModelProvider(
             store = ProfileStore(
-                dataSource = ProfileDataSource(
-                    eventRepository = eventRepository,
-                    reportRepository = reportRepository,
+                bootstrapProvider = ProfileBootstrapProvider(
+                    profileSourceProvider = profileSourceProvider,
+                    errorTrackerProvider = errorTrackerProvider,
                 ),
-                reportParams = ProfileParams(
+                navigationProvider = ProfileNavigationProvider(
                     Provider { sendAction }
                 ),
-                dependencies = ProfileDependencies(
-                    sessionRepository = Provider { component.provideLogoutUseCase() },
-                    eventRepository = eventRepository,
-                    api = Provider { component.provideRouter() },
-                    authApi = Provider { component.provideBrowserRouteFactory() },
-                    storage = Provider { component.provideLoginFlowRouteFactory() },
-                    reportRepository = reportRepository,
-                    preferencesManager = Provider { component.provideAnalyticsInteractor() },
+                actorProvider = ProfileActorProvider(
+                    logoutUseCaseProvider = Provider { component.provideLogoutUseCase() },
+                    profileSourceProvider = profileSourceProvider,
+                    routerProvider = Provider { component.provideRouter() },
+                    browserRouteFactoryProvider = Provider { component.provideBrowserRouteFactory() },
+                    loginFlowRouteFactoryProvider = Provider { component.provideLoginFlowRouteFactory() },
+                    errorTrackerProvider = errorTrackerProvider,
+                    analyticsInteractorProvider = Provider { component.provideAnalyticsInteractor() },
                 ),
             ),
         )

@@ -6,20 +6,21 @@ import profile.mvi.impl.ProfileStoreConfigurator
 import profile.mvi.impl.ProfileStoreImpl
 
 /**
- * Builds the profile store from the screen's parts: the bootstrap from [dataSource], the reducer
- * from [reportParams], the actor from [dependencies]. It starts once a ProfileViewModel wraps it.
+ * Builds the profile store from the screen's parts: the bootstrap from [bootstrapProvider], the
+ * reducer from [navigationProvider], the actor from [actorProvider]. It starts once a
+ * ProfileViewModel wraps it.
  */
 internal fun ProfileStore(
-    dataSource: ProfileDataSource,
-    reportParams: ProfileParams,
-    dependencies: ProfileDependencies,
+    bootstrapProvider: ProfileBootstrapProvider,
+    navigationProvider: ProfileNavigationProvider,
+    actorProvider: ProfileActorProvider,
 ): ProfileStoreImpl = ProfileStoreImpl(
     name = "ProfileStore",
     initialState = ProfileState(),
     configure = ProfileStoreConfigurator(
-        bootstrap = dataSource.get(),
+        bootstrap = bootstrapProvider.get(),
         actor = ProfileActionMapper(),
-        profileActor = dependencies.get(),
-        navigation = reportParams.get(),
+        profileActor = actorProvider.get(),
+        navigation = navigationProvider.get(),
     ),
 )
