@@ -11,25 +11,21 @@ import recoverydeps.RouterProvider;
 import recoverydeps.AnalyticsInteractorProvider;
 
 public final class ActorProvider implements javax.inject.Provider<PasswordRecoveryActor> {
-    /**
-     * Field names do not match what they yield: accountProvider gives the Router, settingsProvider
-     * the ProfileSource, and profileProvider the AnalyticsInteractor.
-     */
-    public final RouterProvider accountProvider;
-    public final ProfileSourceProvider settingsProvider;
-    public final AnalyticsInteractorProvider profileProvider;
+    public final RouterProvider routerProvider;
+    public final ProfileSourceProvider profileSourceProvider;
+    public final AnalyticsInteractorProvider analyticsInteractorProvider;
 
-    public ActorProvider(RouterProvider accountProvider, ProfileSourceProvider settingsProvider, AnalyticsInteractorProvider profileProvider) {
-        this.accountProvider = accountProvider;
-        this.settingsProvider = settingsProvider;
-        this.profileProvider = profileProvider;
+    public ActorProvider(RouterProvider routerProvider, ProfileSourceProvider profileSourceProvider, AnalyticsInteractorProvider analyticsInteractorProvider) {
+        this.routerProvider = routerProvider;
+        this.profileSourceProvider = profileSourceProvider;
+        this.analyticsInteractorProvider = analyticsInteractorProvider;
     }
 
     @Override
     public PasswordRecoveryActor get() {
-        Router account = (Router) accountProvider.get();
-        ProfileSource settings = (ProfileSource) settingsProvider.get();
-        AnalyticsInteractor profile = (AnalyticsInteractor) profileProvider.get();
-        return new PasswordRecoveryActor(account, settings, profile);
+        Router router = (Router) routerProvider.get();
+        ProfileSource profileSource = (ProfileSource) profileSourceProvider.get();
+        AnalyticsInteractor analyticsInteractor = (AnalyticsInteractor) analyticsInteractorProvider.get();
+        return new PasswordRecoveryActor(router, profileSource, analyticsInteractor);
     }
 }
