@@ -12,12 +12,12 @@ import javax.inject.Provider;
  */
 public final class StandalonePaymentFactory implements Provider<Object> {
     public final Provider stateProvider;
-    public final PaymentReducerFactory reducerFactory;
+    public final PaymentSbolActorFactory actorFactory;
     public final Provider storeProvider;
 
-    public StandalonePaymentFactory(Provider supplier, PaymentReducerFactory reducerFactory, Provider storeProvider) {
+    public StandalonePaymentFactory(Provider supplier, PaymentSbolActorFactory actorFactory, Provider storeProvider) {
         this.stateProvider = supplier;
-        this.reducerFactory = reducerFactory;
+        this.actorFactory = actorFactory;
         this.storeProvider = storeProvider;
     }
 
@@ -25,7 +25,7 @@ public final class StandalonePaymentFactory implements Provider<Object> {
     public final Object get() {
         SbolReducer reducer = (SbolReducer) this.stateProvider.get();
         ErrorMapper errorMapper = new ErrorMapper();
-        PaymentSbolActor actor = (PaymentSbolActor) this.reducerFactory.get();
+        PaymentSbolActor actor = (PaymentSbolActor) this.actorFactory.get();
         SbolBootstrap bootstrap = (SbolBootstrap) this.storeProvider.get();
         // Checked only after the actor and bootstrap are built, so a null reducer fails after
         // those providers have already run.

@@ -13,7 +13,7 @@ import deps.RouterProvider
 import deps.PaymentStatusPollingInteractorProvider
 import app.di.findComponentProvider as dependenciesHolder
 import app.di.findComponent as findDependencies
-import app.payment2.PaymentReducerFactory as MapFunction
+import app.payment2.PaymentSbolActorFactory
 import app.payment2.PaymentWrapperFactory
 import app.payment2.SbolFeature
 import app.payment2.StandalonePaymentFactory
@@ -99,7 +99,7 @@ class PaymentSbolFragment : BaseFragment() {
         val pollingInteractorProvider = PaymentStatusPollingInteractorProvider(paymentFeatureComponent)
         val errorTrackerProvider = ErrorTrackerProvider(paymentFeatureComponent, 1)
         val interactorProvider = InteractorProvider(paymentFeatureComponent, 1)
-        val mapFunction = MapFunction(
+        val actorFactory = PaymentSbolActorFactory(
             autoRepositoryProvider,
             paramsProvider,
             reportRouteBuilderProvider,
@@ -108,7 +108,7 @@ class PaymentSbolFragment : BaseFragment() {
             errorTrackerProvider,
             interactorProvider
         )
-        // Shares errorTrackerProvider with mapFunction, so both draw on the same services.
+        // Shares errorTrackerProvider with actorFactory, so both draw on the same services.
         val sbolBootstrapProvider = SbolBootstrapProvider(errorTrackerProvider, 2)
 
         // Overwrites the injected field by hand; the lazy viewModel reads whatever is here at its
@@ -116,7 +116,7 @@ class PaymentSbolFragment : BaseFragment() {
         viewModelProvider = PaymentWrapperFactory(
             StandalonePaymentFactory(
                 switcher,
-                mapFunction,
+                actorFactory,
                 sbolBootstrapProvider
             )
         )

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PaymentSbolActor on every get(). Nothing is cached here.
  */
-public final class PaymentReducerFactory implements Provider<Object> {
+public final class PaymentSbolActorFactory implements Provider<Object> {
     public final Provider statusSource;
     public final Provider sessionHolder;
     public final Provider clientProvider;
@@ -24,7 +24,7 @@ public final class PaymentReducerFactory implements Provider<Object> {
     public final Provider paymentProvider;
     public final Provider settingsProvider;
 
-    public PaymentReducerFactory(Provider statusSource, Provider sessionHolder, Provider clientProvider, Provider reducerProvider, PaymentStatusPollingInteractorProvider backendProvider, Provider paymentProvider, Provider settingsProvider) {
+    public PaymentSbolActorFactory(Provider statusSource, Provider sessionHolder, Provider clientProvider, Provider reducerProvider, PaymentStatusPollingInteractorProvider backendProvider, Provider paymentProvider, Provider settingsProvider) {
         this.statusSource = statusSource;
         this.sessionHolder = sessionHolder;
         this.clientProvider = clientProvider;
