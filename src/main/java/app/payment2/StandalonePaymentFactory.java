@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Assembles a new SbolStore per call, always starting from PaymentSbolState.EMPTY.
  */
 public final class StandalonePaymentFactory implements Provider<Object> {
-    public final Provider stateProvider;
+    public final Provider reducerProvider;
     public final PaymentSbolActorFactory actorFactory;
-    public final Provider storeProvider;
+    public final Provider bootstrapProvider;
 
-    public StandalonePaymentFactory(Provider supplier, PaymentSbolActorFactory actorFactory, Provider storeProvider) {
-        this.stateProvider = supplier;
+    public StandalonePaymentFactory(Provider reducerProvider, PaymentSbolActorFactory actorFactory, Provider bootstrapProvider) {
+        this.reducerProvider = reducerProvider;
         this.actorFactory = actorFactory;
-        this.storeProvider = storeProvider;
+        this.bootstrapProvider = bootstrapProvider;
     }
 
     @Override
     public final Object get() {
-        SbolReducer reducer = (SbolReducer) this.stateProvider.get();
+        SbolReducer reducer = (SbolReducer) this.reducerProvider.get();
         ErrorMapper errorMapper = new ErrorMapper();
         PaymentSbolActor actor = (PaymentSbolActor) this.actorFactory.get();
-        SbolBootstrap bootstrap = (SbolBootstrap) this.storeProvider.get();
+        SbolBootstrap bootstrap = (SbolBootstrap) this.bootstrapProvider.get();
         // Checked only after the actor and bootstrap are built, so a null reducer fails after
         // those providers have already run.
         Intrinsics.checkNotNullParameter(reducer, "reducer");
