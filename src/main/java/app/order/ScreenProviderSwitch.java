@@ -53,9 +53,9 @@ public final class ScreenProviderSwitch implements Provider2 {
                 OrderBootstrap orderBootstrap = (OrderBootstrap) bootstrapProvider.get();
                 OrderActor orderActor = (OrderActor) actorProvider.get();
                 OrderActionMapper orderActionMapper = new OrderActionMapper();
-                // dependencyProvider must be a ScopedProviderFactory; its reducer is built from
+                // dependencyProvider must be an OrderFormReducerFactory; its reducer is built from
                 // the root's Transform params.
-                OrderFormReducer orderFormReducer = (OrderFormReducer) ((ScopedProviderFactory) dependencyProvider).get();
+                OrderFormReducer orderFormReducer = (OrderFormReducer) ((OrderFormReducerFactory) dependencyProvider).get();
                 // These checks run after both suppliers have already been called, so a null stops
                 // the build here before any store exists.
                 NullChecks.checkNotNull(orderBootstrap, "bootstrap");

@@ -8,10 +8,10 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.logging.LogFacade
-import app.order.CompositeRootFactory
+import app.order.OrderActorFactory
 import app.order.OrderStoreFactory
-import app.order.ScopedProviderFactory
-import app.order.SimpleProviderFactory
+import app.order.OrderFormReducerFactory
+import app.order.OrderBootstrapFactory
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelFactory
 import component.OrderComponent
@@ -117,14 +117,14 @@ internal class OrderOpenFragment : BaseFragment() {
         val profileSourceProvider = ProfileSourceProvider(orderComponent, 0)
         val previewAnalyticsProvider = PreviewAnalyticsProvider(orderComponent, 0)
         // paramsFactory, autoRepositoryProvider, profileSourceProvider and previewAnalyticsProvider are
-        // the same instances the composite factory below receives.
-        val simpleProviderFactory = SimpleProviderFactory(paramsFactory, autoRepositoryProvider, profileSourceProvider, previewAnalyticsProvider)
+        // the same instances the actor factory below receives.
+        val bootstrapFactory = OrderBootstrapFactory(paramsFactory, autoRepositoryProvider, profileSourceProvider, previewAnalyticsProvider)
         val routerProvider = RouterProvider(orderComponent, 1)
         val browserRouteFactoryProvider = BrowserRouteFactoryProvider(orderComponent, 1)
         val deepLinkBuilderProvider = DeepLinkBuilderProvider(orderComponent, 0)
         val routeFormatterProvider = RouteFormatterProvider(orderComponent, 0)
         val loginFlowRouteFactoryProvider = LoginFlowRouteFactoryProvider(orderComponent, 1)
-        val compositeRootFactory = CompositeRootFactory(
+        val actorFactory = OrderActorFactory(
             paramsFactory,
             autoRepositoryProvider,
             routerProvider,
@@ -136,11 +136,11 @@ internal class OrderOpenFragment : BaseFragment() {
             loginFlowRouteFactoryProvider
         )
         val eventConsumerFactory = ReportParamsHolder.create(eventConsumer)
-        val scopedProviderFactory = ScopedProviderFactory(eventConsumerFactory)
+        val reducerFactory = OrderFormReducerFactory(eventConsumerFactory)
         val screenProviderSwitch = OrderStoreFactory(
-            simpleProviderFactory,
-            compositeRootFactory,
-            scopedProviderFactory,
+            bootstrapFactory,
+            actorFactory,
+            reducerFactory,
         )
         // Replaces any injected value; this is the provider that the viewModels factory reads.
         viewModelProvider = ServiceSwitchProvider(screenProviderSwitch, 1)

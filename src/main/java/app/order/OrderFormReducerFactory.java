@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * Builds a new OrderFormReducer per get() from the root params, which must hold the function the
  * reducer's list items send the view's events to.
  */
-public final class ScopedProviderFactory implements Provider<Object> {
+public final class OrderFormReducerFactory implements Provider<Object> {
     public final Provider rootProvider;
 
-    public ScopedProviderFactory(Provider rootProvider) {
+    public OrderFormReducerFactory(Provider rootProvider) {
         this.rootProvider = rootProvider;
     }
 

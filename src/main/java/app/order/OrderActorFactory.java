@@ -15,7 +15,7 @@ import preview.OrderInfo;
  * Assembles an OrderActor from the root params and eight module outputs; each get() builds a new
  * one.
  */
-public final class CompositeRootFactory implements Provider<Object> {
+public final class OrderActorFactory implements Provider<Object> {
     public final Provider rootProvider;
     public final Provider dataProvider;
     public final Provider tokenProvider;
@@ -26,7 +26,7 @@ public final class CompositeRootFactory implements Provider<Object> {
     public final Provider localeProvider;
     public final Provider analyticsProvider;
 
-    public CompositeRootFactory(Provider rootProvider, Provider dataProvider, Provider tokenProvider, Provider settingsProvider, Provider cryptoProvider, Provider sessionProvider, Provider profileProvider, Provider localeProvider, Provider analyticsProvider) {
+    public OrderActorFactory(Provider rootProvider, Provider dataProvider, Provider tokenProvider, Provider settingsProvider, Provider cryptoProvider, Provider sessionProvider, Provider profileProvider, Provider localeProvider, Provider analyticsProvider) {
         this.rootProvider = rootProvider;
         this.dataProvider = dataProvider;
         this.tokenProvider = tokenProvider;

@@ -9,13 +9,13 @@ import preview.OrderInfo;
 /**
  * Builds a new OrderBootstrap on each get() from the root params and three module outputs.
  */
-public final class SimpleProviderFactory implements Provider<Object> {
+public final class OrderBootstrapFactory implements Provider<Object> {
     public final Provider rootProvider;
     public final Provider dataProvider;
     public final Provider profileProvider;
     public final Provider localeProvider;
 
-    public SimpleProviderFactory(Provider rootProvider, Provider dataProvider, Provider profileProvider, Provider localeProvider) {
+    public OrderBootstrapFactory(Provider rootProvider, Provider dataProvider, Provider profileProvider, Provider localeProvider) {
         this.rootProvider = rootProvider;
         this.dataProvider = dataProvider;
         this.profileProvider = profileProvider;
@@ -27,7 +27,7 @@ public final class SimpleProviderFactory implements Provider<Object> {
         OrderInfo orderInfo = (OrderInfo) rootProvider.get();
         AutoRepository autoRepository = (AutoRepository) dataProvider.get();
         ProfileSource profileSource = (ProfileSource) profileProvider.get();
-        // localeProvider is cast to PreviewAnalytics, as in CompositeRootFactory.
+        // localeProvider is cast to PreviewAnalytics, as in OrderActorFactory.
         PreviewAnalytics previewAnalytics = (PreviewAnalytics) localeProvider.get();
         return new OrderBootstrap(orderInfo, autoRepository, profileSource, previewAnalytics);
     }
