@@ -16,45 +16,41 @@ import preview.OrderInfo;
  * one.
  */
 public final class OrderActorFactory implements Provider<Object> {
-    public final Provider rootProvider;
-    public final Provider dataProvider;
-    public final Provider tokenProvider;
-    public final Provider settingsProvider;
-    public final Provider cryptoProvider;
-    public final Provider sessionProvider;
-    public final Provider profileProvider;
-    public final Provider localeProvider;
-    public final Provider analyticsProvider;
+    public final Provider orderInfoProvider;
+    public final Provider autoRepositoryProvider;
+    public final Provider routerProvider;
+    public final Provider browserRouteFactoryProvider;
+    public final Provider deepLinkBuilderProvider;
+    public final Provider routeFormatterProvider;
+    public final Provider profileSourceProvider;
+    public final Provider previewAnalyticsProvider;
+    public final Provider loginFlowRouteFactoryProvider;
 
-    public OrderActorFactory(Provider rootProvider, Provider dataProvider, Provider tokenProvider, Provider settingsProvider, Provider cryptoProvider, Provider sessionProvider, Provider profileProvider, Provider localeProvider, Provider analyticsProvider) {
-        this.rootProvider = rootProvider;
-        this.dataProvider = dataProvider;
-        this.tokenProvider = tokenProvider;
-        this.settingsProvider = settingsProvider;
-        this.cryptoProvider = cryptoProvider;
-        this.sessionProvider = sessionProvider;
-        this.profileProvider = profileProvider;
-        this.localeProvider = localeProvider;
-        this.analyticsProvider = analyticsProvider;
+    public OrderActorFactory(Provider orderInfoProvider, Provider autoRepositoryProvider, Provider routerProvider, Provider browserRouteFactoryProvider, Provider deepLinkBuilderProvider, Provider routeFormatterProvider, Provider profileSourceProvider, Provider previewAnalyticsProvider, Provider loginFlowRouteFactoryProvider) {
+        this.orderInfoProvider = orderInfoProvider;
+        this.autoRepositoryProvider = autoRepositoryProvider;
+        this.routerProvider = routerProvider;
+        this.browserRouteFactoryProvider = browserRouteFactoryProvider;
+        this.deepLinkBuilderProvider = deepLinkBuilderProvider;
+        this.routeFormatterProvider = routeFormatterProvider;
+        this.profileSourceProvider = profileSourceProvider;
+        this.previewAnalyticsProvider = previewAnalyticsProvider;
+        this.loginFlowRouteFactoryProvider = loginFlowRouteFactoryProvider;
     }
 
     @Override
     public final Object get() {
         // The root params must already hold an OrderInfo.
-        OrderInfo orderInfo = (OrderInfo) rootProvider.get();
-        AutoRepository autoRepository = (AutoRepository) dataProvider.get();
-        // Each module is cast to what it supplies: tokenProvider gives the Router,
-        // settingsProvider the BrowserRouteFactory, cryptoProvider the DeepLinkBuilder,
-        // sessionProvider the RouteFormatter, localeProvider the PreviewAnalytics,
-        // analyticsProvider the LoginFlowRouteFactory.
-        Router router = (Router) tokenProvider.get();
-        BrowserRouteFactory stringMapper = (BrowserRouteFactory) settingsProvider.get();
-        DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder) cryptoProvider.get();
-        RouteFormatter routeFormatter = (RouteFormatter) sessionProvider.get();
-        ProfileSource profileSource = (ProfileSource) profileProvider.get();
-        PreviewAnalytics previewAnalytics = (PreviewAnalytics) localeProvider.get();
-        LoginFlowRouteFactory countFormatter = (LoginFlowRouteFactory) analyticsProvider.get();
-        return new OrderActor(orderInfo, autoRepository, router, stringMapper, deepLinkBuilder, routeFormatter, profileSource, previewAnalytics, countFormatter);
+        OrderInfo orderInfo = (OrderInfo) orderInfoProvider.get();
+        AutoRepository autoRepository = (AutoRepository) autoRepositoryProvider.get();
+        Router router = (Router) routerProvider.get();
+        BrowserRouteFactory browserRouteFactory = (BrowserRouteFactory) browserRouteFactoryProvider.get();
+        DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder) deepLinkBuilderProvider.get();
+        RouteFormatter routeFormatter = (RouteFormatter) routeFormatterProvider.get();
+        ProfileSource profileSource = (ProfileSource) profileSourceProvider.get();
+        PreviewAnalytics previewAnalytics = (PreviewAnalytics) previewAnalyticsProvider.get();
+        LoginFlowRouteFactory loginFlowRouteFactory = (LoginFlowRouteFactory) loginFlowRouteFactoryProvider.get();
+        return new OrderActor(orderInfo, autoRepository, router, browserRouteFactory, deepLinkBuilder, routeFormatter, profileSource, previewAnalytics, loginFlowRouteFactory);
     }
 
 }

@@ -10,25 +10,24 @@ import preview.OrderInfo;
  * Builds a new OrderBootstrap on each get() from the root params and three module outputs.
  */
 public final class OrderBootstrapFactory implements Provider<Object> {
-    public final Provider rootProvider;
-    public final Provider dataProvider;
-    public final Provider profileProvider;
-    public final Provider localeProvider;
+    public final Provider orderInfoProvider;
+    public final Provider autoRepositoryProvider;
+    public final Provider profileSourceProvider;
+    public final Provider previewAnalyticsProvider;
 
-    public OrderBootstrapFactory(Provider rootProvider, Provider dataProvider, Provider profileProvider, Provider localeProvider) {
-        this.rootProvider = rootProvider;
-        this.dataProvider = dataProvider;
-        this.profileProvider = profileProvider;
-        this.localeProvider = localeProvider;
+    public OrderBootstrapFactory(Provider orderInfoProvider, Provider autoRepositoryProvider, Provider profileSourceProvider, Provider previewAnalyticsProvider) {
+        this.orderInfoProvider = orderInfoProvider;
+        this.autoRepositoryProvider = autoRepositoryProvider;
+        this.profileSourceProvider = profileSourceProvider;
+        this.previewAnalyticsProvider = previewAnalyticsProvider;
     }
 
     @Override
     public final Object get() {
-        OrderInfo orderInfo = (OrderInfo) rootProvider.get();
-        AutoRepository autoRepository = (AutoRepository) dataProvider.get();
-        ProfileSource profileSource = (ProfileSource) profileProvider.get();
-        // localeProvider is cast to PreviewAnalytics, as in OrderActorFactory.
-        PreviewAnalytics previewAnalytics = (PreviewAnalytics) localeProvider.get();
+        OrderInfo orderInfo = (OrderInfo) orderInfoProvider.get();
+        AutoRepository autoRepository = (AutoRepository) autoRepositoryProvider.get();
+        ProfileSource profileSource = (ProfileSource) profileSourceProvider.get();
+        PreviewAnalytics previewAnalytics = (PreviewAnalytics) previewAnalyticsProvider.get();
         return new OrderBootstrap(orderInfo, autoRepository, profileSource, previewAnalytics);
     }
 
