@@ -10,9 +10,9 @@ import app.analytics.AnalyticsInteractor
  */
 interface AppComponent : Holder {
 
-    fun getNetworkClient(): ProfileSource
+    fun getProfileSource(): ProfileSource
 
-    fun getAnalytics(): AnalyticsInteractor
+    fun getAnalyticsInteractor(): AnalyticsInteractor
 
-    fun getDispatcher(): Router
+    fun getRouter(): Router
 }
