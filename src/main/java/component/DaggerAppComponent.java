@@ -271,12 +271,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public BottomNavigationContainerRouteFactory getRouter() {
+        public BottomNavigationContainerRouteFactory getBottomNavigationContainerRouteFactory() {
             return new BottomNavigationContainerRouteFactory();
         }
 
         @Override
-        public AnalyticsInteractor getConfig() {
+        public AnalyticsInteractor getAnalyticsInteractor() {
             return (AnalyticsInteractor) appTaskRunnerProvider.get();
         }
 
@@ -284,9 +284,9 @@ public final class DaggerAppComponent {
          * The routes of the screens in the app: the main screen, where the graph starts, first.
          */
         @Override
-        public Set<RouteRegistrar> getHttpClient() {
+        public Set<RouteRegistrar> getRouteRegistrars() {
             Set<RouteRegistrar> registrars = new LinkedHashSet<>();
-            registrars.add(getRouter());
+            registrars.add(getBottomNavigationContainerRouteFactory());
             registrars.add(new about.AboutNavigationInstaller());
             registrars.add(new app.login.LoginFlowRouteRegistrar());
             registrars.add(new passwordrecovery2.PasswordRecoveryRouteRegistrar());
@@ -303,22 +303,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Router getAnalytics() {
+        public Router getRouter() {
             return (Router) menuProvider.get();
         }
 
         @Override
-        public RaterCallbacks getNotifications() {
+        public RaterCallbacks getRaterCallbacks() {
             return (RaterCallbacks) profileStateProvider.get();
         }
 
         @Override
-        public ReportRouteFactory getDatabase() {
+        public ReportRouteFactory getReportRouteFactory() {
             return (ReportRouteFactory) feedProvider.get();
         }
 
         @Override
-        public PreviewRouteFactory getSessionStore() {
+        public PreviewRouteFactory getPreviewRouteFactory() {
             return (PreviewRouteFactory) optionsProvider.get();
         }
 
@@ -328,12 +328,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public session.PushIdRegistration getNetworkState() {
+        public session.PushIdRegistration getPushIdRegistration() {
             return (session.PushIdRegistration) statusStoreProvider.get();
         }
 
         @Override
-        public navigation.NavigationIntentFactory getLogger() {
+        public navigation.NavigationIntentFactory getNavigationIntentFactory() {
             return (navigation.NavigationIntentFactory) themeSourceProvider.get();
         }
 
@@ -365,12 +365,12 @@ public final class DaggerAppComponent {
         // The help tab, the web feedback page and the bad-feedback screen (app.di4.AppComponent).
 
         @Override
-        public RaterCallbacks getNetworkClient() {
-            return getNotifications();
+        public RaterCallbacks getHelpRaterCallbacks() {
+            return getRaterCallbacks();
         }
 
         @Override
-        public app.errors.ErrorTracker getAuthRepository() {
+        public app.errors.ErrorTracker getErrorTracker() {
             return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
         }
 
@@ -380,60 +380,60 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public app.profile.ProfileSource getResourceProvider() {
+        public app.profile.ProfileSource getHelpProfileSource() {
             return (app.profile.ProfileSource) profileRepositoryProvider.get();
         }
 
         @Override
-        public app.browser.BrowserRouteFactory getBrowserRouteBuilder() {
+        public app.browser.BrowserRouteFactory getBrowserRouteFactory() {
             return (app.browser.BrowserRouteFactory) filtersProvider.get();
         }
 
         @Override
-        public convert.Converter<ru.dalvenix.network.data.help.HelpTheme, radio.RadioButtonItem> getHelpThemeStore() {
+        public convert.Converter<ru.dalvenix.network.data.help.HelpTheme, radio.RadioButtonItem> getHelpThemeConverter() {
             return new obtevo.HelpThemeMapper();
         }
 
         @Override
-        public FeatureFlags getAdRepository() {
+        public FeatureFlags getHelpFeatureFlags() {
             return environmentProvider.get();
         }
 
         // The profile screen (profile.ProfileComponent) and the About screen (app.help.di.HelpComponent).
 
         @Override
-        public app.profile.ProfileSource provideEventRepository() {
+        public app.profile.ProfileSource provideProfileSource() {
             return (app.profile.ProfileSource) profileRepositoryProvider.get();
         }
 
         @Override
-        public app.errors.ErrorTracker provideReportRepository() {
+        public app.errors.ErrorTracker provideErrorTracker() {
             return (app.errors.ErrorTracker) appTaskRunnerProvider.get();
         }
 
         @Override
-        public ru.dalvenix.data.usecase.LogoutUseCase provideSessionRepository() {
-            return new ru.dalvenix.data.usecase.LogoutUseCase(provideEventRepository(), tokensRepository(),
+        public ru.dalvenix.data.usecase.LogoutUseCase provideLogoutUseCase() {
+            return new ru.dalvenix.data.usecase.LogoutUseCase(provideProfileSource(), tokensRepository(),
                     (app.search.SearchRepository) historyRepositoryProvider.get());
         }
 
         @Override
-        public Router provideApi() {
+        public Router provideRouter() {
             return (Router) menuProvider.get();
         }
 
         @Override
-        public app.browser.BrowserRouteFactory provideAuthApi() {
+        public app.browser.BrowserRouteFactory provideBrowserRouteFactory() {
             return (app.browser.BrowserRouteFactory) filtersProvider.get();
         }
 
         @Override
-        public app.login.LoginFlowRouteFactory provideStorage() {
+        public app.login.LoginFlowRouteFactory provideLoginFlowRouteFactory() {
             return (app.login.LoginFlowRouteFactory) loginProvider.get();
         }
 
         @Override
-        public AnalyticsInteractor providePreferencesManager() {
+        public AnalyticsInteractor provideAnalyticsInteractor() {
             return (AnalyticsInteractor) appTaskRunnerProvider.get();
         }
 
@@ -458,27 +458,27 @@ public final class DaggerAppComponent {
         private clickstream.analytics.ClickStreamAnalytics clickStreamAnalytics;
 
         @Override
-        public Router getAnalyticsTracker() {
-            return getAnalytics();
+        public Router getPreviewRouter() {
+            return getRouter();
         }
 
         @Override
-        public app.report.navigation.ReportRouteBuilder getDatabaseHelper() {
+        public app.report.navigation.ReportRouteBuilder getReportRouteBuilder() {
             return new app.report.navigation.ReportRouteBuilderImpl();
         }
 
         @Override
-        public app.format.CountFormatter getUserSession() {
-            return provideStorage();
+        public app.format.CountFormatter getCountFormatter() {
+            return provideLoginFlowRouteFactory();
         }
 
         @Override
-        public app.profile.ProfileSource getNetworkStatusProvider() {
+        public app.profile.ProfileSource getProfileSource() {
             return (app.profile.ProfileSource) profileRepositoryProvider.get();
         }
 
         @Override
-        public preview.OrderInfoFormatter getPollingRepository() {
+        public preview.OrderInfoFormatter getOrderInfoFormatter() {
             return new preview.OrderRouteFormatter();
         }
 
@@ -500,18 +500,18 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public app.text.StringMapper getDeeplinkHandler() {
-            return provideAuthApi();
+        public app.text.StringMapper getStringMapper() {
+            return provideBrowserRouteFactory();
         }
 
         @Override
-        public FeatureFlags getPaymentProvider() {
+        public FeatureFlags getFeatureFlags() {
             return environmentProvider.get();
         }
 
         @Override
-        public ReportRouteFactory getFeatureToggles() {
-            return getDatabase();
+        public ReportRouteFactory getPreviewReportRouteFactory() {
+            return getReportRouteFactory();
         }
 
         @Override
@@ -520,7 +520,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public synchronized clickstream.analytics.ClickStreamAnalytics getReportCache() {
+        public synchronized clickstream.analytics.ClickStreamAnalytics getClickStreamAnalytics() {
             if (clickStreamAnalytics == null) {
                 clickStreamAnalytics = new clickstream.analytics.ClickStreamTracker((eventbus.EventBus) taskRunnerProvider.get());
             }
@@ -537,7 +537,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.profile.ProfileSource orderProfileSource() {
-            return getNetworkStatusProvider();
+            return getProfileSource();
         }
 
         @Override
@@ -550,7 +550,7 @@ public final class DaggerAppComponent {
 
         @Override
         public Router orderRouter() {
-            return getAnalytics();
+            return getRouter();
         }
 
         @Override
@@ -576,7 +576,7 @@ public final class DaggerAppComponent {
         // The card payment (app.payment.di.PaymentComponent).
         @Override
         public Router cardPaymentRouter() {
-            return getAnalytics();
+            return getRouter();
         }
 
         @Override
@@ -586,7 +586,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.errors.ErrorTracker cardPaymentErrorTracker() {
-            return getConfig();
+            return getAnalyticsInteractor();
         }
 
         @Override
@@ -596,12 +596,12 @@ public final class DaggerAppComponent {
 
         // The SBOL payment (app.payment.screen.PaymentScreenDeps; its navigator is getNavigator above).
         @Override
-        public app.errors.ErrorTracker getResources() {
-            return getConfig();
+        public app.errors.ErrorTracker getPaymentErrorTracker() {
+            return getAnalyticsInteractor();
         }
 
         @Override
-        public app.auto.AutoRepository getStyleProvider() {
+        public app.auto.AutoRepository getAutoRepository() {
             return getPreviewRepository();
         }
 
@@ -617,7 +617,7 @@ public final class DaggerAppComponent {
 
         @Override
         public AnalyticsInteractor getPaymentAnalytics() {
-            return getConfig();
+            return getAnalyticsInteractor();
         }
 
         // The dashboard's and the reports list's dependencies (di.ApplicationComponent, ReportComponent);
@@ -679,12 +679,12 @@ public final class DaggerAppComponent {
         // sign-in, password recovery and change-password screens'.
         @Override
         public Router router() {
-            return getAnalytics();
+            return getRouter();
         }
 
         @Override
         public ReportRouteFactory reportRouteFactory() {
-            return getDatabase();
+            return getReportRouteFactory();
         }
 
         @Override
@@ -694,7 +694,7 @@ public final class DaggerAppComponent {
 
         @Override
         public AnalyticsInteractor analyticsInteractor() {
-            return getConfig();
+            return getAnalyticsInteractor();
         }
 
         @Override

@@ -17,10 +17,10 @@ import app.di.findComponent
 import app.di.findComponentProvider
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
-import help.data.RepositoryFactory
+import help.data.HelpFormViewModelFactory
 import help.model.HelpFormDetails
+import help.store.HelpBootstrapFactory
 import help.store.HelpActorFactory
-import help.store.HelpBootstrapperFactory
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Provider
@@ -83,35 +83,35 @@ class HelpFragment : BaseFragment() {
         val dispatch: (HelpAction) -> Unit = { action -> viewModel.dispatch(action) }
         // Builds the screen's dependency graph and the view model provider by hand
         val component = HelpFragmentComponent()
-        component.contextProvider = HelpFragmentComponent.ContextProvider(dependencies)
-        val apiProvider = HelpFragmentComponent.ApiProvider(dependencies)
-        val repositoryProvider = DoubleCheck.provider(RepositoryFactory(apiProvider, 1) as Provider<HelpFormViewModel>)
-        // The same repositoryProvider instance feeds both the actor factory and the bootstrapper
+        component.helpRepositoryProvider = HelpFragmentComponent.HelpRepositoryProvider(dependencies)
+        val helpThemeConverterProvider = HelpFragmentComponent.HelpThemeConverterProvider(dependencies)
+        val formViewModelProvider = DoubleCheck.provider(HelpFormViewModelFactory(helpThemeConverterProvider, 1) as Provider<HelpFormViewModel>)
+        // The same formViewModelProvider instance feeds both the actor factory and the bootstrap
         // factory.
-        component.repositoryProvider = repositoryProvider
-        val schedulersProvider = HelpFragmentComponent.SchedulersProvider(dependencies)
+        component.formViewModelProvider = formViewModelProvider
+        val profileSourceProvider = HelpFragmentComponent.ProfileSourceProvider(dependencies)
         val detailsFactory = InstanceFactory.createNullable(details)
-        val analyticsProvider = HelpFragmentComponent.AnalyticsProvider(dependencies)
-        val contextProvider = component.contextProvider
-        component.actorFactory = HelpActorFactory(
-            contextProvider,
-            repositoryProvider,
-            schedulersProvider,
+        val errorTrackerProvider = HelpFragmentComponent.ErrorTrackerProvider(dependencies)
+        val helpRepositoryProvider = component.helpRepositoryProvider
+        component.bootstrapFactory = HelpBootstrapFactory(
+            helpRepositoryProvider,
+            formViewModelProvider,
+            profileSourceProvider,
             detailsFactory,
-            analyticsProvider,
+            errorTrackerProvider,
         )
-        val fileUploaderProvider = HelpFragmentComponent.FileUploaderProvider(dependencies)
-        val errorHandlerProvider = HelpFragmentComponent.ErrorHandlerProvider(dependencies)
-        component.bootstrapperFactory = HelpBootstrapperFactory(
-            repositoryProvider,
-            contextProvider,
-            fileUploaderProvider,
-            errorHandlerProvider,
-            analyticsProvider,
+        val routerProvider = HelpFragmentComponent.RouterProvider(dependencies)
+        val browserRouteFactoryProvider = HelpFragmentComponent.BrowserRouteFactoryProvider(dependencies)
+        component.actorFactory = HelpActorFactory(
+            formViewModelProvider,
+            helpRepositoryProvider,
+            routerProvider,
+            browserRouteFactoryProvider,
+            errorTrackerProvider,
             0,
         )
         val dispatcherFactory = DispatcherFactory(InstanceFactory.create(dispatch), 1)
-        val storeFactory = StoreFactory(component.actorFactory, component.bootstrapperFactory, dispatcherFactory, 1)
+        val storeFactory = StoreFactory(component.bootstrapFactory, component.actorFactory, dispatcherFactory, 1)
         // Assigned last, once every factory it depends on exists.
         viewModelProvider = OrderFormPresenterFactory(storeFactory, 0)
     }
