@@ -58,7 +58,7 @@ fun WaitingReportScreen(
                 state.buttonText?.let { buttonText ->
                     Button(
                         title = buttonText.resolve(context),
-                        onClick = remember(dispatch) { OnDismissClick(dispatch) },
+                        onClick = remember(dispatch) { ButtonClickAction(dispatch) },
                         style = LocalThemeSpec.current.titleStyle,
                         modifier = Modifier.fillMaxWidth(),
                     )

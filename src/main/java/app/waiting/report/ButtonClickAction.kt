@@ -5,7 +5,7 @@ import app.payment.state.ScreenAction
 /**
  * Turns a ScreenAction callback into a no-argument click. It always sends OnButtonClick.
  */
-class OnDismissClick(
+class ButtonClickAction(
     private val onClick: (ScreenAction) -> Unit
 ) : () -> Unit {
     override fun invoke() {
