@@ -46,16 +46,16 @@ internal class PaymentByCardFragment : BaseFragment() {
             PaymentComponent::class.java
         )
         val routerProvider = RouterProvider(parentComponent, 2)
-        val reportParamsHolder = InstanceFactory.create(params)
+        val paramsFactory = InstanceFactory.create(params)
         val reportRouteBuilderProvider = ReportRouteBuilderProvider(parentComponent, 1)
         val errorTrackerProvider = ErrorTrackerProvider(parentComponent, 1)
-        // routerProvider and reportParamsHolder are shared by the use case and the preview interactor.
-        val paymentUseCase = PaymentActorProvider(routerProvider, reportParamsHolder, reportRouteBuilderProvider, errorTrackerProvider)
+        // routerProvider and paramsFactory are shared by the actor and the bootstrap providers.
+        val actorProvider = PaymentActorProvider(routerProvider, paramsFactory, reportRouteBuilderProvider, errorTrackerProvider)
         val pollingInteractorProvider = PaymentStatusPollingInteractorProvider(parentComponent, 1)
-        val previewInteractor = PaymentBootstrapProvider(routerProvider, reportParamsHolder, pollingInteractorProvider, 1)
-        val paymentRepository = PaymentStoreProvider(paymentUseCase, previewInteractor)
+        val bootstrapProvider = PaymentBootstrapProvider(routerProvider, paramsFactory, pollingInteractorProvider, 1)
+        val storeProvider = PaymentStoreProvider(actorProvider, bootstrapProvider)
 
-        viewModelProvider = ModuleProvider(paymentRepository, 2)
+        viewModelProvider = ModuleProvider(storeProvider, 2)
     }
 
     override fun onViewCreated(view: View) {
