@@ -75,26 +75,26 @@ fun OtpFooterRow() {
 }
 
 /**
- * Builds one annotated string in this order: the plain no-account text, a range tied to
- * SignInLinkListener, a space, then a range tied to SwitchLinkListener. Both ranges use the accent
+ * Builds one annotated string in this order: the plain agreement text, a range tied to
+ * TermsLinkListener, a space, then a range tied to PrivacyLinkListener. Both ranges use the accent
  * color.
  */
 @Composable
 fun SignInHintText(onAction: (AuthAction) -> Unit) {
     val accent = ThemeHolder.colors.accent.resolve(currentComposer)
     val linkStyles = TextLinkStyles(SpanStyle(color = accent))
-    val signInLink = remember(onAction) { SignInLinkListener(onAction) }
-    val switchLink = remember(onAction) { SwitchLinkListener(onAction) }
-    val noAccountText = stringResource(R.string.request_code_agreement)
-    val signInText = stringResource(R.string.request_code_terms_link)
-    val switchText = stringResource(R.string.request_code_privacy_link)
+    val termsLink = remember(onAction) { TermsLinkListener(onAction) }
+    val privacyLink = remember(onAction) { PrivacyLinkListener(onAction) }
+    val agreementText = stringResource(R.string.request_code_agreement)
+    val termsText = stringResource(R.string.request_code_terms_link)
+    val privacyText = stringResource(R.string.request_code_privacy_link)
     val text = buildAnnotatedString {
-        append("$noAccountText ")
-        withLink(LinkAnnotation.Clickable("", linkStyles, signInLink)) { append(signInText) }
+        append("$agreementText ")
+        withLink(LinkAnnotation.Clickable("", linkStyles, termsLink)) { append(termsText) }
         // The space is appended after the first range closes and before the second opens, so it
         // belongs to neither range.
         append(" ")
-        withLink(LinkAnnotation.Clickable("", linkStyles, switchLink)) { append(switchText) }
+        withLink(LinkAnnotation.Clickable("", linkStyles, privacyLink)) { append(privacyText) }
     }
     TextComposables.AnnotatedText(text, ThemeHolder.typography.label, Modifier.padding(24.dp))
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.text.LinkInteractionListener
 import app.auth.AuthAction
 
 /** The hint's first link: the user agreement. */
-class SignInLinkListener(private val onAction: (AuthAction) -> Unit) : LinkInteractionListener {
+class TermsLinkListener(private val onAction: (AuthAction) -> Unit) : LinkInteractionListener {
     override fun onClick(link: LinkAnnotation) = onAction(AuthAction.OpenUserAgreement)
 }
 
 /** The hint's second link: the privacy policy. */
-class SwitchLinkListener(private val onAction: (AuthAction) -> Unit) : LinkInteractionListener {
+class PrivacyLinkListener(private val onAction: (AuthAction) -> Unit) : LinkInteractionListener {
     override fun onClick(link: LinkAnnotation) = onAction(AuthAction.OpenPrivacyPolicy)
 }
