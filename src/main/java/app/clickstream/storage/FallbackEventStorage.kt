@@ -19,8 +19,8 @@ class FallbackEventStorage<T> internal constructor(
         /**
          * The exception type reports which storage failed.
          */
-        private fun reportFailure(k: EventStorage<*>, e: Throwable) {
-            if (k is FileEventStorage<*>) {
+        private fun reportFailure(storage: EventStorage<*>, e: Throwable) {
+            if (storage is FileEventStorage<*>) {
                 LogFacade.logException(FileStorageException(e))
             } else {
                 LogFacade.logException(InMemoryStorageException(e))
