@@ -12,11 +12,8 @@ import kotlin.math.max
 internal class PeriodicTimer @Inject constructor(private val schedulers: SchedulerProvider): Timer {
 
     private var disposable: Disposable? = null
-    private var intervalMillis: Long = TimeUnit.SECONDS.toMillis(60)
     private var callback: (() -> Unit)? = null
     private val running = AtomicBoolean(false)
-    @Suppress("UNCHECKED_CAST")
-    private var ticks: Observable<Long> = Observable.empty()
 
     override val isRunning: Boolean
         get() = running.get()
@@ -30,10 +27,9 @@ internal class PeriodicTimer @Inject constructor(private val schedulers: Schedul
         }
         running.set(true)
         callback = onTimeElapsed
-        intervalMillis = interval
         // Negative intervals are clamped, e.g. -500 becomes 0, for both initial delay and period.
         val source = Observable.interval(max(0L, interval), max(0L, interval), TimeUnit.MILLISECONDS, schedulers.scheduler())
-        ticks = source.subscribeOn(schedulers.scheduler())
+        val ticks = source.subscribeOn(schedulers.scheduler())
         disposable = ticks.subscribe({
             callback?.invoke()
         }, {
