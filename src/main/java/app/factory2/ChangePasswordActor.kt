@@ -103,8 +103,8 @@ class ChangePasswordActor @Inject constructor(
                             is TypedResult.Error -> {
                                 val error = result.error
 
-                                // The reducer reacts only to GenericClientErrorHttpError. Any
-                                // other error returns the previous state unchanged.
+                                // The reducer shows the error's message above the button and
+                                // stops the loading.
                                 emit(ApiFailure(error))
 
                                 LogFacade.logIllegalState("Change password error", result.toString())
@@ -134,7 +134,7 @@ class ChangePasswordActor @Inject constructor(
         }
     }.catch {
         // Catches failures from the whole flow above, including the network call and router. The
-        // store gets a generic message instead of an exception.
+        // store gets a generic message instead of an exception, and the reducer stops the loading.
         analyticsInteractor.logError(this@ChangePasswordActor::class.java.simpleName, it)
         LogFacade.logException(it)
 

@@ -7,7 +7,6 @@ import app.parcel2.MviStoreConfig
 import ui.button.ButtonItem
 import ru.dalvenix.items.inputitem.InputTextItem
 import ru.dalvenix.items.textitem.TextItem
-import ru.dalvenix.network.error.ApiError
 import ru.dalvenix.R
 import changepassword.ChangePasswordInternalAction
 import changepassword.ChangePasswordState
@@ -29,7 +28,7 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
         return when (action) {
             is ChangePasswordInternalAction.UpdateOldPassword -> lastReducedState.copy(oldPassword = action.text)
             is ChangePasswordInternalAction.UpdateNewPassword -> lastReducedState.copy(newPassword = action.text)
-            ChangePasswordInternalAction.LoadingStopped -> {
+            ChangePasswordInternalAction.LoadingStopped, is ChangePasswordInternalAction.ShowMessage -> {
                 val updatedList = items.apply {
                     // The list must hold a ButtonItem. With none, indexOfFirst gives -1 and
                     // get(-1) throws.
@@ -97,41 +96,33 @@ internal class ChangePasswordReducer : MviStoreConfig<ChangePasswordInternalActi
             }
             is ChangePasswordInternalAction.ApiFailure -> {
                 val error = action.error
-                var updatedList: MutableList<ListItem>
-                when (error) {
-                    is ApiError.GenericClientErrorHttpError -> {
-                        updatedList = items.toMutableList()
-                        with(updatedList) {
-                            // The server message replaces earlier red error lines and sits
-                            // directly above the button, pushing the button down one place.
-                            removeAll(IsRedErrorTextPredicate)
-                            val buttonItemIndex = indexOfFirst { it is ButtonItem }
-                            add(
-                                index = buttonItemIndex,
-                                element = TextItem(
-                                    error.defaultMessageResId,
-                                    null,
-                                    TextItem.TextSize.SMALL,
-                                    TextItem.TextColor.RED_ERROR,
-                                    text = error.message
-                                )
-                            )
-                        }
-                        // Loading is switched off here because the actor emits LoadingStopped only
-                        // on success.
-                        updatedList = updatedList.toMutableList().apply {
-                            val buttonItemIndex = indexOfFirst { it is ButtonItem }
-                            val buttonItem = get(buttonItemIndex) as ButtonItem
-                            set(
-                                index = buttonItemIndex,
-                                element = ButtonItem.copyWithLoading(buttonItem, false)
-                            )
-                        }
-                    }
-                    else -> {
-                        // Other API errors leave items and loading state as they were.
-                        return lastReducedState
-                    }
+                var updatedList: MutableList<ListItem> = items.toMutableList()
+                with(updatedList) {
+                    // The error's message (the server's, or the error's own text) replaces earlier
+                    // red error lines and sits directly above the button, pushing the button down
+                    // one place.
+                    removeAll(IsRedErrorTextPredicate)
+                    val buttonItemIndex = indexOfFirst { it is ButtonItem }
+                    add(
+                        index = buttonItemIndex,
+                        element = TextItem(
+                            error.defaultMessageResId,
+                            null,
+                            TextItem.TextSize.SMALL,
+                            TextItem.TextColor.RED_ERROR,
+                            text = error.message
+                        )
+                    )
+                }
+                // Loading is switched off here because the actor emits LoadingStopped only on
+                // success.
+                updatedList = updatedList.toMutableList().apply {
+                    val buttonItemIndex = indexOfFirst { it is ButtonItem }
+                    val buttonItem = get(buttonItemIndex) as ButtonItem
+                    set(
+                        index = buttonItemIndex,
+                        element = ButtonItem.copyWithLoading(buttonItem, false)
+                    )
                 }
 
                 lastReducedState.copy(items = updatedList)

@@ -83,6 +83,17 @@ class PasswordRulesTest {
     }
 
     @Test
+    fun changePasswordWithoutAConnectionStopsLoadingAndShowsTheNetworkError() {
+        val screen = changePassword()
+        g.server.addUser("driver@mail.ru", "old-pass1")
+        runBlocking { g.profiles.verifyOtp("driver@mail.ru", "old-pass1") }
+        g.server.stop()
+        screen.submit("old-pass1", "new-pass1")
+        awaitUntil { runCatching { screen.error().first }.getOrNull() == ru.dalvenix.network.R.string.network_error }
+        assertEquals(false, (screen.state.value.items.single { it is ButtonItem } as ButtonItem).loading)
+    }
+
+    @Test
     fun recoveryShowsABadEmailOnTheInputAndAnUnknownOneUnderTheButton() {
         val store = PasswordRecoveryProvider(
             Provider<PasswordRecoveryActor> { PasswordRecoveryActor(g.router, g.profiles, g.analytics) },
