@@ -43,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
 import radio.RadioButtonViewHolder
 import ru.dalvenix.R
@@ -296,6 +297,17 @@ class OrderJobsTest {
         val app = orderForm("XTA21099072766389").sbolForm("100%off@mail.ru")
         val params = app.screen.requireArguments().getParcelable<PaymentSbolOpenParams>("params")!!
         assertEquals("100%off@mail.ru", params.paySbolData.email)
+    }
+
+    @Test
+    fun focusingTheEmailFieldSuggestsDomainsForWhatItHolds() {
+        val app = orderForm("XTA21099072766390")
+        val email = app.holder<SuggestInputViewHolder>().input
+        email.clearFocus()
+        email.setText("driver@")
+        email.requestFocus()
+        app.settle()
+        assertTrue(ShadowListPopupWindow.getLatestListPopupWindow()?.isShowing == true)
     }
 
     companion object {

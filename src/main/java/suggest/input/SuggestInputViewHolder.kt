@@ -69,17 +69,18 @@ internal class SuggestInputViewHolder(
         super.onBind()
         input.setOnClickListener {
             if (!(item as InputTextContainerItem).isFocused) {
-                updateSuggestions((item as InputTextContainerItem).text)
                 (item as InputTextContainerItem).isFocused = true
+                updateSuggestions((item as InputTextContainerItem).text)
             }
         }
         input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            // Stored first: updateSuggestions shows the popup only for a focused item.
+            (item as InputTextContainerItem).isFocused = hasFocus
             if (hasFocus) {
                 updateSuggestions((item as InputTextContainerItem).text)
             } else {
                 popupWindow.dismiss()
             }
-            (item as InputTextContainerItem).isFocused = hasFocus
         }
     }
 
