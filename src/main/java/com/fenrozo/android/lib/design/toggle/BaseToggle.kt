@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.AbsSavedState
@@ -198,7 +199,28 @@ abstract class BaseToggle : AppCompatCheckBox, AppearanceTarget<ToggleState, Tog
     }
 
     internal class BaseToggleSavedState(val states: IntArray, @JvmField val superState: Parcelable) :
-        AbsSavedState(superState)
+        AbsSavedState(superState) {
+
+        // The super state goes first (AbsSavedState), then the drawable states.
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeIntArray(states)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.ClassLoaderCreator<BaseToggleSavedState> {
+                override fun createFromParcel(parcel: Parcel, loader: ClassLoader?): BaseToggleSavedState {
+                    val superState = parcel.readParcelable<Parcelable>(loader) ?: EMPTY_STATE
+                    return BaseToggleSavedState(parcel.createIntArray()!!, superState)
+                }
+
+                override fun createFromParcel(parcel: Parcel) = createFromParcel(parcel, null)
+
+                override fun newArray(size: Int) = arrayOfNulls<BaseToggleSavedState?>(size)
+            }
+        }
+    }
 
     companion object {
         val emptyState = intArrayOf()
