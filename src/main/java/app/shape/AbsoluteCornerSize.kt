@@ -1,7 +1,7 @@
 package app.shape
 
-import app.motion.Density
-import app.motion.dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import app.motion.isEqual
 
 /**

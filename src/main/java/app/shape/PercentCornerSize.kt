@@ -1,7 +1,7 @@
 package app.shape
 
 import app.geometry.minDimension
-import app.motion.Density
+import androidx.compose.ui.unit.Density
 import app.util.Preconditions
 
 /**
