@@ -83,8 +83,7 @@ object ThemeProvider {
                     // The color is resolved inside the body, so it follows LocalDarkTheme where
                     // the content is composed.
                     val color = backgroundColor.resolve(innerComposer)
-                    // 16L marks an unspecified color.
-                    if (color != 16L)
+                    if (color != androidx.compose.ui.graphics.Color.Unspecified)
                     {
                         // For a specified color, content runs inside a node whose modifier draws
                         // that color as background.
