@@ -55,9 +55,7 @@ public final class SessionDependencyProvider implements w9.e_2 {
                 Q_2.d(preferences);
                 return preferences;
             case 3:
-                // This uses defaultProfileSource(), not profileSource() as in
-                // ApiDependencyProvider and RepositoryDependencyProvider.
-                ProfileSource profileRepository = ((ApplicationComponent) this.source).defaultProfileSource();
+                ProfileSource profileRepository = ((ApplicationComponent) this.source).profileSource();
                 Q_2.d(profileRepository);
                 return profileRepository;
             default:
