@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 UploadingFileViewHolder obj = (UploadingFileViewHolder) owner;
-                obj.onCloseListener.invoke(obj.getItem().getId());
+                obj.getOnCloseListener().invoke(obj.getItem().getId());
                 return;
             default:
                 ReportInfoDialog reportDialog = (ReportInfoDialog) owner;

@@ -18,7 +18,7 @@ import ru.dalvenix.R
 
 class UploadingFileViewHolder(
 	parent:ViewGroup,
-	private val onCloseListener:TextChangedListener,
+	val onCloseListener:TextChangedListener,
 	private val onRetryListener:TextSubmitListener,
 ):ItemViewHolder<UploadingFileItem>(R.layout.upload_file_listitem,parent) {
 	private val previewImage:ImageView=findView(R.id.upload_file_preview)
