@@ -260,9 +260,9 @@ class InputEventHandler(
                         // Built from the value as it was before the command, so changes can be
                         // detected afterwards.
                         val selection = W_2(value, offsetMapping, layoutResult, undoManager)
-                        // The text is captured before the command runs, for the comparison below.
-                        val text = selection.g
                         commandAction.invoke(selection)
+                        // The text is read after the command ran, so its edits are compared below.
+                        val text = selection.g
                         // The change callback fires only when the selection or the text actually
                         // differs. Commands that change nothing emit no update.
                         if (!M_2.a(selection.f, value.b) || text != value.a) {
