@@ -137,7 +137,7 @@ internal class HelpActorProcessor(private val action: HelpAction, private val ac
                                 filesToProcess.add(metadata.filePath)
                             }
 
-                            // Rejected files are still listed, as InvalidMedia with their error.
+                            // Rejected files are still listed, as PreviewMedia (an error status) with their error.
                             // Accepted ones start as ScaleMedia at progress 0.
                             actor.formDelegate.formState.fileList.add(
                                 UploadingFile(
