@@ -124,7 +124,7 @@ class AvitoCallAdapterFactoryCoroutines @Inject constructor() :
             val apiError: ApiError2 = exception?.error ?: if (e is IOException) {
                 ApiError2.NoConnection(AppContextHolder.instance.getString(R.string.network_error), e)
             } else ApiError2.Unknown(AppContextHolder.instance.getString(
-                R.string.error_unknown), "", e)
+                R.string.unknown_error), "", e)
 
             return Response.success(
                 TypedResult.Failure(apiError)
