@@ -31,9 +31,9 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 UploadingFileViewHolder obj = (UploadingFileViewHolder) owner;
-                // Retry passes the file key, unlike close, which passes the item id. The cast
+                // Retry passes the file path, unlike close, which passes the item id. The cast
                 // assumes the item is an UploadingFileItem.
-                obj.onRetryListener.invoke(((UploadingFileItem) obj.getItem()).fileMetadata.fileKey);
+                obj.getOnRetryListener().invoke(((UploadingFileItem) obj.getItem()).getFileMetadata().getFilePath());
                 return;
             case 1:
                 Fragment fragment = (ContentFragment) owner;

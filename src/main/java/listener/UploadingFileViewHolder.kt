@@ -19,7 +19,7 @@ import ru.dalvenix.R
 class UploadingFileViewHolder(
 	parent:ViewGroup,
 	val onCloseListener:TextChangedListener,
-	private val onRetryListener:TextSubmitListener,
+	val onRetryListener:TextSubmitListener,
 ):ItemViewHolder<UploadingFileItem>(R.layout.upload_file_listitem,parent) {
 	private val previewImage:ImageView=findView(R.id.upload_file_preview)
 	private val titleView:TextView=findView(R.id.upload_file_name)
