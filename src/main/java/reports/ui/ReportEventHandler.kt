@@ -26,7 +26,7 @@ internal class ReportEventHandler(
                         val fragment = b as ReportListFragment
                         when (event) {
                             is ReportListEvent.LoadError -> {
-                                val context = fragment.reportListView.context
+                                val context = fragment.views.context
                                 Toast.makeText(
                                     context,
                                     context.getString(R.string.connection_error),
